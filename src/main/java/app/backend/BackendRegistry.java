@@ -1,0 +1,44 @@
+package app.backend;
+
+import android.content.Context;
+
+import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.gms.internal.measurement.E_2;
+
+import java.util.HashMap;
+
+/**
+ * Creates each transport backend on first request and caches it by name.
+ */
+public final class BackendRegistry {
+    public final BackendConfig config;
+
+    public final HashMap backends;
+
+    public final E_2 factoryProvider;
+
+    public BackendRegistry(Context context, BackendConfig config) {
+        E_2 factoryProvider = new E_2(context, 2);
+        this.backends = new HashMap();
+        this.factoryProvider = factoryProvider;
+        this.config = config;
+    }
+
+    /**
+     * The method is synchronized, so concurrent callers for one name get a single shared backend.
+     */
+    public final synchronized TransportBackend getBackend(String backendName) {
+        if (this.backends.containsKey(backendName)) {
+            return (TransportBackend) this.backends.get(backendName);
+        }
+        CctBackendFactory factory = factoryProvider.d(backendName);
+        if (factory == null) {
+            // An unknown name is not cached, so the factory is asked again on the next call.
+            return null;
+        }
+        BackendConfig backendConfig = this.config;
+        TransportBackend create = factory.create(new BackendCreationContext(backendConfig.applicationContext, backendConfig.wallClock, backendConfig.monotonicClock, backendName));
+        this.backends.put(backendName, create);
+        return create;
+    }
+}

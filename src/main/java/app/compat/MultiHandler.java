@@ -1,0 +1,891 @@
+package app.compat;
+
+import app.cache.AnimatedItemHolder;
+import app.cache.AnimatedLoader;
+import app.cache.CacheLoader;
+import app.cache.CacheMarker;
+import app.cache.CacheRequest;
+import app.cache.FetcherFactory;
+import app.cache.TimedCache;
+import app.cache.ViewAttachListener;
+
+import app.gallery2.GalleryFragment2;
+
+import app.screens.EditorStartTask;
+import app.screens.InterstitialManager;
+import app.screens.NativeAdManager;
+import app.screens.ShowInterstitialTask;
+
+import app.activityresult.ActivityResult;
+import app.activityresult.ActivityResultCallback;
+
+import app.dialogs.FontDownloadClickListener;
+import app.dialogs.FontDownloadDialog;
+import app.dialogs.UiUpdateRunnable;
+
+import app.task.TaskWrapper;
+
+import app.measurement.ConsentObserver;
+import app.measurement.ConsentReceiver;
+import app.measurement.ConsentStatus;
+import app.measurement.ConsentType;
+import app.measurement.DeepLinkTracker;
+import app.measurement.ResponseListener;
+import app.measurement.SessionState;
+import app.measurement.StatusTextFragment;
+import app.measurement.ThumbnailAdapter;
+
+import app.view.InsetsCompat;
+import app.view.InsetsSnapshot;
+import app.view.MenuListener;
+import app.view.ViewUtils;
+
+import app.provider.FeatureProvider;
+import app.provider.FeatureProviderApi26;
+import app.provider.FeatureProviderLegacy;
+import app.provider.WebViewFeatures;
+
+import app.analytics.AnalyticsLogger;
+
+import app.ads.ActionCallback;
+import app.ads.AdCallback;
+
+import app.loader.AdStore;
+import app.loader.DelayedRunnable;
+
+import app.adunits.LoadedAd;
+
+import app.requests.AdRequest;
+import app.requests.RequestListener;
+
+import app.actions.ActionDelegate;
+import app.actions.PanelCallback;
+
+import app.menu.MenuBuilder;
+import app.menu.MenuItemResolver;
+import app.menu.MenuPresenterCallback;
+import app.menu.SubMenu;
+
+import app.widget.Listener;
+import app.widget.MenuPresenter;
+
+import app.loading.LoadCallback;
+import app.views.ViewListener;
+import app.rewards.RewardHolder;
+import app.runnables.ResetRunnable;
+import app.graphics.InsetValues;
+import app.boundary.InvocationSupport;
+import app.web.MessageDispatcher;
+import app.web.MessagePayload;
+import app.callbacks.Callback;
+import app.items.ItemListener;
+import app.licenses.ItemClickListener;
+import app.licenses.LicenseAdapter;
+import app.navigation.InsetsHelper;
+import app.selection.ValueListener;
+import app.lifecycle.LifecycleAware;
+import app.mediation.InterstitialListenerDefaults;
+
+import android.app.Activity;
+import android.content.ContentProviderClient;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import androidx.fragment.app.H_2;
+
+import attitude.status.hindi.attitudestatushindishayari.Home;
+import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
+import attitude.status.hindi.attitudestatushindishayari.R;
+import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.navigation.NavigationView;
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.unity3d.mediation.LevelPlayAdError;
+import com.unity3d.mediation.LevelPlayAdInfo;
+import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener;
+
+import java.io.IOException;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One object implements many callback interfaces. `kind` picks the role it plays and `target`
+ * holds the object for that role. Each method casts `target` to the type its role expects, so a
+ * method meant for another kind throws ClassCastException.
+ */
+public class MultiHandler
+        implements WebMessageListenerBoundaryInterface,
+        LoadCallback,
+        OnUserEarnedRewardListener,
+        CacheMarker,
+        ViewAttachListener,
+        RequestListener,
+        LifecycleAware,
+        ConsentReceiver,
+        ConsentObserver,
+        ItemListener,
+        OnCompleteListener,
+        Callback,
+        WebViewFeatures,
+        LevelPlayInterstitialAdListener,
+        ActivityResultCallback,
+        LevelPlayNativeAdListener,
+        ValueListener,
+        Listener,
+        MenuItemResolver,
+        MenuListener,
+        MenuPresenterCallback
+{
+    // Selects the behaviour of the methods that depend on the wrapped object.
+    public final int kind;
+    /**
+     * Its type depends on `kind`. For kind 12 it can be null, because acquiring a provider client
+     * returns null when no provider matches the uri.
+     */
+    public Object target;
+
+    /**
+     * `target` stays null here, so any method that dereferences it throws NullPointerException
+     * until it is assigned.
+     */
+    public MultiHandler(int kind, boolean flag) {
+        this.kind = kind;
+    }
+
+    /**
+     * Always returns null, so callers must cope with having no provider.
+     */
+    public FeatureProvider getProviderForType(int i) {
+        return null;
+    }
+
+    public FeatureProvider getFeatureProvider(int i) {
+        return null;
+    }
+
+    /**
+     * Only 200, 204 and 304 count as success, and any IOException overrides the status. The
+     * checked flag is set before the body is read, so an empty or unparsable body still marks the
+     * deep link as checked.
+     */
+    @Override
+    public void onDeepLinkResponse(int i, IOException iOException, byte[] bArr) {
+        StatusTextFragment owner = (StatusTextFragment) target;
+        if ((i != 200 && i != 204 && i != 304) || iOException != null) {
+            ThumbnailAdapter log = owner.log;
+            StatusTextFragment.requireLog(log);
+            log.warning.logTwo(i, iOException, "Network Request for Deferred Deep Link failed. response, exception");
+            return;
+        }
+        SessionState state = owner.state;
+        DeepLinkTracker tracker = owner.tracker;
+        StatusTextFragment.requireComponent(state);
+        state.deepLinkChecked.set(true);
+        ThumbnailAdapter log = owner.log;
+        if (bArr == null || bArr.length == 0) {
+            StatusTextFragment.requireLog(log);
+            log.verbose.log("Deferred Deep Link response empty.");
+            return;
+        }
+        // This decodes with the platform default charset, which is UTF-8 on Android.
+        String str = new String(bArr);
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            // Missing keys read as empty strings instead of throwing, so a body without "deeplink"
+            // ends at the empty check below.
+            String deepLink = jSONObject.optString("deeplink", "");
+            if (TextUtils.isEmpty(deepLink)) {
+                StatusTextFragment.requireLog(log);
+                log.verbose.log("Deferred Deep Link is empty.");
+                return;
+            }
+            String gclid = jSONObject.optString("gclid", "");
+            String gbraid = jSONObject.optString("gbraid", "");
+            String gadSource = jSONObject.optString("gad_source", "");
+            // An absent timestamp is passed on as 0.0.
+            double timestamp = jSONObject.optDouble("timestamp", 0.0);
+            Bundle bundle = new Bundle();
+            StatusTextFragment.requireComponent(tracker);
+            StatusTextFragment trackerOwner = (StatusTextFragment) tracker.owner;
+            if (!TextUtils.isEmpty(deepLink)) {
+                // The link is accepted only if some installed activity handles a VIEW intent for
+                // it. Otherwise control falls through to the validation warning.
+                List<ResolveInfo> activities = trackerOwner.context.getPackageManager()
+                        .queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0);
+                if (activities != null && !activities.isEmpty()) {
+                    if (!TextUtils.isEmpty(gbraid)) {
+                        bundle.putString("gbraid", gbraid);
+                    }
+                    if (!TextUtils.isEmpty(gadSource)) {
+                        bundle.putString("gad_source", gadSource);
+                    }
+                    // gclid is always put, even when empty, while gbraid and gad_source are added
+                    // only when non-empty.
+                    bundle.putString("gclid", gclid);
+                    bundle.putString("_cis", "ddp");
+                    owner.events.logEvent("auto", bundle, "_cmp");
+                    // The campaign event is already logged at this point. The broadcast is sent
+                    // only when recordDeepLink returns true.
+                    if (!TextUtils.isEmpty(deepLink) && tracker.recordDeepLink(timestamp, deepLink)) {
+                        Intent intent = new Intent("android.google.analytics.action.DEEPLINK_ACTION");
+                        trackerOwner.context.sendBroadcast(intent);
+                    }
+                    // Returning here skips the validation-failure warning below.
+                    return;
+                }
+            }
+            StatusTextFragment.requireLog(log);
+            log.warning.logThree("Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
+        }
+        catch (JSONException ex) {
+            StatusTextFragment.requireLog(log);
+            log.error.logOne(ex, "Failed to parse the Deferred Deep Link response. exception");
+        }
+    }
+
+    /**
+     * Closing a submenu also closes its whole root menu before the presenter's callback, if any,
+     * is told.
+     */
+    @Override
+    public void onMenuClosing(MenuBuilder menu, boolean allMenusAreClosing) {
+        if (menu instanceof SubMenu) {
+            ((SubMenu) menu).parentMenu.getRootMenu().close(false);
+        }
+
+        MenuPresenterCallback callback = ((MenuPresenter) target).callback;
+        if (callback != null) {
+            callback.onMenuClosing(menu, allMenusAreClosing);
+        }
+    }
+
+    /**
+     * Releases the client acquired by the Context/Uri constructor. A null client, from a failed
+     * acquisition, is skipped.
+     */
+    @Override
+    public void close() {
+        ContentProviderClient contentProviderClient = (ContentProviderClient) target;
+        if (contentProviderClient != null) {
+            contentProviderClient.release();
+        }
+    }
+
+    @Override
+    public void onHttpResponse(String requestId, int i, IOException e, byte[] bArr, Map map) {
+        ((ResponseListener) target).onResponse(requestId, i, e, bArr, map);
+    }
+
+    /**
+     * The digest receives bArr followed by the 8 bytes of the Long in big-endian order, the
+     * ByteBuffer default. For example, 1 adds 00 00 00 00 00 00 00 01.
+     */
+    @Override
+    public void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
+        Long value = (Long) obj;
+        messageDigest.update(bArr);
+        // The 8-byte buffer is shared by every call. Locking keeps one caller's position reset and
+        // putLong from interleaving with another's.
+        synchronized ((ByteBuffer) target) {
+            ((Buffer) target).position(0);
+            messageDigest.update(((ByteBuffer) target).putLong(value.longValue()).array());
+        }
+    }
+
+    /**
+     * Kind 3 builds an AnimatedLoader over the holder. Every other kind gets a FetcherFactory
+     * backed by this object.
+     */
+    @Override
+    public CacheLoader createFactory(CacheRequest cacheRequest) {
+        switch (kind) {
+            case 3:
+                return new AnimatedLoader((AnimatedItemHolder) target, 1);
+            default:
+                return new FetcherFactory(this);
+        }
+    }
+
+    /**
+     * Returns false and leaves the view untouched when w rejects it.
+     */
+    @Override
+    public boolean dismissView(View view) {
+        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
+        if (swipeDismissBehavior.w(view)) {
+            // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
+            boolean isLayoutRtl = view.getLayoutDirection() == 1;
+
+            int i = swipeDismissBehavior.e;
+            boolean isRtl = (i == 0 && isLayoutRtl) || (i == 1 && !isLayoutRtl);
+
+            // Shifting by the full width moves the view out of its own bounds. The sign flips in
+            // the isRtl case.
+            ViewUtils.offsetHorizontal(view, isRtl ? -view.getWidth() : view.getWidth());
+            view.setAlpha(0.0f);
+
+            org.chromium.net.b_2 dismissListener = swipeDismissBehavior.b;
+            if (dismissListener != null) dismissListener.c(view);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Converts a WebView support-library message into a MessagePayload and hands it, with a reply
+     * peer, to the MessageDispatcher in `target`.
+     */
+    @Override
+    public void onPostMessage(WebView webView, InvocationHandler messageHandler, Uri uri, boolean isMainFrame, InvocationHandler replyObject) throws IllegalAccessException, InvocationTargetException, JSONException {
+        // Step 1: Extract boundary interface for the message
+        WebMessageBoundaryInterface messageBoundaryInterface =
+                (WebMessageBoundaryInterface) InvocationSupport.asInterface(WebMessageBoundaryInterface.class, messageHandler);
+
+        // Step 2: Extract web message ports from the message
+        InvocationHandler[] wrappedPorts = messageBoundaryInterface.getPorts();
+        // Ports keep their order, so index i here matches index i from getPorts. With no ports the
+        // array is empty.
+        TaskWrapper[] ports = new TaskWrapper[wrappedPorts.length];
+        for (int i = 0; i < wrappedPorts.length; i++) {
+            TaskWrapper taskWrapper = new TaskWrapper(7, false);
+            taskWrapper.port = (WebMessagePortBoundaryInterface) InvocationSupport.asInterface(WebMessagePortBoundaryInterface.class, wrappedPorts[i]);
+            ports[i] = taskWrapper;
+        }
+
+        // Step 3: Determine the message payload type
+        MessagePayload msg = null;
+        // Support is checked on every message. Without it, only the string data path is used.
+        if (FeatureSupport.MESSAGE_PAYLOAD.isWebViewSupported()) {
+            WebMessagePayloadBoundaryInterface messagePayloadBoundaryInterface =
+                    (WebMessagePayloadBoundaryInterface) InvocationSupport.asInterface(WebMessagePayloadBoundaryInterface.class, messageBoundaryInterface.getMessagePayload());
+            // Only type 0 (string) and type 1 (array buffer) are handled. Any other type leaves
+            // msg null and the message is dropped.
+            switch (messagePayloadBoundaryInterface.getType()) {
+                case 0:
+                    String stringData = messagePayloadBoundaryInterface.getAsString();
+                    msg = new MessagePayload(stringData, ports);
+                    break;
+                case 1:
+                    byte[] arrayBufferData = messagePayloadBoundaryInterface.getAsArrayBuffer();
+                    msg = new MessagePayload(arrayBufferData, ports);
+                    break;
+            }
+        } else {
+            // Without payload support only string data is available
+            String data = messageBoundaryInterface.getData();
+            msg = new MessagePayload(data, ports);
+        }
+
+        // Step 4: Skip if no valid message payload is created
+        if (msg == null) {
+            return;
+        }
+
+        // Step 5: Extract reply proxy for the message
+        JsReplyProxyBoundaryInterface boundaryInterfaceReplyProxy =
+                (JsReplyProxyBoundaryInterface) InvocationSupport.asInterface(JsReplyProxyBoundaryInterface.class, replyObject);
+
+        ReplyForwarder replyForwarder = new ReplyForwarder(boundaryInterfaceReplyProxy, 0);
+        PeerWrapper peerWrapper = (PeerWrapper) boundaryInterfaceReplyProxy.getOrCreatePeer(replyForwarder);
+
+        // Step 6: Dispatch the message along with the reply channel
+        MessageDispatcher messageDispatcher = (MessageDispatcher) target;
+        messageDispatcher.onMessage(webView, msg, uri, isMainFrame, peerWrapper);
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        ((RewardHolder) target).listener.onUserEarnedReward();
+    }
+
+    @Override
+    public void onViewAttached(ViewListener viewListener) {
+    }
+
+    /**
+     * The selection is fixed to "query = ?", so selectionArgs must hold exactly one value.
+     */
+    @Override
+    public Cursor queryFonts(Uri uri, String[] projection, String[] selectionArgs) {
+        ContentProviderClient contentProviderClient = (ContentProviderClient) target;
+        // Callers must handle null here and on RemoteException below.
+        if (contentProviderClient == null) {
+            return null;
+        }
+        try {
+            return contentProviderClient.query(uri, projection, "query = ?", selectionArgs, null, null);
+        } catch (RemoteException e) {
+            Log.w("FontsProvider", "Unable to query the content provider", e);
+            return null;
+        }
+    }
+
+    /**
+     * Loads the license menu from the package named by the task's result, falling back to this
+     * app's own package when the task failed.
+     */
+    @Override
+    public void onComplete(Task task) {
+        OssLicensesMenuActivity ossLicensesMenuActivity = (OssLicensesMenuActivity) target;
+        String packageNameFallback = ossLicensesMenuActivity.getPackageName();
+        // No content view is set on an activity that is already finishing or destroyed.
+        if (ossLicensesMenuActivity.isDestroyed() || ossLicensesMenuActivity.isFinishing()) {
+            return;
+        }
+        ossLicensesMenuActivity.l = TaskWrapper.resourcesFor(ossLicensesMenuActivity, task.isSuccessful() ? (String) task.getResult() : packageNameFallback);
+        LayoutInflater layoutInflater = ossLicensesMenuActivity.getLayoutInflater();
+        S1_2 layoutSource = ossLicensesMenuActivity.l;
+        Resources resources = (Resources) layoutSource.b;
+        // The layout and the list id are looked up by name in the resolved package's Resources,
+        // not through this app's R.
+        ossLicensesMenuActivity.setContentView(layoutInflater.inflate(resources.getXml(resources.getIdentifier("libraries_social_licenses_license_menu_activity",
+                "layout", (String) layoutSource.c)), null, false));
+        S1_2 listSource = ossLicensesMenuActivity.l;
+        ossLicensesMenuActivity.i = (ListView) ossLicensesMenuActivity.findViewById(((Resources) listSource.b).getIdentifier("license_list", "id", (String) listSource.c));
+        LicenseAdapter arrayAdapter = new LicenseAdapter(ossLicensesMenuActivity, ossLicensesMenuActivity);
+        ossLicensesMenuActivity.j = arrayAdapter;
+        ossLicensesMenuActivity.i.setAdapter(arrayAdapter);
+        ossLicensesMenuActivity.i.setOnItemClickListener(new ItemClickListener(this, 0));
+    }
+
+    @Override
+    public void onAdLoadFailed(LevelPlayAdError levelPlayAdError) {
+    }
+
+    @Override
+    public void onAdLoaded(LevelPlayAdInfo levelPlayAdInfo) {
+    }
+
+    @Override
+    public void onAdDisplayed(LevelPlayAdInfo levelPlayAdInfo) {
+        ShowInterstitialTask task = (ShowInterstitialTask) this.target;
+        AnalyticsLogger.logEvent(((Activity) task.manager.activityRef.get()).getApplicationContext(), "sowSucesIronInt");
+    }
+
+    @Override
+    public void onAdImpression(LevelPlayNativeAd levelPlayNativeAd, AdInfo adInfo) {
+    }
+
+    /**
+     * The showing flag is cleared first. Then the listener is notified, the loading dialog is
+     * dismissed only when showLoading is set, and a retry is scheduled before markShown.
+     */
+    @Override
+    public void onAdClosed(LevelPlayAdInfo levelPlayAdInfo) {
+        InterstitialListenerDefaults.onAdClosed(this, levelPlayAdInfo);
+        AnalyticsLogger.showing = false;
+        ShowInterstitialTask task = (ShowInterstitialTask) this.target;
+        AnalyticsLogger.logEvent(((Activity) task.manager.activityRef.get()).getApplicationContext(), "dismisIronInt");
+        AdCallback adCallback = task.listener;
+        if (adCallback != null) {
+            adCallback.onAdDismissed();
+        }
+        if (task.manager.showLoading) {
+            InterstitialManager.dismissDialog(task.manager);
+        }
+        task.manager.scheduleRetry(25000);
+        task.manager.markShown();
+    }
+
+    @Override
+    public void onAdClicked(LevelPlayNativeAd levelPlayNativeAd, AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdInfoChanged(LevelPlayAdInfo levelPlayAdInfo) {
+        InterstitialListenerDefaults.onAdInfoChanged(this, levelPlayAdInfo);
+    }
+
+    /**
+     * The previous native ad is destroyed before the new one is stored, so the manager holds at
+     * most one.
+     */
+    @Override
+    public void onAdLoaded(LevelPlayNativeAd levelPlayNativeAd, AdInfo adInfo) {
+        Log.d("SquareAdManager", "iron native loaded");
+        NativeAdManager manager = (NativeAdManager) this.target;
+        LevelPlayNativeAd previousAd = manager.nativeAd;
+        if (previousAd != null) {
+            previousAd.destroyAd();
+            manager.nativeAd = null;
+        }
+        manager.nativeAd = levelPlayNativeAd;
+        ActionCallback callback = manager.callback;
+        if (callback != null) {
+            callback.onNativeAdLoaded(levelPlayNativeAd);
+        }
+    }
+
+    @Override
+    public void onAdClicked(LevelPlayAdInfo levelPlayAdInfo) {
+        InterstitialListenerDefaults.onAdClicked(this, levelPlayAdInfo);
+    }
+
+    @Override
+    public void onAdLoadFailed(LevelPlayNativeAd levelPlayNativeAd, IronSourceError ironSourceError) {
+        // Exceptions from logging or loadNext are swallowed so they never escape into the SDK
+        // callback.
+        try {
+            Log.d("SquareAdManager", "iron native failed " + ironSourceError.getErrorMessage());
+            ((NativeAdManager) this.target).loadNext();
+        }
+        catch (Exception ex) {}
+    }
+
+    @Override
+    public void onAdLoaded() {
+        DelayedRunnable delayedRunnable = (DelayedRunnable) this.target;
+        ((AdStore) delayedRunnable.store).ads.put(((AdRequest) delayedRunnable.request).key, (LoadedAd) delayedRunnable.ad);
+    }
+
+    /**
+     * Runs the same teardown as onAdClosed, and also destroys and clears facebookInterstitial.
+     */
+    @Override
+    public void onAdDisplayFailed(LevelPlayAdError levelPlayAdError, LevelPlayAdInfo levelPlayAdInfo) {
+        InterstitialListenerDefaults.onAdDisplayFailed(this, levelPlayAdError, levelPlayAdInfo);
+        AnalyticsLogger.showing = false;
+        ShowInterstitialTask task = (ShowInterstitialTask) this.target;
+        AnalyticsLogger.logEvent(((Activity) task.manager.activityRef.get()).getApplicationContext(), "sowFeldIronInt");
+        task.manager.facebookInterstitial.destroy();
+        task.manager.facebookInterstitial = null;
+        AdCallback adCallback = task.listener;
+        if (adCallback != null) {
+            adCallback.onAdDismissed();
+        }
+        if (task.manager.showLoading) {
+            InterstitialManager.dismissDialog(task.manager);
+        }
+        task.manager.scheduleRetry(25000);
+        task.manager.markShown();
+    }
+
+    @Override
+    public void onActivityResult(Object activityResultC) {
+        ActivityResult respondToActivityResult = (ActivityResult) activityResultC;
+
+        // -1 is Activity.RESULT_OK. A result without an "id" extra reads as -1 and never triggers
+        // the reload.
+        if (respondToActivityResult.resultCode == -1) {
+            if (respondToActivityResult.data != null) {
+                if (respondToActivityResult.data.getIntExtra("id", -1) == 15) {
+                    ((Home) this.target).reloadContent();
+                }
+            }
+        }
+    }
+
+    /**
+     * Any code not listed below stores UNSET for the type.
+     */
+    public void setStatusFromCode(ConsentType type, int statusCode) {
+        ConsentStatus status = ConsentStatus.UNSET;
+        switch (statusCode) {
+            case -30:
+                status = ConsentStatus.TCF;
+                break;
+            case -20:
+                status = ConsentStatus.API;
+                break;
+            case -10:
+                status = ConsentStatus.MANIFEST;
+                break;
+            case 0:
+                status = ConsentStatus.API;
+                break;
+            case 30:
+                status = ConsentStatus.INITIALIZATION;
+                break;
+        }
+        ((EnumMap) this.target).put(type, status);
+    }
+
+    /**
+     * For kind 9, this is "1" followed by one status code per ConsentType in enum declaration
+     * order, with missing entries written as UNSET. The result therefore always has a fixed type
+     * order, whatever was stored.
+     */
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 9:
+                StringBuilder sb = new StringBuilder("1");
+                for (ConsentType type : ConsentType.values()) {
+                    ConsentStatus status = (ConsentStatus) ((EnumMap) this.target).get(type);
+                    if (status == null) status = ConsentStatus.UNSET;
+                    sb.append(status.code);
+                }
+                return sb.toString();
+
+            default:
+                return super.toString();
+        }
+    }
+
+    public void setStatus(ConsentType consentType, ConsentStatus consentStatus) {
+        ((EnumMap) this.target).put(consentType, consentStatus);
+    }
+
+    /**
+     * The rectangle is allocated once and then reused on every insets pass.
+     */
+    @Override
+    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
+        NavigationView navigationView = (NavigationView) this.target;
+        if (navigationView.b == null) {
+            navigationView.b = new Rect();
+        }
+        navigationView.b.set(insetsCompat.left(), insetsCompat.top(), insetsCompat.right(), insetsCompat.bottom());
+        InsetsHelper helper = navigationView.i;
+        int top = insetsCompat.top();
+        // The header's top padding is recomputed only when the top inset changes. The bottom
+        // padding below is applied on every pass.
+        if (helper.topInset != top) {
+            helper.topInset = top;
+            // The header only gets the top inset when the menu is empty and top padding is enabled.
+            boolean noTopPadding = (helper.menuView.getChildCount() > 0) || !helper.padTopInset;
+            int topPadding = noTopPadding ? 0 : helper.topInset;
+            View header = helper.header;
+            header.setPadding(0, topPadding, 0, header.getPaddingBottom());
+        }
+
+        View header = helper.header;
+        header.setPadding(0, header.getPaddingTop(), 0, insetsCompat.bottom());
+        ViewUtils.dispatchApplyInsets(helper.menuView, insetsCompat);
+        InsetsSnapshot snapshot = insetsCompat.impl;
+        navigationView.setWillNotDraw(snapshot.insets().equals(InsetValues.NONE) || navigationView.a == null);
+        // Posting an invalidate lets a changed draw setting take effect on the next frame.
+        navigationView.postInvalidateOnAnimation();
+        return snapshot.consumed();
+    }
+
+    /**
+     * `ready` acts as a debounce. While it is false, every selection returns false. It is cleared
+     * here, and the ResetRunnable is posted 500 ms later.
+     */
+    @Override
+    public boolean onMenuItemSelected(MenuItem menuItem) {
+        StatusSaverActivity statusSaverActivity = (StatusSaverActivity) target;
+        if (!statusSaverActivity.ready) {
+            return false;
+        } else {
+            InterstitialManager.getInstance().cancelPending();
+            statusSaverActivity.ready = false;
+            // The no-argument Handler binds to the current thread's Looper, so this must run on a
+            // looper thread.
+            new Handler().postDelayed(new ResetRunnable(statusSaverActivity, 15), 500L);
+            statusSaverActivity.invalidateOptionsMenu();
+            if (menuItem.getItemId() == R.id.menu_change_status) {
+                if (statusSaverActivity.currentTab == 1) {
+                    // Re-selecting the current tab returns false, but the pending interstitial is
+                    // already cancelled and ready is already cleared.
+                    return false;
+                } else {
+                    statusSaverActivity.currentTab = 1;
+                    statusSaverActivity.showStatusTab();
+                    statusSaverActivity.emptyView.setVisibility(View.VISIBLE);
+                    return true;
+                }
+            } else if (menuItem.getItemId() == R.id.menu_gallary) {
+                if (statusSaverActivity.currentTab == 2) {
+                    return false;
+                } else {
+                    statusSaverActivity.currentTab = 2;
+                    H_2 fm = statusSaverActivity.f();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+                    transaction.i(R.id.container, new GalleryFragment2());
+                    transaction.d(false);
+                    statusSaverActivity.emptyView.setVisibility(View.GONE);
+                    return true;
+                }
+            } else {
+                // Any other item is reported as handled without changing tabs.
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public String getText() {
+        return (String) this.target;
+    }
+
+    public boolean onCommand(int i, int i2, Bundle bundle) {
+        return false;
+    }
+
+    /**
+     * These names advertise the listener and array-buffer payloads that onPostMessage handles.
+     */
+    @Override
+    public String[] getSupportedFeatures() {
+        return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
+    }
+
+    @Override
+    public boolean onMenuItemAction(MenuBuilder menuBuilder, MenuItem menuItem) {
+        return false;
+    }
+
+    /**
+     * The root menu returns false. Any other menu is cast to SubMenu, and its item id is recorded
+     * before the callback is consulted.
+     */
+    @Override
+    public boolean onMenuChanged(MenuBuilder menuBuilder) {
+        if (menuBuilder == ((MenuPresenter) this.target).menu) {
+            return false;
+        }
+        ((MenuPresenter) this.target).openSubMenuId = ((SubMenu) menuBuilder).item.itemId;
+        MenuPresenterCallback callback = ((MenuPresenter) this.target).callback;
+        return callback != null && callback.onMenuChanged(menuBuilder);
+    }
+
+    /**
+     * A showing menu reports the panel closed. Otherwise it opens only if onPreparePanel approves.
+     */
+    @Override
+    public void onMenuVisibilityChanged(MenuBuilder menuBuilder) {
+        PanelCallback panelCallback = ((ActionDelegate) this.target).callback;
+        if (((ActionDelegate) this.target).bar.widget.isMenuShowing()) {
+            panelCallback.onPanelClosed(108, menuBuilder);
+        }
+        else if (panelCallback.onPreparePanel(0, null, menuBuilder)) {
+            panelCallback.onMenuOpened(108, menuBuilder);
+        }
+    }
+
+    public void runPending() {
+        ((androidx.fragment.app.s_2) target).d.N();
+    }
+
+    /**
+     * The timeout callback is removed first so it cannot fire after completion. The task is
+     * cancelled before its field is cleared.
+     */
+    public void onDownloadComplete() {
+        FontDownloadClickListener listener = (FontDownloadClickListener) target;
+        FontDownloadDialog dialog = listener.dialog;
+        dialog.handler.removeCallbacks(dialog.timeoutTask);
+        ImageEditor editor = (ImageEditor) listener.source.host;
+        editor.downloadTask.cancel();
+        editor.downloadTask = null;
+        editor.refreshText();
+        editor.runOnUiThread(new EditorStartTask(editor, 1));
+        dialog.activity.runOnUiThread(new UiUpdateRunnable(this, 0));
+    }
+
+    /**
+     * Copying into a fresh EnumMap accepts an empty source, which new EnumMap(Map) rejects for
+     * non-EnumMap input. Later changes to either map stay separate.
+     */
+    public MultiHandler(EnumMap map) {
+        kind = 9;
+        target = new EnumMap(ConsentType.class);
+        ((EnumMap<ConsentType, ConsentStatus>) target).putAll(map);
+    }
+
+    /**
+     * `kind` picks the target: 4 gets a TimedCache, 7 the 8-byte buffer used by updateDigest, 9 an
+     * empty consent map, and 15 a provider chosen by API level. Every other kind gets an
+     * AnimatedItemHolder.
+     */
+    public MultiHandler(int kind){
+        super();
+        this.kind = kind;
+
+        if (kind == 4) {
+            this.target = new TimedCache(500L);
+            return;
+        }
+
+        if (kind == 7) {
+            this.target = ByteBuffer.allocate(8);
+            return;
+        }
+
+        if (kind == 9) {
+            this.target = new EnumMap(ConsentType.class);
+            return;
+        }
+
+        if (kind == 15) {
+            if (Build.VERSION.SDK_INT >= 26) {
+                this.target = new FeatureProviderApi26(this);
+                return;
+            }
+            else {
+                this.target = new FeatureProviderLegacy(this);
+                return;
+            }
+        }
+
+        this.target = new AnimatedItemHolder(7);
+    }
+
+    public MultiHandler(Object object, int kind){
+        super();
+        this.kind = kind;
+        this.target = object;
+    }
+
+    /**
+     * An unstable client means the provider's process dying does not kill this one. The client is
+     * null when no provider matches, which close and queryFonts allow for.
+     */
+    public MultiHandler(Context context, Uri uri){
+        super();
+        this.kind = 12;
+        this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
+    }
+
+    /**
+     * `target` must be a ContentResolver, so this works only for kinds built with one.
+     */
+    @Override
+    public com.bumptech.glide.load.data.e_2 createDataFetcher(Uri uri) {
+        return new com.bumptech.glide.load.data.m_2(1, uri, (ContentResolver) target);
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewStub;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+import holder.DialogHolder;
+
+public final class DialogInflateListener implements ViewStub.OnInflateListener {
+    public final int kind;
+    public final DialogHolder dialogState;
+
+    public DialogInflateListener(DialogHolder dialogHolder, int kind) {
+        this.kind = kind;
+        this.dialogState = dialogHolder;
+    }
+
+    @Override
+    public final void onInflate(ViewStub stub, View mInflatedView) {
+        switch (this.kind) {
+            case 0:
+                DialogHolder dialogHolder = this.dialogState;
+                Dialog dialog = (Dialog) dialogHolder.dialog;
+                // Kind 0 wires the buttons only when the dialog is null or showing. It first sets
+                // the window to full width (-1) and wrap-content height (-2).
+                if (dialog == null || dialog.isShowing()) {
+                    Dialog dialog2 = (Dialog) dialogHolder.dialog;
+                    if (dialog2 != null && dialog2.getWindow() != null) {
+                        ((Dialog) dialogHolder.dialog).getWindow().setLayout(-1, -2);
+                    }
+                    mInflatedView.findViewById(R.id.privacy_button).setOnClickListener(new PrivacyInflateClickListener(this));
+                    mInflatedView.findViewById(R.id.content_button).setOnClickListener(new ContentInflateClickListener(this));
+                    return;
+                }
+                return;
+            default:
+                // Any other kind wires only the share view.
+                mInflatedView.findViewById(R.id.want_to_share_views).setOnClickListener(new LikedSavedClickListener(this));
+                return;
+        }
+    }
+}

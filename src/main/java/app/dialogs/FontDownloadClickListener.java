@@ -1,0 +1,56 @@
+package app.dialogs;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+import com.facebook.ads.internal.dynamicloading.a_2;
+
+import app.compat.MultiHandler;
+
+import fonts.FontCallback;
+
+import res.DrawableCompat;
+import res.DrawableCompatState;
+
+import app.screens.InterstitialManager;
+
+public final class FontDownloadClickListener implements View.OnClickListener {
+    public final FontDownloadDialog dialog;
+    public final FontCallback downloadListener;
+    public final String[] fontNames;
+
+    public FontDownloadClickListener(FontDownloadDialog fontDownloadDialog, FontCallback fontCallback, String[] fontNames) {
+        this.dialog = fontDownloadDialog;
+        this.downloadListener = fontCallback;
+        this.fontNames = fontNames;
+    }
+
+    @Override
+    public void onClick(View v) {
+        FontDownloadDialog fontDownloadDialog = this.dialog;
+        // The status text stops reacting to taps while the download runs.
+        fontDownloadDialog.statusText.setClickable(false);
+        InterstitialManager.getInstance().incrementShownCount();
+        fontDownloadDialog.statusText.setText(fontDownloadDialog.activity.getString(R.string.downloading_fonts));
+        // -16777216 is 0xFF000000, opaque black.
+        fontDownloadDialog.statusText.setTextColor(-16777216);
+        TextView textView = fontDownloadDialog.statusText;
+        Resources resources = fontDownloadDialog.activity.getResources();
+        ThreadLocal cache = DrawableCompatState.cache;
+        textView.setBackground(DrawableCompat.a(resources, R.drawable.rounded_ripple_white, null));
+        fontDownloadDialog.progressBar.setVisibility(0);
+        // Any running download is interrupted before the field is replaced by a new thread.
+        Thread thread = fontDownloadDialog.downloadThread;
+        if (thread != null && thread.isAlive()) {
+            fontDownloadDialog.downloadThread.interrupt();
+        }
+        MultiHandler multiHandler = new MultiHandler(this, 22);
+        fontDownloadDialog.downloadThread = new a_2(fontDownloadDialog, multiHandler, this.fontNames);
+        fontDownloadDialog.downloadThread.start();
+        // Progress updates are posted only after the new thread has started.
+        fontDownloadDialog.handler.post(fontDownloadDialog.updateTask);
+    }
+}

@@ -1,0 +1,1062 @@
+package app.dispatch;
+
+import app.cache.AssetPathLoader;
+import app.cache.AssetStreamSource;
+import app.cache.ContentUriLoader;
+import app.cache.LoaderRegistry;
+import app.cache.LogSource;
+import app.cache.ResourceLoader;
+import app.cache.StatusAdapter;
+import app.cache.UriStreamSource;
+
+import app.bytes.ByteReader;
+import app.bytes.EndOfStreamException;
+
+import app.compat.MultiHandler;
+
+import app.measurement.LevelMap;
+import app.measurement.LogForwarder;
+import app.measurement.MeasurementHost;
+import app.measurement.SessionManager;
+import app.measurement.SessionPrefs;
+
+import app.fonts.ContentQuery;
+
+import app.view.InsetsData;
+import app.view.InsetsListener;
+import app.view.MenuEntryProvider;
+import app.view.ViewHelper;
+
+import app.access.ViewCommand;
+
+import app.screens.AdFinishListener;
+import app.screens.QuotesLoadTask;
+import app.screens.InterstitialManager;
+import app.screens.HomeTimer;
+
+import android.app.ActivityManager;
+import android.content.ContentProviderClient;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.A_2;
+import androidx.lifecycle.C_2;
+
+import attitude.status.hindi.attitudestatushindishayari.QuotesPage;
+import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
+
+import app.gallery.FeedAdapter;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.oss.licenses.OssLicensesActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.navigation.NavigationView;
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
+
+import app.delegate.ContextHolder;
+
+import app.task.ResourceBundleFactory;
+import app.task.TaskDispatcher;
+
+import app.common.AnalyticsLogger;
+
+import app.ads.BannerAdCallback;
+import app.ads.LevelPlayAdCallback;
+import app.ads.NativeAdCallback;
+
+import app.animation.CompositionParser;
+import app.animation.ParseResult;
+
+import app.eventlog.LogEmitter;
+
+import app.licenses.LicenseEntry;
+
+import app.logging.DebugLog;
+
+import app.options.Options;
+
+import app.resources.ColorCompat;
+import app.resources.StorageDirs;
+
+import app.signal.CancelListener;
+
+import app.util.Ordinals;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.ZipInputStream;
+
+import app.menu.MenuCallback;
+import app.menu.MenuModel;
+
+import app.nav.ItemSelectListener;
+
+import app.widget.FitWindowsApi29;
+import app.widget.MenuSelectionListener;
+import app.widget.OverflowPresenter;
+import app.widget.ViewFitHelper;
+
+/**
+ * One object that implements many callback interfaces. Each method casts target to the type it
+ * expects, so a wrapper built for one role throws ClassCastException if it is called in another
+ * role. kind selects the branch where a method handles several roles.
+ */
+public class DispatchWrapper
+        implements
+        StatusAdapter,
+        AssetStreamSource,
+        UriStreamSource,
+        ByteReader,
+        CancelListener,
+        OnCompleteListener,
+        NativeAdCallback,
+        BannerAdCallback,
+        AdFinishListener,
+        LevelPlayAdCallback,
+        C_2,
+        ContentQuery,
+        ViewCommand,
+        InsetsListener,
+        MenuSelectionListener,
+        MenuCallback {
+
+    /**
+     * 26 is checked in the menu callbacks, 16 in the ad callbacks and 2 in createLoader. Any other
+     * value takes the default branch.
+     */
+    public final int kind;
+
+    public Object target;
+
+
+    public DispatchWrapper(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public DispatchWrapper(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Copies source.data into a new map and wraps it read-only. Later changes to source.data are
+     * not visible through target.
+     */
+    public DispatchWrapper(CacheHelper source) {
+        this.kind = 19;
+        this.target = Collections.unmodifiableMap(new HashMap<>((HashMap) source.data));
+    }
+
+    public DispatchWrapper(CacheHelper cache, Options options) {
+        this.kind = 0;
+        this.target = cache;
+    }
+
+    /**
+     * Opens the preferences with kind 21. The marker lives in the no-backup dir, so it is absent
+     * on first run and again after a restore.
+     */
+    public DispatchWrapper(Context context) {
+        this.kind = 21;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.target = sharedPreferences;
+        File noBackupDir = StorageDirs.noBackupDir(context);
+        File marker = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
+        // The marker lives in the no-backup dir, so it is missing after a restore from backup
+        if (!marker.exists()) {
+            try {
+                // createNewFile is true only for the call that actually creates the marker, so
+                // this check runs once per install or restore. Preferences that already hold
+                // values at that point came from a backup and are cleared. An IOException keeps
+                // them and logs only at debug level.
+                if (marker.createNewFile()) {
+                    boolean empty;
+                    // Locks on this, like clearPreferences, so the check and the clearing do not
+                    // interleave with each other.
+                    synchronized (this) {
+                        empty = sharedPreferences.getAll().isEmpty();
+                    }
+                    if (!empty) {
+                        Log.i("FirebaseMessaging", "App restored, clearing state");
+                        clearPreferences();
+                    }
+                }
+            } catch (IOException e) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
+                    Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
+                }
+            }
+        }
+    }
+
+    /**
+     * The client is null when no provider matches the uri. close and queryProvider both return
+     * early in that case.
+     */
+    public DispatchWrapper(Context context, Uri uri) {
+        this.kind = 9;
+        this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
+    }
+
+    private final void ignoreMenu(MenuModel menu) {}
+
+    /**
+     * The task can complete after the activity is gone, so nothing is inflated then. When o did
+     * not succeed, resources are resolved in this app's own package.
+     */
+    @Override
+    public void onComplete(Task task) {
+        OssLicensesActivity this$0 = (OssLicensesActivity) this.target;
+        if (this$0.isDestroyed() || this$0.isFinishing()) {
+            return;
+        }
+
+        String packageName = this$0.getPackageName();
+        this$0.q = ResourceBundleFactory.forPackage(this$0,
+                this$0.o.isSuccessful() ? (String) this$0.o.getResult() : packageName);
+
+        LayoutInflater layoutInflater = this$0.getLayoutInflater();
+        S1_2 layoutBundle = this$0.q;
+        Resources resources = (Resources) layoutBundle.b;
+        this$0.setContentView(layoutInflater.inflate(resources.getXml(resources.getIdentifier(
+                "libraries_social_licenses_license_activity", "layout", (String) layoutBundle.c)), null, false));
+
+        S1_2 scrollBundle = this$0.q;
+        this$0.k = (ScrollView) this$0.findViewById(((Resources) scrollBundle.b)
+                .getIdentifier("license_activity_scrollview", "id", (String) scrollBundle.c));
+        S1_2 textBundle = this$0.q;
+        this$0.l = (TextView) this$0.findViewById(((Resources) textBundle.b)
+                .getIdentifier("license_activity_textview", "id", (String) textBundle.c));
+
+        if (this$0.n.isSuccessful()) {
+            this$0.j = (String) this$0.n.getResult();
+        }
+
+        // A non-empty result from n takes precedence. Otherwise the text comes from the file at
+        // path, or from the app's raw resource when path is empty, using the offset and length of
+        // i.
+        String licenseText = this$0.j;
+        if (licenseText == null || licenseText.isEmpty()) {
+            LicenseEntry license = this$0.i;
+            long offset = license.offset;
+            String path = license.path;
+            boolean empty = path.isEmpty();
+            int length = license.length;
+            String text;
+            if (!empty) {
+                text = null;
+                try {
+                    text = AnalyticsLogger.readLicenseText(
+                            new BufferedInputStream(new FileInputStream(path)), offset, length);
+                } catch (FileNotFoundException e) {
+                    // A missing file is reported below like an empty one
+                }
+                // A missing file is treated like an empty one. A path without license text is a
+                // hard error rather than a blank screen.
+                if (text == null || text.isEmpty()) {
+                    throw new RuntimeException(path.concat(" does not contain res/raw/third_party_licenses"));
+                }
+            } else {
+                Resources appResources = this$0.getApplicationContext().getResources();
+                text = AnalyticsLogger.readLicenseText(appResources.openRawResource(appResources.getIdentifier(
+                        "third_party_licenses", "raw", appResources.getResourcePackageName(2131886085))),
+                        offset, length);
+            }
+            this$0.j = text;
+        }
+
+        // Reached only when the raw-resource read gave null. The error path above always throws
+        // instead.
+        if (this$0.j == null) {
+            this$0.j = this$0.getString(2131951772);
+        }
+        this$0.l.setText(this$0.j);
+        // m == 0 means no scroll runs after the text is set.
+        if (this$0.m == 0) {
+            return;
+        }
+        this$0.k.post(new TaskDispatcher(this, 10));
+    }
+
+    /**
+     * The show time is saved before markShown runs. The next step posts to a Handler on the
+     * calling thread, which therefore needs a Looper, and it runs 300 ms after adClosed is set.
+     */
+    @Override
+    public void onAdFinished() {
+        InterstitialManager.getInstance().lastShownTime = System.currentTimeMillis(); // Save last-shown time
+        InterstitialManager.getInstance().markShown();
+
+        final HomeTimer this$0 = (HomeTimer) this.target;
+        this$0.home.adClosed = true;
+
+        new Handler().postDelayed(new TaskDispatcher(this, 18), 300L);
+    }
+
+    /**
+     * Returns true only after c ran on the view. Views rejected by o, or for which j reports 2,
+     * are left alone.
+     */
+    @Override
+    public boolean toggleDrawer(View item) {
+        DrawerLayout this$0 = (DrawerLayout) this.target;
+
+        if (!DrawerLayout.o(item) || this$0.j(item) == 2) {
+            return false;
+        }
+
+        this$0.c(item, true);
+
+        return true;
+    }
+
+    @Override
+    public void notifyListener() {
+        ((androidx.fragment.app.U_2) this.target).a();
+    }
+
+
+    // Stop using the provider
+    @Override
+    public void close() {
+        final ContentProviderClient this$0 = (ContentProviderClient) this.target;
+        if (this$0 != null) {
+            this$0.release();
+        }
+    }
+
+    /**
+     * kind 26 forwards to the NavigationView's listener and returns false when none is set. Every
+     * other kind reports the click as unhandled.
+     */
+    @Override
+    public boolean onMenuItemClicked(final MenuModel menu, final MenuItem menuItem) {
+
+        switch (kind) {
+            case 26: {
+                ItemSelectListener listener = ((NavigationView) target).j;
+                return listener != null && listener.onItemSelected(menuItem);
+            }
+            default: {
+                MultiHandler handler = ((Toolbar) target).O;
+                return false;
+            }
+        }
+    }
+
+    /**
+     * Moves modeView below the system bars and keeps statusGuard the same height as its top
+     * margin. When the guard is shown and overlayMode is off, the top inset is consumed, so it is
+     * not applied a second time. With a status bar of 63, a shown guard and no overlay, the root
+     * view receives a top inset of 0.
+     */
+    @Override
+    public InsetsData applyWindowInsets(View activityRootView, InsetsData windowInsets) {
+        int statusBarHeight = windowInsets.top();
+
+        ContextHolder this$0 = (ContextHolder) this.target;
+
+        boolean visible;
+        boolean shouldDispatchInsets = false;
+        int topInset = statusBarHeight;
+
+        if (this$0.modeView != null && this$0.modeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams lpMargins = (ViewGroup.MarginLayoutParams) this$0.modeView.getLayoutParams();
+            if (this$0.modeView.isShown()) {
+                // Both rectangles are created once and reused on every later insets pass.
+                if (this$0.tempRect1 == null) {
+                    this$0.tempRect1 = new Rect();
+                    this$0.tempRect2 = new Rect();
+                }
+
+                Rect frame = this$0.tempRect1; // Recycled
+                Rect padding = this$0.tempRect2; // Recycled
+
+                // frame starts as the raw insets. The platform call narrows it to what the decor
+                // view does not use. If that call is unavailable, frame keeps the raw values.
+                frame.set(windowInsets.left(), windowInsets.top(), windowInsets.right(), windowInsets.bottom());
+                ViewGroup decor = this$0.decorGroup;
+                if (Build.VERSION.SDK_INT >= 29) {
+                    boolean lookedUp = ViewFitHelper.lookedUp;
+                    FitWindowsApi29.compute(decor, frame, padding);
+                } else {
+                    // Older releases only expose computeFitSystemWindows through reflection
+                    if (!ViewFitHelper.lookedUp) {
+                        // The flag is set before the lookup, so a method that is missing is
+                        // searched for only once per process.
+                        ViewFitHelper.lookedUp = true;
+                        try {
+                            ViewFitHelper.fitMethod = View.class
+                                    .getDeclaredMethod("computeFitSystemWindows", Rect.class, Rect.class);
+                            if (!ViewFitHelper.fitMethod.isAccessible()) {
+                                ViewFitHelper.fitMethod.setAccessible(true);
+                            }
+                        } catch (NoSuchMethodException e) {
+                            Log.d("ViewUtils", "Could not find method computeFitSystemWindows. Oh well.");
+                        }
+                    }
+                    Method fitMethod = ViewFitHelper.fitMethod;
+                    if (fitMethod != null) {
+                        try {
+                            fitMethod.invoke(decor, frame, padding);
+                        } catch (Exception e) {
+                            Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e);
+                        }
+                    }
+                }
+
+                int top = frame.top;
+                int leftInset = frame.left;
+                final int rightInset = frame.right;
+
+                InsetsData insets = ViewHelper.getRootInsets(this$0.decorGroup);
+
+                final int leftSystemInset = insets == null ? 0 : insets.left();
+
+                final int rightSystemInset = insets == null ? 0 : insets.right();
+
+                // modeView's layout params are set again only when a margin really changed. This
+                // avoids a layout request on every insets pass.
+                if (lpMargins.topMargin != top
+                        || lpMargins.leftMargin != leftInset
+                        || lpMargins.rightMargin != rightInset) {
+                    shouldDispatchInsets = true;
+
+                    lpMargins.topMargin = top;
+                    lpMargins.leftMargin = leftInset;
+                    lpMargins.rightMargin = rightInset;
+                }
+
+                final Context context = this$0.context;
+                // The guard is created only once there is a top inset, and it starts GONE. Its
+                // side margins come from the root insets, which are 0 when the root has none.
+                if (top > 0 && this$0.statusGuard == null) {
+                    this$0.statusGuard = new View(context);
+                    this$0.statusGuard.setVisibility(View.GONE);
+                    FrameLayout.LayoutParams lp =
+                            new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, lpMargins.topMargin,
+                                    Gravity.TOP | Gravity.LEFT);
+                    lp.leftMargin = leftSystemInset;
+                    lp.rightMargin = rightSystemInset;
+
+                    this$0.decorGroup.addView(this$0.statusGuard, ViewGroup.LayoutParams.MATCH_PARENT, lp);
+                } else if (this$0.statusGuard != null) {
+                    ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) this$0.statusGuard.getLayoutParams();
+                    if (lp.height != lpMargins.topMargin || lp.leftMargin != leftSystemInset
+                            || lp.rightMargin != rightSystemInset) {
+                        lp.height = lpMargins.topMargin;
+                        lp.leftMargin = leftSystemInset;
+                        lp.rightMargin = rightSystemInset;
+                        this$0.statusGuard.setLayoutParams(lp);
+                    }
+                }
+
+                if (this$0.statusGuard != null) {
+                    visible = true;
+                    // The color is chosen only while the guard is not yet visible. It follows the
+                    // light status bar flag at that moment.
+                    if (this$0.statusGuard.getVisibility() != View.VISIBLE) {
+                        // 0x2000 is the light status bar flag
+                        this$0.statusGuard.setBackgroundColor(
+                                (this$0.statusGuard.getWindowSystemUiVisibility() & 0x2000) != 0
+                                        ? ColorCompat.getColor(context, 2131099795)
+                                        : ColorCompat.getColor(context, 2131099794));
+                    }
+                } else visible = false;
+
+                if (!this$0.overlayMode && visible) {
+                    topInset = 0;
+                }
+            } else if (lpMargins.topMargin != 0) {
+                lpMargins.topMargin = 0;
+                visible = false;
+                shouldDispatchInsets = true;
+            } else {
+                visible = false;
+                shouldDispatchInsets = false;
+            }
+
+            if (shouldDispatchInsets) {
+                this$0.modeView.setLayoutParams(lpMargins);
+            }
+        } else {
+            visible = false;
+        }
+
+        // The guard's visibility is set in this one place after every branch, so it is GONE
+        // whenever modeView is missing or hidden.
+        if (this$0.statusGuard != null) {
+            this$0.statusGuard.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+
+        // The insets are rebuilt only when the top value was consumed. All other sides pass
+        // through unchanged.
+        if (statusBarHeight != topInset) {
+            windowInsets = windowInsets.replace(windowInsets.left(), topInset,
+                    windowInsets.right(), windowInsets.bottom());
+        }
+        return ViewHelper.applyInsets(activityRootView, windowInsets);
+    }
+
+    /**
+     * kind 26 ignores the change. The Toolbar's listeners are notified only when no overflow is
+     * pending. Iterating the CopyOnWriteArrayList uses a snapshot, so listeners may change during
+     * the loop.
+     */
+    @Override
+    public void onMenuVisibilityChanged(MenuModel p1) {
+        switch (kind) {
+            case 26:
+                break;
+            default: {
+                final Toolbar this$0 = (Toolbar) this.target;
+                final OverflowPresenter actionMenuPresenter = this$0.a_5.t;
+                if (actionMenuPresenter == null || !actionMenuPresenter.isOverflowPending()) {
+                    for (MenuEntryProvider listener : (CopyOnWriteArrayList<MenuEntryProvider>) this$0.G.b) {
+                        ((A_2) listener).a.s();
+                    }
+                }
+
+                MultiHandler handler = this$0.O;
+                if (handler != null) {
+                    handler.onMenuVisibilityChanged(p1);
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * The selection is fixed at "query = ?", so selectionArgs must supply exactly the value for
+     * that one placeholder. The result is null when there is no client or the provider call fails,
+     * and callers must handle that.
+     */
+    @Override
+    public Cursor queryProvider(final Uri uri, final String[] projection, final String[] selectionArgs) {
+        final ContentProviderClient contentProviderClient = (ContentProviderClient) this.target;
+        if (contentProviderClient == null) {
+            return null;
+        }
+        try {
+            return contentProviderClient.query(uri, projection, "query = ?", selectionArgs,
+                    null, null);
+        } catch (RemoteException e) {
+            Log.w("FontsProvider", "Unable to query the content provider", e);
+            return null;
+        }
+    }
+
+    /**
+     * kind 2 reads from the AssetManager in target. Every other kind reads content URIs through
+     * this wrapper.
+     */
+    @Override
+    public ResourceLoader createLoader(final LoaderRegistry args) {
+        switch (kind) {
+            case 2:
+                return new AssetPathLoader(0, (AssetManager) this.target, this);
+            default:
+                return new ContentUriLoader(this);
+        }
+    }
+
+
+    /**
+     * commit writes synchronously, so the preferences are empty when this returns.
+     */
+    public synchronized void clearPreferences() {
+        ((SharedPreferences) this.target).edit().clear().commit();
+    }
+
+    /**
+     * The level comes from LevelMap via the ordinal of sessionType. For levels 2 and 3,
+     * canFreeSpace wins over canChangeRecipients, and the internal logger is used when neither is
+     * set.
+     */
+    public void logEvent(
+            final int sessionType, final String message, final List args,
+            final boolean canFreeSpace, final boolean canChangeRecipients) {
+        LogEmitter logger;
+        final LogSource this$0 = (LogForwarder) this.target;
+
+        switch (LevelMap.levels[Ordinals.of(sessionType)]) {
+            case 1: {
+                logger = this$0.logs().debug;
+                break;
+            }
+            case 2: {
+                if (canFreeSpace) {
+                    logger = this$0.logs().serviceError;
+                } else if (canChangeRecipients) {
+                    logger = this$0.logs().error;
+                } else {
+                    logger = this$0.logs().internalError;
+                }
+                break;
+            }
+            case 3: {
+                if (canFreeSpace) {
+                    logger = this$0.logs().serviceWarning;
+                } else if (canChangeRecipients) {
+                    logger = this$0.logs().warning;
+                } else {
+                    logger = this$0.logs().internalWarning;
+                }
+                break;
+            }
+            case 4: {
+                logger = this$0.logs().verbose;
+                break;
+            }
+            default: {
+                logger = this$0.logs().info;
+                break;
+            }
+        }
+
+        // Only 1 to 3 arguments are forwarded. With none, or more than 3, only the message is
+        // logged. The three-argument form takes the message first.
+        switch (args.size()) {
+            case 1:
+                logger.logOne(args.get(0), message);
+                break;
+            case 2:
+                logger.logTwo(args.get(0), args.get(1), message);
+                break;
+            case 3:
+                logger.logThree(message, args.get(0), args.get(1), args.get(2));
+                break;
+            default:
+                logger.log(message);
+        }
+    }
+
+    /**
+     * Joins two bytes high byte first: 0x12 then 0x34 gives 0x1234, which is 4660. Each readShort
+     * value is 0..255, so the shift cannot pick up a sign bit.
+     */
+    @Override
+    public int readUnsignedShort() throws IOException {
+        short ch1 = readShort();
+        short ch2 = readShort();
+        return (ch1 << 8) | ch2;
+    }
+
+    /**
+     * InputStream.read returns a byte as 0..255, or -1 at the end. The -1 becomes
+     * EndOfStreamException so callers never see it as data.
+     */
+    @Override
+    public short readShort() throws IOException {
+        int read = ((InputStream) this.target).read();
+        if (read == -1) {
+            throw new EndOfStreamException();
+        }
+        return (short) read;
+    }
+
+    /**
+     * The first parameter is a byte count despite its name. The loop stops when that many bytes
+     * are in the array or the stream ends. A short read returns fewer bytes without failing.
+     * EndOfStreamException is thrown only when the stream was already at its end and nothing was
+     * read. A count of 0 returns 0 without touching the stream.
+     */
+    @Override
+    public int readFully(int offset, byte[] destructArray) throws IOException {
+        int numRead = 0;
+        int read = 0;
+        while (numRead < offset && (read = ((InputStream) this.target).read(destructArray, numRead, offset - numRead)) != -1) {
+            numRead += read;
+        }
+        if (numRead == 0 && read == -1) {
+            throw new EndOfStreamException();
+        }
+        return numRead;
+    }
+
+    @Override
+    public com.bumptech.glide.load.data.e_2 createAssetFetcher(final AssetManager assets, final String assetPath) {
+        return new com.bumptech.glide.load.data.j_2(assets, assetPath, 1);
+    }
+
+    @Override
+    public com.bumptech.glide.load.data.e_2 createUriFetcher(final Uri uri) {
+        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+    }
+
+    /**
+     * The three ad callbacks differ only in the position they store (1 native, 2 banner, 3
+     * LevelPlay) and in which ad they hand to the adapter. A finishing screen ignores the ad.
+     */
+    @Override
+    public void onNativeAdLoaded(NativeAd ad) {
+        switch (kind) {
+            case 16: {
+                QuotesPage this$0 = ((QuotesLoadTask) (this.target)).page;
+
+                if (this$0.isFinishing()) {
+                    return;
+                }
+                this$0.firstItemPosition = 1;
+                // While this screen name is current, the stored ad is released and the adapter is
+                // not touched.
+                if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
+                    this$0.quotesStore.release();
+                } else {
+                    if (this$0.visible) AnalyticsLogger.adPending = true;
+                    if (this$0.adapter != null) {
+                        if (QuotesPage.isScrolledToTop(this$0)) {
+                            this$0.adapter.loadingAd = true;
+                            Log.d("kdjs", "0 visible");
+                        }
+                        this$0.adapter.adInterval = this$0.firstItemPosition;
+                        this$0.adapter.nativeAd = this$0.quotesStore.nativeAd;
+                        this$0.adapter.d(0);
+                    }
+                }
+                break;
+            }
+            default: {
+                StatusSaverActivity this$0 = (StatusSaverActivity) this.target;
+                if (this$0.isFinishing()) {
+                    return;
+                }
+                this$0.nativeAdPosition = 1;
+                if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
+                    this$0.adManager.release();
+                    return;
+                }
+                if (this$0.paused) {
+                    AnalyticsLogger.adPending = true;
+                }
+                this$0.refreshNativeAd();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onLevelPlayAdLoaded(LevelPlayNativeAd ad) {
+        switch (kind) {
+            case 16: {
+                QuotesPage this$0 = ((QuotesLoadTask) (this.target)).page;
+
+                if (this$0.isFinishing()) {
+                    return;
+                }
+                this$0.firstItemPosition = 3;
+                if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
+                    this$0.quotesStore.release();
+                } else {
+                    if (this$0.visible) AnalyticsLogger.adPending = true;
+                    if (this$0.adapter != null) {
+                        Log.d("kdjs", "loadied");
+                        if (QuotesPage.isScrolledToTop(this$0)) {
+                            this$0.adapter.loadingAd = true;
+                            Log.d("kdjs", "0 visible");
+                        }
+                        this$0.adapter.adInterval = this$0.firstItemPosition;
+                        this$0.adapter.levelPlayAd = this$0.quotesStore.levelPlayAd;
+                        this$0.adapter.d(0);
+                    }
+                }
+                break;
+            }
+            default: {
+                StatusSaverActivity this$0 = (StatusSaverActivity) this.target;
+                if (this$0.isFinishing()) {
+                    return;
+                }
+                this$0.nativeAdPosition = 3;
+                if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
+                    this$0.adManager.release();
+                    return;
+                }
+                if (this$0.paused) {
+                    AnalyticsLogger.adPending = true;
+                }
+                this$0.refreshNativeAd();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onBannerAdLoaded(View view) {
+        switch (kind) {
+            case 16: {
+                QuotesPage this$0 = ((QuotesLoadTask) (this.target)).page;
+
+                if (this$0.isFinishing()) {
+                    return;
+                }
+                this$0.firstItemPosition = 2;
+                if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
+                    // The banner is removed from any earlier parent before release, so it is not
+                    // left attached there.
+                    if (view.getParent() != null) {
+                        ((ViewGroup) view.getParent()).removeAllViews();
+                    }
+                    this$0.quotesStore.release();
+                } else {
+                    if (this$0.visible) AnalyticsLogger.adPending = true;
+                    if (this$0.adapter != null) {
+                        if (QuotesPage.isScrolledToTop(this$0)) {
+                            this$0.adapter.loadingAd = true;
+                            Log.d("kdjs", "0 visible");
+                        }
+                        this$0.adapter.adInterval = this$0.firstItemPosition;
+                        this$0.adapter.bannerView = this$0.quotesStore.getBannerView();
+                        this$0.adapter.d(0);
+                    }
+                }
+                break;
+            }
+            default: {
+                StatusSaverActivity this$0 = (StatusSaverActivity) this.target;
+                if (this$0.isFinishing()) {
+                    return;
+                }
+                this$0.nativeAdPosition = 2;
+                if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
+                    if (view.getParent() != null) {
+                        ((ViewGroup) view.getParent()).removeAllViews();
+                    }
+                    this$0.adManager.release();
+                    return;
+                }
+                if (this$0.paused) {
+                    AnalyticsLogger.adPending = true;
+                }
+                this$0.refreshNativeAd();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Null content is ignored, and nothing happens unless Z is set. The view from I() must not
+     * already have a parent. The content is set on d0 only when it exists.
+     */
+    @Override
+    public void b(Object content) {
+        if (content == null) {
+            return;
+        }
+        androidx.fragment.app.l_2 this$0 = (androidx.fragment.app.l_2) this.target;
+        if (!this$0.Z) {
+            return;
+        }
+        View layoutContainer = this$0.I();
+        if (layoutContainer.getParent() != null) {
+            throw new IllegalStateException("DialogFragment can not be attached to a container view");
+        }
+        if (this$0.d0 != null) {
+            if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
+                Log.d("FragmentManager", "DialogFragment " + this +
+                        " setting the content view on " + this$0.d0);
+            }
+            this$0.d0.setContentView(layoutContainer);
+        }
+    }
+
+    /**
+     * Picks the format from the content type or the URL path. A null type is treated as JSON.
+     */
+    public ParseResult parseComposition(Context context, String url, InputStream stream, String contentType,
+            String cacheKey) throws IOException {
+        if (contentType == null) {
+            contentType = "application/json";
+        }
+        boolean isZip = contentType.contains("application/zip");
+        CacheHelper cache = (CacheHelper) this.target;
+        ContentFormat format;
+        ParseResult result;
+        // The query string is cut off before checking the extension, so "anim.lottie?v=2" is still
+        // read as ZIP. Zip types and ".lottie" take precedence over gzip types and ".tgs".
+        if (!isZip && !contentType.contains("application/x-zip")
+                && !contentType.contains("application/x-zip-compressed")
+                && !url.split("\\?")[0].endsWith(".lottie")) {
+            if (!contentType.contains("application/gzip") && !contentType.contains("application/x-gzip")
+                    && !url.split("\\?")[0].endsWith(".tgs")) {
+                DebugLog.trace();
+                format = ContentFormat.JSON;
+                // With a cache key, the stream is first written to a temporary cache file and
+                // parsed from that file, and url is handed to the parser. Without a cache key, the
+                // stream is parsed directly with a null key.
+                if (cacheKey != null) {
+                    File file = cache.writeTempFile(url, stream, format);
+                    result = CompositionParser.fromJsonStream(new FileInputStream(file.getAbsolutePath()), url);
+                } else {
+                    result = CompositionParser.fromJsonStream(stream, null);
+                }
+            } else {
+                DebugLog.trace();
+                format = ContentFormat.GZIP;
+                if (cacheKey != null) {
+                    File file = cache.writeTempFile(url, stream, format);
+                    result = CompositionParser.fromJsonStream(new GZIPInputStream(new FileInputStream(file)), url);
+                } else {
+                    result = CompositionParser.fromJsonStream(new GZIPInputStream(stream), null);
+                }
+            }
+        } else {
+            DebugLog.trace();
+            format = ContentFormat.ZIP;
+            if (cacheKey != null) {
+                File file = cache.writeTempFile(url, stream, format);
+                result = CompositionParser.fromZipStream(context, new ZipInputStream(new FileInputStream(file)), url);
+            } else {
+                result = CompositionParser.fromZipStream(context, new ZipInputStream(stream), null);
+            }
+        }
+        // A successful parse turns the temporary cache file into the final one
+        if (cacheKey != null && result.value != null) {
+            String fileName = CacheHelper.fileNameFor(url, format, true);
+            File tempFile = new File(cache.cacheDir(), fileName);
+            String finalPath = tempFile.getAbsolutePath().replace(".temp", "");
+            File finalFile = new File(finalPath);
+            boolean renamed = tempFile.renameTo(finalFile);
+            finalFile.toString();
+            DebugLog.trace();
+            if (!renamed) {
+                DebugLog.warning("Unable to rename cache file " + tempFile.getAbsolutePath() + " to "
+                        + finalFile.getAbsolutePath() + ".");
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Skips up to pin bytes and returns how many were really skipped; a negative request skips
+     * nothing. If 10 bytes are requested and only 4 remain, the result is 4.
+     */
+    @Override
+    public long shouldShowRequestPermissionRationale(long pin) throws IOException {
+        if (pin < 0) {
+            return 0;
+        }
+
+        long r = pin;
+
+        while (r > 0) {
+            long s = ((InputStream) this.target).skip(r);
+
+            // skip may return 0 before the end of the stream. Reading one byte tells a stalled
+            // skip apart from the end of the stream, and that byte counts as skipped.
+            if (s > 0) {
+                r -= s;
+            } else if (((InputStream) this.target).read() == -1) {
+                break;
+            } else {
+                r--;
+            }
+        }
+        return pin - r;
+    }
+
+    /**
+     * Must run on the worker thread. A timed-out session is only flagged, and a new one starts
+     * right away only when the process is in the foreground.
+     */
+    public void startConditionDispatcher() {
+        SessionManager this$0 = (SessionManager) this.target;
+        this$0.checkOnWorkerThread();
+        SessionPrefs prefs = this$0.prefs();
+        if (prefs.isSessionTimedOut(System.currentTimeMillis())) {
+            this$0.prefs().startNewSession.set(true);
+            ActivityManager.RunningAppProcessInfo runningAppProcessInfo =
+                    new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(runningAppProcessInfo);
+            if (runningAppProcessInfo.importance
+                    == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                this$0.logs().verbose.log("Detected application was in foreground");
+                startSession(System.currentTimeMillis());
+            }
+        }
+    }
+
+    /**
+     * The timeout is checked before lastActiveTime is overwritten, so it compares against the
+     * previous activity. A start flag left over from an earlier call also triggers a session here.
+     */
+    public void logReceiveForRegister(long time) {
+        SessionManager this$0 = (SessionManager) this.target;
+        this$0.checkOnWorkerThread();
+        this$0.checkInitialized();
+        if (this$0.prefs().isSessionTimedOut(time)) {
+            this$0.prefs().startNewSession.set(true);
+            ((MeasurementHost) this$0.owner).appState().onNewSession();
+        }
+        this$0.prefs().lastActiveTime.set(time);
+        if (this$0.prefs().startNewSession.get()) {
+            startSession(time);
+        }
+    }
+
+    /**
+     * Does nothing while the host is disabled, and the start flag then stays set. The session id
+     * is pin in whole seconds: 1234567 ms gives 1234.
+     */
+    public void startSession(long pin) {
+        SessionManager this$0 = (SessionManager) this.target;
+        this$0.checkOnWorkerThread();
+        MeasurementHost host = (MeasurementHost) this$0.owner;
+        if (host.isEnabled()) {
+            this$0.prefs().lastActiveTime.set(pin);
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            this$0.logs().verbose.logOne(Long.valueOf(elapsedRealtime), "Session started, time");
+            long sessionId = pin / 1000L;
+            String str2 = "auto";
+            this$0.analytics().setUserProperty(pin, Long.valueOf(sessionId), str2, "_sid");
+            this$0.prefs().sessionId.set(sessionId);
+            // The flag is cleared before the events are logged. "_ssr" is sent only when feature
+            // rollouts are recorded.
+            this$0.prefs().startNewSession.set(false);
+            Bundle bundle = new Bundle();
+            bundle.putLong("_sid", sessionId);
+            this$0.analytics().logEvent(str2, "_s", pin, bundle);
+            String n = this$0.prefs().featureRollouts.get();
+            if (!TextUtils.isEmpty(n)) {
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("_ffr", n);
+                this$0.analytics().logEvent(str2, "_ssr", pin, bundle2);
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.drawer;
+
+import accessibility.NodeAction;
+import accessibility.NodeInfoWrapper;
+
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import java.util.WeakHashMap;
+
+import viewcompat.AccessibilityDelegateWrapper;
+import viewcompat.ViewHelpers;
+
+/**
+ * Makes the layout report itself as DrawerLayout and never as focusable. When F_3 is false it also
+ * exposes only children for which DrawerLayout.m holds.
+ */
+public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrapper {
+    public final DrawerLayout drawerLayout;
+    /**
+     * Reused on every node-info call, so copying bounds allocates nothing.
+     */
+    public final Rect bounds = new Rect();
+
+    public DrawerAccessibilityDelegate(DrawerLayout drawerLayout) {
+        this.drawerLayout = drawerLayout;
+    }
+
+    @Override
+    public final boolean dispatchPopulateAccessibilityEvent(View view, AccessibilityEvent event) {
+        // Type 32 is TYPE_WINDOW_STATE_CHANGED. Such events are consumed here with true and never
+        // reach the platform delegate.
+        if (event.getEventType() == 32) {
+            event.getText();
+            DrawerLayout drawerLayout = this.drawerLayout;
+            View drawerView = drawerLayout.h();
+            if (drawerView != null) {
+                int gravity = drawerLayout.k(drawerView);
+                drawerLayout.getClass();
+                WeakHashMap viewMap = ViewHelpers.viewMap;
+                Gravity.getAbsoluteGravity(gravity, drawerLayout.getLayoutDirection());
+            }
+            return true;
+        }
+        return platformDelegate.dispatchPopulateAccessibilityEvent(view, event);
+    }
+
+    @Override
+    public final void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+        super.onInitializeAccessibilityEvent(host, event);
+        event.setClassName("androidx.drawerlayout.widget.DrawerLayout");
+    }
+
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
+        boolean delegateOnly = DrawerLayout.F_3;
+        View.AccessibilityDelegate platformDelegate = this.platformDelegate;
+        AccessibilityNodeInfo node = info.node;
+        if (delegateOnly) {
+            platformDelegate.onInitializeAccessibilityNodeInfo(host, node);
+        } else {
+            // Fill a copy from the platform delegate, then transfer its properties without its children
+            AccessibilityNodeInfo source = AccessibilityNodeInfo.obtain(node);
+            platformDelegate.onInitializeAccessibilityNodeInfo(host, source);
+            // -1 marks the node as describing the host view itself rather than a virtual child.
+            info.virtualId = -1;
+            node.setSource(host);
+            WeakHashMap viewMap = ViewHelpers.viewMap;
+            ViewParent parentForAccessibility = host.getParentForAccessibility();
+            if (parentForAccessibility instanceof View) {
+                node.setParent((View) parentForAccessibility);
+            }
+            Rect rect = this.bounds;
+            source.getBoundsInScreen(rect);
+            node.setBoundsInScreen(rect);
+            node.setVisibleToUser(source.isVisibleToUser());
+            node.setPackageName(source.getPackageName());
+            info.setClassName(source.getClassName());
+            node.setContentDescription(source.getContentDescription());
+            node.setEnabled(source.isEnabled());
+            node.setFocused(source.isFocused());
+            node.setAccessibilityFocused(source.isAccessibilityFocused());
+            node.setSelected(source.isSelected());
+            info.addAction(source.getActions());
+            ViewGroup viewGroup = (ViewGroup) host;
+            int childCount = viewGroup.getChildCount();
+            // Only children passing DrawerLayout.m are added to the node.
+            for (int i = 0; i < childCount; i++) {
+                View childAt = viewGroup.getChildAt(i);
+                if (DrawerLayout.m(childAt)) {
+                    node.addChild(childAt);
+                }
+            }
+        }
+        // Applied in both branches: the layout itself never offers focus or the focus actions.
+        info.setClassName("androidx.drawerlayout.widget.DrawerLayout");
+        node.setFocusable(false);
+        node.setFocused(false);
+        node.removeAction((AccessibilityNodeInfo.AccessibilityAction) NodeAction.ACTION_FOCUS.action);
+        node.removeAction((AccessibilityNodeInfo.AccessibilityAction) NodeAction.ACTION_CLEAR_FOCUS.action);
+    }
+
+    @Override
+    public final boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
+        // With F_3 false, events from children failing DrawerLayout.m are dropped by returning
+        // false.
+        if (!DrawerLayout.F_3 && !DrawerLayout.m(child)) {
+            return false;
+        }
+        return platformDelegate.onRequestSendAccessibilityEvent(host, child, event);
+    }
+}

@@ -1,0 +1,136 @@
+package app.drawer;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import drag.DragHelper;
+
+/**
+ * Drag callback for one drawer side. gravity is 3 (left) or 5 (right), as in android.view.Gravity.
+ */
+public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
+    public DragHelper dragHelper;
+    public final DrawerLayout drawerLayout;
+    public final androidx.viewpager2.adapter.a_2 closeRunnable;
+    public final int gravity;
+
+    public DrawerDragCallback(DrawerLayout drawerLayout, int gravity) {
+        this.drawerLayout = drawerLayout;
+        this.closeRunnable = new androidx.viewpager2.adapter.a_2(this, 7);
+        this.gravity = gravity;
+    }
+
+    @Override
+    public final void H(int edgeFlags, int pointerId) {
+        View drawer;
+        DrawerLayout drawerLayout = this.drawerLayout;
+        // Edge bit 1 picks the left drawer, any other edge the right one; it is captured only when
+        // j returns 0.
+        if ((edgeFlags & 1) == 1) {
+            drawer = drawerLayout.f(3);
+        } else {
+            drawer = drawerLayout.f(5);
+        }
+        if (drawer != null && drawerLayout.j(drawer) == 0) {
+            this.dragHelper.captureChildView(drawer, pointerId);
+        }
+    }
+
+    @Override
+    public final void I() {
+        androidx.viewpager2.adapter.a_2 runnable = this.closeRunnable;
+        // Posts closeRunnable on the layout to run 160 ms later.
+        drawerLayout.postDelayed(runnable, 160L);
+    }
+
+    @Override
+    public final void L(View releasedChild, int pointerId) {
+        ((DrawerLayoutParams) releasedChild.getLayoutParams()).isPeeking = false;
+        // Clears peeking on the released drawer and passes the opposite-side drawer, if any, to c
+        // with true.
+        int otherGravity = this.gravity == 3 ? 5 : 3;
+        DrawerLayout drawerLayout = this.drawerLayout;
+        View otherDrawer = drawerLayout.f(otherGravity);
+        if (otherDrawer != null) {
+            drawerLayout.c(otherDrawer, true);
+        }
+    }
+
+    @Override
+    public final void M(int state) {
+        DragHelper helper = this.dragHelper;
+        this.drawerLayout.w(helper.capturedView, state);
+    }
+
+    @Override
+    public final void N(View changedView, int left, int top) {
+        float width = changedView.getWidth();
+        DrawerLayout drawerLayout = this.drawerLayout;
+        if (drawerLayout.b(changedView, 3)) {
+            left += width;
+        } else {
+            left = drawerLayout.getWidth() - left;
+        }
+        // Offset is the shown fraction. A left drawer 300 wide at left -150 gives 150 / 300 = 0.5;
+        // a right drawer 300 wide in a 1080 layout at left 930 also gives 0.5. At 0 the drawer
+        // goes INVISIBLE.
+        float offset = left / width;
+        drawerLayout.t(changedView, offset);
+        changedView.setVisibility(offset == 0.0f ? 4 : 0);
+        drawerLayout.invalidate();
+    }
+
+    @Override
+    public final void O(View releasedChild, float xvel, float yvel) {
+        DrawerLayout drawerLayout = this.drawerLayout;
+        int[] attrs = DrawerLayout.D;
+        float onScreen = ((DrawerLayoutParams) releasedChild.getLayoutParams()).onScreen;
+        int childWidth = releasedChild.getWidth();
+        int left;
+        if (drawerLayout.b(releasedChild, 3)) {
+            // Opens on a fling toward the open side, or with no fling when more than half is
+            // shown; otherwise it settles fully off-screen.
+            left = (xvel > 0.0f || (xvel == 0.0f && onScreen > 0.5f)) ? 0 : -childWidth;
+        } else {
+            int width = drawerLayout.getWidth();
+            left = (xvel < 0.0f || (xvel == 0.0f && onScreen > 0.5f)) ? width - childWidth : width;
+        }
+        this.dragHelper.settleCapturedViewAt(left, releasedChild.getTop());
+        drawerLayout.invalidate();
+    }
+
+    @Override
+    public final int f(View child, int left) {
+        DrawerLayout drawerLayout = this.drawerLayout;
+        if (drawerLayout.b(child, 3)) {
+            // Clamps left drawers to [-width, 0] and right drawers to [layoutWidth - width,
+            // layoutWidth].
+            return Math.max(-child.getWidth(), Math.min(left, 0));
+        }
+        int width = drawerLayout.getWidth();
+        return Math.max(width - child.getWidth(), Math.min(left, width));
+    }
+
+    @Override
+    public final int g(View child, int top) {
+        // Vertical drag is locked to the current top.
+        return child.getTop();
+    }
+
+    @Override
+    public final boolean p0(View child, int pointerId) {
+        DrawerLayout drawerLayout = this.drawerLayout;
+        // Capture needs p(child), matching gravity and j(child) == 0.
+        return DrawerLayout.p(child) && drawerLayout.b(child, this.gravity) && drawerLayout.j(child) == 0;
+    }
+
+    @Override
+    public final int y(View child) {
+        if (DrawerLayout.p(child)) {
+            // The horizontal drag range is the child width only when p(child) holds, otherwise 0.
+            return child.getWidth();
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,26 @@
+package app.flow;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended collect so the call can pick up where it stopped.
+ */
+public final class CollectContinuation extends ContinuationImpl {
+    public FlowRunner runner;
+    public Object result;
+    public int label;
+    public final FlowRunner flow;
+
+    public CollectContinuation(FlowRunner runner, ContinuationImpl completion) {
+        super(completion);
+        this.flow = runner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark a resume, then re-enters collect with this same frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.flow;
+
+import java.util.List;
+
+import analytics.AnalyticsLogger;
+import callbacks.IntCallbackAlt;
+
+public final class FlowFactory {
+    public static FlowRunner createRunner(Serializer serializer, List list, u5.e_2 scope, e5.a_2 produceFile, int i) {
+        // Bit 4 of the mask means no list was passed
+        if ((i & 4) != 0) {
+            // Replaces the list even when one was passed; with i = 0 a null list stays null.
+            list = T4.n_2.a;
+        }
+        List list2 = list;
+        IntCallbackAlt intCallbackAlt = new IntCallbackAlt(20);
+        // The list goes into a single ChainInterceptor, so initializers always has exactly one
+        // element.
+        List initializers = AnalyticsLogger.listOf(new ChainInterceptor(list2, null));
+        return new FlowRunner(produceFile, serializer, initializers, intCallbackAlt, scope);
+    }
+}

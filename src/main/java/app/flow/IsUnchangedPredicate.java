@@ -1,0 +1,41 @@
+package app.flow;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class IsUnchangedPredicate extends SuspendLambda implements Function2 {
+    public Object value;
+    public final DataState initial;
+
+    public IsUnchangedPredicate(DataState state, Continuation continuation) {
+        super(2, continuation);
+        this.initial = state;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        IsUnchangedPredicate isUnchangedPredicate = new IsUnchangedPredicate(this.initial, continuation);
+        // The first argument becomes value, the state compared against initial.
+        isUnchangedPredicate.value = obj;
+        return isUnchangedPredicate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        IsUnchangedPredicate isUnchangedPredicate = (IsUnchangedPredicate) create((DataState) obj, (Continuation) obj2);
+        return isUnchangedPredicate.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        y2.b_2.K(obj);
+        DataState current = (DataState) this.value;
+        DataState initial = this.initial;
+        // True only when initial is neither Value nor ReadError and current is the very same
+        // instance. For example, EmptyResult.INSTANCE against itself gives true, but a Value never
+        // matches, not even itself.
+        return Boolean.valueOf(!(initial instanceof Value) && !(initial instanceof ReadError) && current == initial);
+    }
+}

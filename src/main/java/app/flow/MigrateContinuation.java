@@ -1,0 +1,34 @@
+package app.flow;
+
+import java.io.Serializable;
+import java.util.Iterator;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MigrateContinuation extends ContinuationImpl {
+    public FlowRunner runner;
+    public Object first;
+    public Serializable source;
+    public Object value;
+    public MigrationStep step;
+    /**
+     * iterator and step keep the current migration across suspension so migrate can continue from
+     * it.
+     */
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final FlowRunner flow;
+
+    public MigrateContinuation(FlowRunner runner, ContinuationImpl completion) {
+        super(completion);
+        this.flow = runner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.migrate(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.flow;
+
+import java.io.FileInputStream;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OpenStreamContinuation extends ContinuationImpl {
+    public FlowRunner runner;
+    /**
+     * Keeps the open stream across suspension so openAndRead can go on reading it after resuming.
+     */
+    public FileInputStream stream;
+    public Object result;
+    public final FlowRunner flow;
+    public int label;
+
+    public OpenStreamContinuation(FlowRunner runner, ContinuationImpl completion) {
+        super(completion);
+        this.flow = runner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.openAndRead(this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.flow;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
+    public Object runner;
+    public FlowRunner owner;
+    public p5.q_2 state;
+    public Object result;
+    public int label;
+    public final FlowRunner flow;
+
+    public StateContinuation(FlowRunner runner, ContinuationImpl completion) {
+        super(completion);
+        this.flow = runner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Resumes through the static handleState with a null second argument; the needed state
+        // lives in this frame's fields.
+        return FlowRunner.handleState(this.flow, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.flow;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StepContinuation extends ContinuationImpl {
+    /**
+     * first and second keep values across suspension for step to continue with.
+     */
+    public Object first;
+    public Object second;
+    public Object result;
+    public int label;
+    public final FlowRunner flow;
+
+    public StepContinuation(FlowRunner runner, ContinuationImpl completion) {
+        super(completion);
+        this.flow = runner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.step(this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.gallery;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.h0_2;
+
+/**
+ * Forwards taps to handleItemAction with action code 1, reading viewHolder.c() at click time
+ * rather than at bind time.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final FeedAdapter host;
+    public final ItemViewHolder holder;
+    public final h0_2 viewHolder;
+
+    public ActionClickListener(FeedAdapter host, ItemViewHolder holder, h0_2 viewHolder) {
+        this.host = host;
+        this.holder = holder;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        FeedAdapter.handleItemAction(this.host, this.holder.titleView, this.holder.animationView, 1, viewHolder.c());
+    }
+}

@@ -1,0 +1,580 @@
+package app.gallery;
+
+import account.AccessorBase;
+import account.AccessorProxy;
+import account.AccountAccessor;
+import account.AccountResponse;
+import account.Checks;
+
+import android.app.Activity;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.MediaController;
+import android.widget.ProgressBar;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery2.BackgroundTask;
+import app.gallery2.FrameViewHolder;
+import app.gallery2.FrameViewHolder2;
+import app.gallery2.GalleryFragment;
+import app.gallery2.GalleryFragment2;
+import app.gallery2.MediaAdapter;
+import app.gallery2.PlaceholderFragment;
+import app.gallery2.ReplaceFragmentTask;
+import app.gallery2.ResultCallback;
+import app.gallery2.StatusStorage;
+import app.gallery2.VideoFragment;
+import app.gallery2.VideoPreparedListener;
+import app.gallery2.ZoomImageHolder;
+import app.screens.NativeAdManager;
+import app.screens.SpanLookup;
+
+import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
+
+import client.RemoteClient;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.rb;
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
+import com.ortiz.touchview.TouchImageView;
+
+import connect.ClientConnectionListener;
+import context.EmptyContext;
+import coroutines.CoroutineNode;
+import coroutines.ExceptionHandling;
+import coroutines.Resumable;
+import dispatch.LimitedQueue;
+import imaging.DrawState;
+import ipc.IpcConnection;
+import ipc.IpcRequest;
+import ipc.IpcTask;
+import lifecycle.ActivityWatcher;
+import loaders.LoaderTask;
+import scheduling.TaskDispatcher;
+import signals.SignalsCallback;
+import signin.SignInResponse;
+import state.BundleOwner;
+import status.ConnectionOutcome;
+import util.ThreadGuard;
+import values.PendingValue;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+import org.json.JSONObject;
+
+/**
+ * Runs one of many unrelated actions chosen by kind. Each kind casts payload and target to its own
+ * types, so pairing a kind with the wrong objects throws ClassCastException. target is not final
+ * because kind 21 replaces it while draining a queue.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final Object payload;
+    public Object target;
+
+    // Takes the target first; the flag only selects this overload.
+    public ActionRunnable(int kind, Object target, Object payload, boolean flag) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Same fields as the four-argument form, with the arguments in payload-then-target order.
+     */
+    public ActionRunnable(int kind, Object payload, Object target) {
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    /**
+     * Fails the request only if it is still pending. A response that arrived earlier has already
+     * removed it, and then this does nothing. Holding the connection lock keeps the lookup, the
+     * removal and releaseIfIdle consistent with the other users of pendingRequests.
+     */
+    private void timeoutRequest() {
+        int identifier = ((IpcRequest) this.payload).requestId;
+        IpcConnection connection = (IpcConnection) this.target;
+        synchronized (connection) {
+            IpcRequest request = (IpcRequest) connection.pendingRequests.get(identifier);
+            if (request != null) {
+                Log.w("MessengerIpcClient", "Timing out request: " + identifier);
+                connection.pendingRequests.remove(identifier);
+                request.fail(new rb("Timed out waiting for response", null));
+                // Called after the removal so the connection can be released once no request
+                // remains.
+                connection.releaseIfIdle();
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 0: {
+                StatusAdapter adapterInstance = (StatusAdapter) this.payload;
+                // Skips the swap when the activity is gone or finishing.
+                if (adapterInstance.activity != null && !adapterInstance.activity.isFinishing()) {
+                    AdContainerHolder2 holderInstance = (AdContainerHolder2) this.target;
+                    holderInstance.adContainer.removeAllViews();
+                    // A View can have only one parent, and addView throws IllegalStateException
+                    // otherwise. This clears every child of the old parent, not only the header.
+                    if (adapterInstance.headerView.getParent() != null) {
+                        ((ViewGroup) adapterInstance.headerView.getParent()).removeAllViews();
+                    }
+                    holderInstance.adContainer.addView(adapterInstance.headerView);
+                }
+                break;
+            }
+            case 1: {
+                // Same detach-then-add move as kind 0, but without the activity check.
+                FrameAdViewHolder adViewHolderFrame = (FrameAdViewHolder) this.target;
+                adViewHolderFrame.adContainer.removeAllViews();
+                FeedAdapter feedAdapterInstance = (FeedAdapter) this.payload;
+                if (feedAdapterInstance.adView.getParent() != null) {
+                    ((ViewGroup) feedAdapterInstance.adView.getParent()).removeAllViews();
+                }
+                adViewHolderFrame.adContainer.addView(feedAdapterInstance.adView);
+                break;
+            }
+            case 2: {
+                AdContainerHolder adHolder = (AdContainerHolder) this.target;
+                adHolder.container.removeAllViews();
+                FeedAdapter adapterFeed = (FeedAdapter) this.payload;
+                if (adapterFeed.adView.getParent() != null) {
+                    ((ViewGroup) adapterFeed.adView.getParent()).removeAllViews();
+                }
+                adHolder.container.addView(adapterFeed.adView);
+                break;
+            }
+            case 3: {
+                // ThreadGuard.check runs before the flag is set. The draw listener in target is
+                // then unregistered, so this runs once per registration.
+                DrawState instance = DrawState.getInstance();
+                instance.getClass();
+                ThreadGuard.check();
+                instance.firstFrameDrawn.set(true);
+                ((com.bumptech.glide.manager.d_2) this.payload).b.b = true;
+                ((com.bumptech.glide.manager.d_2) this.payload).a.getViewTreeObserver().removeOnDrawListener((com.bumptech.glide.manager.d_2) this.target);
+                ((com.bumptech.glide.manager.d_2) this.payload).b.a.clear();
+                break;
+            }
+            case 4: {
+                // Result for the API key in connectionListener. When no connection is registered
+                // for that key, the result is dropped. Status code 0 counts as success.
+                ClientConnectionListener connectionListener = (ClientConnectionListener) this.payload;
+                int succeeded = 0;
+                com.google.android.gms.common.api.internal.d_2 apiManager = (com.google.android.gms.common.api.internal.d_2) connectionListener.manager;
+                com.google.android.gms.common.api.internal.n_2 apiConnection = (com.google.android.gms.common.api.internal.n_2) apiManager.j.get((com.google.android.gms.common.api.internal.a_2) connectionListener.apiKey);
+                if (apiConnection != null) {
+                    ConnectionOutcome outcome = (ConnectionOutcome) this.target;
+                    if (outcome.statusCode == 0) {
+                        succeeded = 1;
+                    }
+                    if (succeeded != 0) {
+                        connectionListener.connected = true;
+                        RemoteClient remoteClient = (RemoteClient) connectionListener.client;
+                        // When sign-in is required, the service is fetched only once an accessor
+                        // exists. Kind 5 sets the accessor and fetches only if already connected,
+                        // so whichever of the two arrives second makes the call.
+                        if (remoteClient.requiresSignIn()) {
+                            AccountAccessor accessor;
+                            if (connectionListener.connected && (accessor = (AccountAccessor) connectionListener.accountAccessor) != null) {
+                                remoteClient.getRemoteService(accessor, (Set) connectionListener.scopes);
+                            }
+                        } else {
+                            try {
+                                remoteClient.getRemoteService(null, remoteClient.getScopes());
+                            } catch (SecurityException e) {
+                                Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
+                                remoteClient.disconnect("Failed to get service from broker.");
+                                apiConnection.m(new ConnectionOutcome(10), null);
+                            }
+                        }
+                    } else {
+                        // A failed outcome is passed on unchanged.
+                        apiConnection.m(outcome, null);
+                    }
+                }
+                break;
+            }
+            case 5: {
+                // Handles the sign-in result. Every path ends by disconnecting coordinator.g: the
+                // early return does so itself.
+                SignInResponse signInCoordinator = (SignInResponse) this.target;
+                int succeeded = 0;
+                if (signInCoordinator.result.statusCode == 0) {
+                    succeeded = 1;
+                }
+                com.google.android.gms.common.api.internal.v_2 coordinator = (com.google.android.gms.common.api.internal.v_2) this.payload;
+                if (succeeded != 0) {
+                    AccountResponse accountResponse = signInCoordinator.accountResponse;
+                    Checks.checkNotNull(accountResponse);
+                    ConnectionOutcome accountResult = accountResponse.result;
+                    // The sign-in succeeded but account resolution did not. The failure is
+                    // reported, then disconnect and return.
+                    if (accountResult.statusCode != 0) {
+                        String valueOf = String.valueOf(accountResult);
+                        Exception exception = new Exception();
+                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(valueOf), exception);
+                        coordinator.h.onFailure(accountResult);
+                        coordinator.g.disconnect();
+                        return;
+                    } else {
+                        ClientConnectionListener connectionListener = coordinator.h;
+                        IBinder iBinder = accountResponse.accessorBinder;
+                        AccountAccessor accessor = null;
+                        if (iBinder != null) {
+                            int accessorCode = AccessorBase.code;
+                            // In the same process, queryLocalInterface returns the local object.
+                            // Otherwise the binder is wrapped in a proxy for that descriptor.
+                            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+                            if (queryLocalInterface instanceof AccountAccessor) {
+                                accessor = (AccountAccessor) queryLocalInterface;
+                            } else {
+                                accessor = new AccessorProxy(iBinder, "com.google.android.gms.common.internal.IAccountAccessor", 1);
+                            }
+                        }
+                        connectionListener.getClass();
+                        Set scope = coordinator.e;
+                        // A missing accessor or scope set is reported as a ConnectionOutcome with
+                        // code 4.
+                        if (accessor == null || scope == null) {
+                            Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
+                            connectionListener.onFailure(new ConnectionOutcome(4));
+                        } else {
+                            connectionListener.accountAccessor = accessor;
+                            connectionListener.scopes = scope;
+                            // When not connected yet, the stored accessor and scopes are used
+                            // later by kind 4.
+                            if (connectionListener.connected) {
+                                RemoteClient abstractClient = (RemoteClient) connectionListener.client;
+                                abstractClient.getRemoteService(accessor, scope);
+                            }
+                        }
+                    }
+                } else {
+                    coordinator.h.onFailure(signInCoordinator.result);
+                }
+                coordinator.g.disconnect();
+                break;
+            }
+            case 6:
+                ((ActivityWatcher) this.payload).callback.onActivity((Activity) this.target);
+                break;
+            case 7: {
+                StatusSaverActivity statusSaverActivity = (StatusSaverActivity) this.payload;
+                try {
+                    File folder = new File(statusSaverActivity.getExternalFilesDir(null), "saved status");
+                    // listFiles returns null when the folder is missing or not a directory. The
+                    // NullPointerException then lands in the catch and selects variant 1. A file
+                    // that fails to delete does not trigger that branch. Both outcomes are posted
+                    // with runOnUiThread, so this may run on any thread.
+                    for (File file : folder.listFiles()) {
+                        file.delete();
+                    }
+                    statusSaverActivity.runOnUiThread(new ReplaceFragmentTask(this, 0));
+                } catch (Exception e1) {
+                    statusSaverActivity.runOnUiThread(new ReplaceFragmentTask(this, 1));
+                }
+                break;
+            }
+            case 8: {
+                FrameViewHolder2 viewHolderFrame2 = (FrameViewHolder2) this.target;
+                viewHolderFrame2.container.removeAllViews();
+                MediaAdapter mediaAdapterInstance = (MediaAdapter) this.payload;
+                if (mediaAdapterInstance.customView.getParent() != null) {
+                    ((ViewGroup) mediaAdapterInstance.customView.getParent()).removeAllViews();
+                }
+                viewHolderFrame2.container.addView(mediaAdapterInstance.customView);
+                break;
+            }
+            case 9: {
+                GalleryFragment2 galleryFragmentInstance2 = (GalleryFragment2) this.payload;
+                // Does nothing when A is set or i() returns null.
+                if (!galleryFragmentInstance2.A && galleryFragmentInstance2.i() != null) {
+                    View view = (View) this.target;
+                    RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362354);
+                    ProgressBar pb = (ProgressBar) view.findViewById(2131362342);
+                    GridLayoutManager glm = new GridLayoutManager(2);
+                    glm.K = new SpanLookup(4);
+                    recyclerView.setLayoutManager(glm);
+                    Thread thread = galleryFragmentInstance2.loaderThread;
+                    // interrupt only signals the old thread. A load already in progress may still
+                    // finish and post its results.
+                    if (thread != null && thread.isAlive()) {
+                        galleryFragmentInstance2.loaderThread.interrupt();
+                    }
+                    galleryFragmentInstance2.loaderThread = new Thread(new BackgroundTask(galleryFragmentInstance2, pb, recyclerView));
+                    galleryFragmentInstance2.loaderThread.start();
+                }
+                break;
+            }
+            case 10: {
+                BackgroundTask mediaBackgroundTask = (BackgroundTask) this.payload;
+                GalleryFragment2 galleryFragmentInstance1 = (GalleryFragment2) mediaBackgroundTask.source;
+                // Same guard as kind 9, applied again because the fragment may have changed while
+                // loading.
+                if (!galleryFragmentInstance1.A && galleryFragmentInstance1.i() != null) {
+                    ArrayList itemsList = (ArrayList) this.target;
+                    Log.d("slkds", "size: " + itemsList.size());
+                    // An empty list reports code 12 and leaves the progress bar in place.
+                    if (itemsList.isEmpty()) {
+                        ((ResultCallback) galleryFragmentInstance1.i()).onResult(12, null);
+                    } else {
+                        View pb2 = (ProgressBar) mediaBackgroundTask.extra;
+                        if (pb2.getParent() != null) {
+                            ((ViewGroup) pb2.getParent()).removeView(pb2);
+                        }
+                        ((ResultCallback) galleryFragmentInstance1.i()).onResult(16, null);
+                        galleryFragmentInstance1.adapter = new MediaAdapter(galleryFragmentInstance1.g(), itemsList, 0);
+                        try {
+                            StatusSaverActivity activity = (StatusSaverActivity) galleryFragmentInstance1.g();
+                            NativeAdManager adManager = activity.adManager;
+                            NativeAd nativeAd = adManager.nativeAd;
+                            // Ad precedence: NativeAd gives layoutMode 1, then LevelPlay gives 3,
+                            // then a custom view gives 2. With none, the adapter keeps its
+                            // default. Any exception, such as a host that is not a
+                            // StatusSaverActivity, still leaves an adapter without an ad.
+                            if (nativeAd != null) {
+                                galleryFragmentInstance1.adapter.layoutMode = 1;
+                                galleryFragmentInstance1.adapter.nativeAd = nativeAd;
+                            } else {
+                                LevelPlayNativeAd levelPlayNativeAd = adManager.levelPlayNativeAd;
+                                if (levelPlayNativeAd != null) {
+                                    galleryFragmentInstance1.adapter.layoutMode = 3;
+                                    galleryFragmentInstance1.adapter.levelPlayAd = levelPlayNativeAd;
+                                } else if (adManager.getView() != null) {
+                                    galleryFragmentInstance1.adapter.layoutMode = 2;
+                                    galleryFragmentInstance1.adapter.customView = activity.adManager.getView();
+                                }
+                            }
+                        } catch (Exception ignored) {
+                        }
+                        ((RecyclerView) mediaBackgroundTask.target).setAdapter(galleryFragmentInstance1.adapter);
+                    }
+                }
+                break;
+            }
+            case 11: {
+                FrameViewHolder viewHolderFrame = (FrameViewHolder) this.target;
+                viewHolderFrame.container.removeAllViews();
+                MediaAdapter mediaAdapterInstance2 = (MediaAdapter) this.payload;
+                if (mediaAdapterInstance2.customView.getParent() != null) {
+                    ((ViewGroup) mediaAdapterInstance2.customView.getParent()).removeAllViews();
+                }
+                viewHolderFrame.container.addView(mediaAdapterInstance2.customView);
+                break;
+            }
+            case 12: {
+                GalleryFragment galleryFragmentInstance = (GalleryFragment) this.payload;
+                if (!galleryFragmentInstance.A && galleryFragmentInstance.i() != null) {
+                    View view = (View) this.target;
+                    RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362354);
+                    ProgressBar pb = (ProgressBar) view.findViewById(2131362342);
+                    GridLayoutManager glm = new GridLayoutManager(2);
+                    glm.K = new SpanLookup(5);
+                    recyclerView.setLayoutManager(glm);
+                    // Read once here and passed to LoaderTask, so a later switch does not affect a
+                    // load already running.
+                    boolean isBusiness = StatusStorage.getInstance().mediaAccess;
+                    Thread thread = galleryFragmentInstance.loadingThread;
+                    if (thread != null && thread.isAlive()) {
+                        galleryFragmentInstance.loadingThread.interrupt();
+                    }
+                    galleryFragmentInstance.loadingThread = new Thread(new LoaderTask(galleryFragmentInstance, isBusiness, pb, recyclerView));
+                    galleryFragmentInstance.loadingThread.start();
+                }
+                break;
+            }
+            case 13: {
+                LoaderTask loaderTask = (LoaderTask) this.payload;
+                GalleryFragment galleryFragmentInstance0 = (GalleryFragment) loaderTask.source;
+                if (!galleryFragmentInstance0.A && galleryFragmentInstance0.i() != null) {
+                    ArrayList itemsList0 = (ArrayList) this.target;
+                    // Unlike kind 10, an empty list reports code 13 and then still continues. It
+                    // reports 16, removes the progress bar and sets an adapter over the empty
+                    // list.
+                    if (itemsList0.isEmpty()) {
+                        ((ResultCallback) galleryFragmentInstance0.i()).onResult(13, null);
+                    }
+                    ((ResultCallback) galleryFragmentInstance0.i()).onResult(16, null);
+                    View pb2 = (ProgressBar) loaderTask.extra;
+                    if (pb2.getParent() != null) {
+                        ((ViewGroup) pb2.getParent()).removeView(pb2);
+                    }
+                    galleryFragmentInstance0.mediaHolder = new MediaAdapter(galleryFragmentInstance0.g(), itemsList0, 1);
+                    try {
+                        StatusSaverActivity activity = (StatusSaverActivity) galleryFragmentInstance0.g();
+                        NativeAdManager adManager = activity.adManager;
+                        NativeAd nativeAd = adManager.nativeAd;
+                        if (nativeAd != null) {
+                            galleryFragmentInstance0.mediaHolder.layoutMode = 1;
+                            galleryFragmentInstance0.mediaHolder.nativeAd = nativeAd;
+                        } else {
+                            LevelPlayNativeAd levelPlayNativeAd = adManager.levelPlayNativeAd;
+                            if (levelPlayNativeAd != null) {
+                                galleryFragmentInstance0.mediaHolder.layoutMode = 3;
+                                galleryFragmentInstance0.mediaHolder.levelPlayAd = levelPlayNativeAd;
+                            } else if (adManager.getView() != null) {
+                                galleryFragmentInstance0.mediaHolder.layoutMode = 2;
+                                galleryFragmentInstance0.mediaHolder.customView = activity.adManager.getView();
+                            }
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    ((RecyclerView) loaderTask.target).setAdapter(galleryFragmentInstance0.mediaHolder);
+                }
+                break;
+            }
+            case 14: {
+                VideoFragment videoFragmentInstance = (VideoFragment) this.payload;
+                // Needs A unset, i() non-null, arguments present and a "path" entry. If any is
+                // missing, the view is left without a video.
+                if (!videoFragmentInstance.A) {
+                    View view = (View) this.target;
+                    if (videoFragmentInstance.i() != null) {
+                        videoFragmentInstance.videoView = (VideoView) view.findViewById(2131362552);
+                        if (videoFragmentInstance.g != null && videoFragmentInstance.i() != null) {
+                            if (videoFragmentInstance.g.getString("path") != null) {
+                                try {
+                                    String path = videoFragmentInstance.g.getString("path");
+                                    Log.d("status_video_viewlog", "status video view path " + path);
+                                    MediaController mediaController = new MediaController(videoFragmentInstance.i());
+                                    // The controller is anchored and attached before the path is
+                                    // set. An IllegalStateException from this setup is swallowed.
+                                    mediaController.setAnchorView(videoFragmentInstance.videoView);
+                                    videoFragmentInstance.videoView.setMediaController(mediaController);
+                                    videoFragmentInstance.videoView.setVideoPath(path);
+                                    mediaController.requestFocus();
+                                    videoFragmentInstance.videoView.setOnPreparedListener(new VideoPreparedListener(this, mediaController));
+                                } catch (IllegalStateException e1) {
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+            case 15: {
+                PlaceholderFragment fragmentInstance = (PlaceholderFragment) this.payload;
+                if (!fragmentInstance.A && fragmentInstance.i() != null) {
+                    View view = (View) this.target;
+                    TouchImageView img = (TouchImageView) view.findViewById(2131362129);
+                    ProgressBar pb = (ProgressBar) view.findViewById(2131362342);
+                    // 0 is View.VISIBLE. The bar is shown before loading starts.
+                    pb.setVisibility(0);
+                    if (fragmentInstance.i() != null) {
+                        BaseBundle arguments = fragmentInstance.g;
+                        if (arguments != null && arguments.getString("path") != null) {
+                            // Two loads into img are issued. Only the second carries
+                            // ZoomImageHolder, which receives the progress bar.
+                            com.bumptech.glide.b_2.d(fragmentInstance.i()).l(fragmentInstance.g.getString("path")).y(img);
+                            com.bumptech.glide.b_2.d(fragmentInstance.i()).l(fragmentInstance.g.getString("path")).z(new ZoomImageHolder(img, pb)).y(img);
+                        }
+                    }
+                }
+                break;
+            }
+            case 16:
+                ((BundleOwner) this.payload).receiver.deliver((Bundle) this.target);
+                break;
+            case 17: {
+                IpcConnection messengerClient = (IpcConnection) this.target;
+                // A null binder fails the connection. A RemoteException while creating the
+                // messenger fails it and returns while still under the lock.
+                IBinder serviceBinder = (IBinder) this.payload;
+                synchronized (messengerClient) {
+                    if (serviceBinder == null) {
+                        messengerClient.fail("Null service connection");
+                    } else {
+                        try {
+                            messengerClient.messenger = new com.google.android.gms.internal.measurement.E_2(serviceBinder);
+                        } catch (RemoteException ex) {
+                            messengerClient.fail(ex.getMessage());
+                            return;
+                        }
+                        // state becomes 2 only after the messenger exists. IpcTask is then queued
+                        // on the client's executor.
+                        messengerClient.state = 2;
+                        ((ScheduledExecutorService) messengerClient.client.executor).execute(new IpcTask(messengerClient, 0));
+                    }
+                }
+                break;
+            }
+            case 18:
+                timeoutRequest();
+                break;
+            case 19: {
+                Resumable requestWrapper = (Resumable) this.payload;
+                requestWrapper.resumeNode((CoroutineNode) this.target);
+                break;
+            }
+            case 20:
+                ((Resumable) this.target).resumeValue((PendingValue) this.payload);
+                break;
+            case 21: {
+                // Runs up to 16 queued tasks in a row, then hands itself back to the dispatcher.
+                int execCount = 0;
+                LimitedQueue taskQueue;
+                do {
+                    // A throwing task goes to ExceptionHandling so the loop keeps running.
+                    try {
+                        ((Runnable) this.target).run();
+                    } catch (Throwable e) {
+                        ExceptionHandling.handle(EmptyContext.INSTANCE, e);
+                    }
+                    taskQueue = (LimitedQueue) this.payload;
+                    Runnable nextTask = taskQueue.pollTask();
+                    // An empty queue ends the loop without handing itself back to the dispatcher.
+                    if (nextTask == null) {
+                        return;
+                    }
+                    // Example: with 20 tasks queued, one turn runs 16 of them. The 17th is already
+                    // in target and runs first on the next turn.
+                    this.target = nextTask;
+                    execCount++;
+                } while (execCount < 16);
+
+                TaskDispatcher workerExec = taskQueue.dispatcher;
+                workerExec.getClass();
+                // Re-dispatching after 16 tasks lets other work on the dispatcher run between
+                // turns.
+                workerExec.dispatch(taskQueue, this);
+                break;
+            }
+            default: {
+                com.google.android.gms.internal.measurement.b_2 signalsBuilder = (com.google.android.gms.internal.measurement.b_2) this.payload;
+                SignalsCallback listener = (SignalsCallback) this.target;
+                HashMap signalMap = (HashMap) signalsBuilder.b;
+                // Collected signals take precedence over a recorded failure. With no signals and
+                // no failure, success is reported with an empty string.
+                if (signalMap.size() > 0) {
+                    JSONObject json = new JSONObject(signalMap);
+                    listener.onSignalsCollected(json.toString());
+                } else {
+                    String failure = (String) signalsBuilder.c;
+                    if (failure == null) {
+                        listener.onSignalsCollected("");
+                    } else {
+                        listener.onSignalsCollectionFailed(failure);
+                    }
+                }
+            }
+        }
+    }
+}

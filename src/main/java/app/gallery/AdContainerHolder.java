@@ -1,0 +1,20 @@
+package app.gallery;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.h0_2;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+/**
+ * Holder whose only view is the FrameLayout found at R.id.container.
+ */
+public final class AdContainerHolder extends h0_2 {
+    public final FrameLayout container;
+
+    public AdContainerHolder(View view) {
+        super(view);
+        this.container = (FrameLayout) view.findViewById(R.id.container);
+    }
+}

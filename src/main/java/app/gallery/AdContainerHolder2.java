@@ -1,0 +1,20 @@
+package app.gallery;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.h0_2;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+/**
+ * Holder for view type 1; adContainer receives headerView or a loading spinner.
+ */
+public final class AdContainerHolder2 extends h0_2 {
+    public final FrameLayout adContainer;
+
+    public AdContainerHolder2(View itemView) {
+        super(itemView);
+        adContainer = itemView.findViewById(R.id.ad_container);
+    }
+}

@@ -1,0 +1,25 @@
+package app.gallery;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.h0_2;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+/**
+ * Holder for an ad row: a native-template TemplateView found at my_template and a FrameLayout
+ * container.
+ */
+public final class AdTemplateHolder extends h0_2 {
+    public final TemplateView adView;
+    public final FrameLayout container;
+
+    public AdTemplateHolder(View view) {
+        super(view);
+        this.adView = (TemplateView) view.findViewById(R.id.my_template);
+        this.container = (FrameLayout) view.findViewById(R.id.container);
+    }
+}

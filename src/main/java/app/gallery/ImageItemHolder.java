@@ -1,0 +1,23 @@
+package app.gallery;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.h0_2;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+/**
+ * Holder for view type 3, and for any type that g does not match.
+ */
+public final class ImageItemHolder extends h0_2 {
+    public final TextView titleView;
+    public final ImageView iconView;
+
+    public ImageItemHolder(View itemView) {
+        super(itemView);
+        titleView = itemView.findViewById(R.id.item_title);
+        iconView = itemView.findViewById(R.id.image);
+    }
+}

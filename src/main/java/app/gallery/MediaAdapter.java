@@ -1,0 +1,145 @@
+package app.gallery;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.D_2;
+import androidx.recyclerview.widget.h0_2;
+
+import app.screens.ActionClickListener;
+import app.screens.ImageAdapter;
+import app.screens.ItemClickHandler2;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+import helpers.DeleteSurroundingHelper;
+
+import java.util.ArrayList;
+
+/**
+ * The constructor picks one of two layouts. Mode 0 takes a plain Activity and a String favDb and
+ * shows gradient rows with a collapsed container every tenth position. Mode 1 needs a
+ * FragmentActivity and shows a titled grid per item.
+ */
+public final class MediaAdapter extends D_2 {
+    public BaseAdapter gridAdapter;
+    public final Activity activity;
+    public final Object favDb;
+    public final ArrayList items;
+    public final int mode;
+    public final Typeface typeface;
+
+    /**
+     * Both modes count every item, so in mode 0 the items at positions 0, 10, 20 sit under
+     * container rows and their text is not shown.
+     */
+    @Override
+    public final int a() {
+        switch (this.mode) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public int c(int i) {
+        switch (this.mode) {
+            case 0:
+                // Positions 0, 10, 20 get view type 0 and all others type 1. g() inflates the
+                // container layout for type 0.
+                return i % 10 != 0 ? 1 : 0;
+            default:
+                return super.c(i);
+        }
+    }
+
+    @Override
+    public final void f(h0_2 holder, int i) {
+        switch (this.mode) {
+            case 0:
+                if (c(holder.c()) == 1) {
+                    GradientViewHolder gradientViewHolder = (GradientViewHolder) holder;
+                    CharSequence text = (CharSequence) this.items.get(holder.b());
+                    gradientViewHolder.title.setText(text);
+                    gradientViewHolder.title.setTypeface(this.typeface);
+                    gradientViewHolder.title.setOnClickListener(new ActionClickListener(4, this, holder));
+                    // One grid adapter is created on first bind and shared by the grid of every
+                    // row.
+                    if (((ImageAdapter) this.gridAdapter) == null) {
+                        this.gridAdapter = new ImageAdapter(this.activity, new int[]{R.drawable.echo1, R.drawable.echo5, R.drawable.echo7, R.drawable.echo10}, 0);
+                    }
+                    gradientViewHolder.grid.setAdapter((ImageAdapter) this.gridAdapter);
+                    gradientViewHolder.grid.setOnItemClickListener(new ItemClickHandler2(this, holder, gradientViewHolder, 1));
+                    return;
+                } else if (c(holder.c()) != 0) {
+                    return;
+                } else {
+                    FrameContainerViewHolder frameContainerViewHolder = (FrameContainerViewHolder) holder;
+                    // 8 is View.GONE. Removing the children and zeroing the height keeps the
+                    // container from taking any space.
+                    frameContainerViewHolder.container.setVisibility(8);
+                    frameContainerViewHolder.container.removeAllViews();
+                    frameContainerViewHolder.container.getLayoutParams().height = 0;
+                    return;
+                }
+            default:
+                // The position is captured at bind time. Both listeners keep it until the row is
+                // bound again.
+                int position = holder.c();
+                GridHolder gridHolder = (GridHolder) holder;
+                CharSequence title = (CharSequence) this.items.get(position);
+                gridHolder.title.setText(title);
+                gridHolder.title.setTypeface(this.typeface);
+                gridHolder.title.setOnClickListener(new ItemClickListener(this, position, 0));
+                if (((PreviewAdapter) this.gridAdapter) == null) {
+                    this.gridAdapter = new PreviewAdapter(0, (FragmentActivity) this.activity, new int[]{R.drawable.echo1, R.drawable.echo5, R.drawable.echo10, R.drawable.echo3});
+                }
+                gridHolder.grid.setAdapter((PreviewAdapter) this.gridAdapter);
+                gridHolder.grid.setOnItemClickListener(new GridItemClickListener(this, position, 0));
+                return;
+        }
+    }
+
+    @Override
+    public final h0_2 g(ViewGroup viewGroup, int i) {
+        LayoutInflater inflater;
+        switch (this.mode) {
+            case 0:
+                inflater = LayoutInflater.from(this.activity);
+                if (i == 0) {
+                    return new FrameContainerViewHolder(inflater.inflate(R.layout.library_item_container, viewGroup, false));
+                }
+                return new GradientViewHolder(inflater.inflate(R.layout.library_item, viewGroup, false));
+            default:
+                // The activity must be a FragmentActivity here, or the cast throws.
+                inflater = LayoutInflater.from((FragmentActivity) this.activity);
+                return new GridHolder(inflater.inflate(R.layout.setting_item, viewGroup, false));
+        }
+    }
+
+    public MediaAdapter(FragmentActivity fragmentActivity, ArrayList items) {
+        super();
+        this.mode = 1;
+        this.activity = fragmentActivity;
+        this.items = items;
+        // The typeface is loaded once per adapter and reused for every title.
+        this.typeface = Typeface.createFromAsset(fragmentActivity.getAssets(), "ecmedium.ttf");
+        this.favDb = new DeleteSurroundingHelper(15);
+    }
+
+    public MediaAdapter(Activity activity, ArrayList items, String favDb) {
+        super();
+        this.mode = 0;
+        new ArrayList<>();
+        this.activity = activity;
+        this.items = items;
+        this.typeface = Typeface.createFromAsset(activity.getAssets(), "ecmedium.ttf");
+        this.favDb = favDb;
+    }
+}

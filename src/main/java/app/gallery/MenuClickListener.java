@@ -1,0 +1,24 @@
+package app.gallery;
+
+import android.view.View;
+
+import app.screens.InterstitialManager;
+
+/**
+ * Same as PopupMenuClickListener2, except the popup is anchored on the promo row's title text.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final StatusAdapter adapter;
+    public final PromoHolder holder;
+
+    public MenuClickListener(StatusAdapter adapter, PromoHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        InterstitialManager.getInstance().incrementShownCount();
+        StatusAdapter.showPopupMenu(adapter, holder.titleText);
+    }
+}

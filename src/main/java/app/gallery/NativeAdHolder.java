@@ -1,0 +1,21 @@
+package app.gallery;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.h0_2;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
+
+/**
+ * Holder whose only view is the ironSource NativeAdLayout found at native_ad_container.
+ */
+public final class NativeAdHolder extends h0_2 {
+    public final NativeAdLayout adLayout;
+
+    public NativeAdHolder(View view) {
+        super(view);
+        this.adLayout = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
+    }
+}

@@ -1,0 +1,21 @@
+package app.gallery;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.h0_2;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
+
+/**
+ * Holder for view type 21; nativeAdLayout hosts the LevelPlay ad or its spinner.
+ */
+public final class NativeAdHolder2 extends h0_2 {
+    public final NativeAdLayout nativeAdLayout;
+
+    public NativeAdHolder2(View itemView) {
+        super(itemView);
+        nativeAdLayout = itemView.findViewById(R.id.nativeAdLayout);
+    }
+}

@@ -1,0 +1,24 @@
+package app.gallery;
+
+import android.view.View;
+
+import app.gallery2.ResultCallback;
+import app.screens.InterstitialManager;
+
+/**
+ * Counts the action with InterstitialManager, then reports code 15 to the host activity, which
+ * must implement ResultCallback.
+ */
+public final class OwnerClickListener implements View.OnClickListener {
+    public final StatusAdapter owner;
+
+    public OwnerClickListener(StatusAdapter ad) {
+        owner = ad;
+    }
+
+    @Override
+    public void onClick(View view) {
+        InterstitialManager.getInstance().onActionInvoked();
+        ((ResultCallback)owner.activity).onResult(15,null);
+    }
+}

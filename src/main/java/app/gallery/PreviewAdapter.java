@@ -1,0 +1,113 @@
+package app.gallery;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.gallery2.ImageViewPair;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+import java.util.ArrayList;
+
+/**
+ * Field roles depend on the mode. In modes 0 and 1, context is a FragmentActivity and data is an
+ * int[] of drawables. Otherwise context is the ArrayList of paths and data is the Context.
+ */
+public final class PreviewAdapter extends BaseAdapter {
+    public final Object context;
+    public final Object data;
+    public final int mode;
+
+    public PreviewAdapter(int mode, Object context, Object data) {
+        this.mode = mode;
+        this.context = context;
+        this.data = data;
+    }
+
+    @Override
+    public final int getCount() {
+        switch (this.mode) {
+            case 0:
+                return ((int[]) this.data).length;
+            case 1:
+                return ((int[]) this.data).length;
+            default:
+                // At most 10 cells are shown: 25 paths give 10 cells, 4 paths give 4.
+                return Math.min(10, ((ArrayList) this.context).size());
+        }
+    }
+
+    @Override
+    public final Object getItem(int i) {
+        switch (this.mode) {
+            case 0:
+                return null;
+            case 1:
+                return null;
+            default:
+                return ((ArrayList) this.context).get(i);
+        }
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        switch (this.mode) {
+            case 0:
+                return 0L;
+            case 1:
+                return 0L;
+            default:
+                return 0L;
+        }
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        switch (this.mode) {
+            case 0:
+                if (view == null) {
+                    view = LayoutInflater.from((FragmentActivity) this.context).inflate(R.layout.grid_item, viewGroup, false);
+                    ImageHolder imageHolder = new ImageHolder();
+                    // This cast requires the root of grid_item to be an ImageView.
+                    imageHolder.icon = (ImageView) view;
+                    view.setTag(imageHolder);
+                }
+                ((ImageHolder) view.getTag()).icon.setImageResource(((int[]) this.data)[i]);
+                return view;
+            case 1:
+                if (view == null) {
+                    view = LayoutInflater.from((FragmentActivity) this.context).inflate(R.layout.grid_item, viewGroup, false);
+                    IconHolder iconHolder = new IconHolder();
+                    iconHolder.icon = (ImageView) view;
+                    view.setTag(iconHolder);
+                }
+                ((IconHolder) view.getTag()).icon.setImageResource(((int[]) this.data)[i]);
+                return view;
+            default:
+                Context context = (Context) this.data;
+                if (view == null) {
+                    view = LayoutInflater.from((Context) this.data).inflate(R.layout.status_grid_item, viewGroup, false);
+                    ImageViewPair newPair = new ImageViewPair();
+                    newPair.thumbView = (ImageView) view.findViewById(R.id.thumb_view);
+                    newPair.iconView = (ImageView) view.findViewById(R.id.icon_view);
+                    view.setTag(newPair);
+                }
+                ImageViewPair imageViewPair = (ImageViewPair) view.getTag();
+                ArrayList paths = (ArrayList) this.context;
+                // Videos are detected only by a case-sensitive .mp4 suffix. Every other name loads
+                // as an image.
+                boolean endsWith = ((String) paths.get(i)).endsWith(".mp4");
+                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(context.getApplicationContext()).l((String) paths.get(i)).h(100, 100)).i(endsWith ? R.drawable.video_place_holder : R.drawable.place_holder)).y(imageViewPair.thumbView);
+                // Visibility is set on every bind because a recycled view keeps the previous
+                // value. 0 is VISIBLE and 8 is GONE.
+                imageViewPair.iconView.setVisibility(!endsWith ? 8 : 0);
+                return view;
+        }
+    }
+}

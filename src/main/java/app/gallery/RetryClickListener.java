@@ -1,0 +1,23 @@
+package app.gallery;
+
+import android.view.View;
+
+import app.gallery2.ResultCallback;
+
+public final class RetryClickListener implements View.OnClickListener {
+    public final StatusAdapter owner;
+
+    public RetryClickListener(StatusAdapter statusAdapter) {
+        this.owner = statusAdapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        StatusAdapter statusAdapter = this.owner;
+        // The activity must implement ResultCallback, or the cast throws. d(0) runs only after
+        // onResult returns.
+        statusAdapter.showEmpty = true;
+        ((ResultCallback) statusAdapter.activity).onResult(14, null);
+        statusAdapter.d(0);
+    }
+}

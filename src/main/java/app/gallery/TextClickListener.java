@@ -1,0 +1,25 @@
+package app.gallery;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.screens.InterstitialManager;
+
+public final class TextClickListener implements View.OnClickListener {
+    public final ButtonHolder holder;
+    public final StatusAdapter owner;
+
+    public TextClickListener(StatusAdapter owner,ButtonHolder buttonHolder) {
+        this.owner = owner;
+        this.holder = buttonHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Counts the action first, then anchors the popup on the holder's label rather than the
+        // clicked view.
+        InterstitialManager.getInstance().onActionInvoked();
+        TextView label = this.holder.label;
+        StatusAdapter.showPopupMenu(owner, label);
+    }
+}

@@ -1,0 +1,10 @@
+package app.gallery;
+
+import android.widget.ImageView;
+
+/**
+ * Plain holder. image stays null until a caller assigns it.
+ */
+public final class ThumbnailHolder {
+    public ImageView image;
+}

@@ -1,0 +1,36 @@
+package app.gallery2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.h0_2;
+
+import app.screens.InterstitialManager;
+
+/**
+ * Removes the item from the list and deletes it in the background
+ */
+public final class DeleteClickListener implements View.OnClickListener {
+
+    public final MediaAdapter adapter;
+
+    public final h0_2 holder;
+
+    public DeleteClickListener(MediaAdapter adapter, h0_2 holder){
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        InterstitialManager.getInstance().incrementShownCount();
+        // The path is read before removal, since removing the entry shifts later items. The list
+        // updates at once whatever the background delete does.
+        String path = (String) this.adapter.items.get(this.holder.b());
+
+        this.adapter.items.remove(this.holder.b());
+
+        this.adapter.a.d(this.holder.b());
+
+        new Thread(()-> StatusParser.deleteStatus(path)).start();
+    }
+}

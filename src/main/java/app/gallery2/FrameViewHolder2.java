@@ -1,0 +1,21 @@
+package app.gallery2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder for the custom-view ad row. Its container receives customView or a spinner.
+ */
+public final class FrameViewHolder2 extends RecyclerView.ViewHolder {
+
+    public final FrameLayout container;
+
+    public FrameViewHolder2(View itemView) {
+        super(itemView);
+
+        container = itemView.findViewById(R.id.frame_layout);
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.gallery2;
+
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery.ActionRunnable;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+/**
+ * Fragment inflating the status viewer layout. Its content setup, mode 12, is posted instead of
+ * run inline.
+ */
+public class GalleryFragment extends androidx.fragment.app.q_2 {
+
+    public MediaAdapter mediaHolder;
+    public Thread loadingThread;
+
+    @Override
+    public final void A()
+    {
+        this.D = true;
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.activity_status_viewer, container, false);
+    }
+
+    @Override
+    public final void E(View view) {
+        // The Handler binds to the current thread's looper, so the setup runs on a later pass of
+        // that loop rather than immediately.
+        new Handler().post(new ActionRunnable(12, this, view));
+
+    }
+
+    /**
+     * True only when the recycler view exists and O0() returns 0. It is false whenever F or the
+     * recycler view is null.
+     */
+    public final boolean isScrolledToTop() {
+        boolean b = false;
+        if (this.F == null || this.F.findViewById(R.id.recyclerView) == null) {
+            return false;
+        }
+        // The layout manager must be a GridLayoutManager, or this cast throws.
+        GridLayoutManager layoutManager = (GridLayoutManager) ((RecyclerView) this.F.findViewById(R.id.recyclerView)).getLayoutManager();
+        if (layoutManager != null && layoutManager.O0() == 0) {
+            b = true;
+        }
+        return b;
+    }
+
+    @Override
+    public final void z()
+    {
+        this.D = true;
+    }
+}

@@ -1,0 +1,70 @@
+package app.gallery2;
+
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery.ActionRunnable;
+
+/**
+ * Fragment hosting the saved-status grid. It inflates file_sharing_fragment without attaching to
+ * the container.
+ */
+public class GalleryFragment2 extends Fragment {
+    public MediaAdapter adapter;
+    public Thread loaderThread;
+
+    /**
+     * A() and z() both set D to true.
+     */
+    @Override
+    public final void A() {
+        D = true;
+    }
+
+    /**
+     * ActionRunnable with code 9 runs on a later turn of the calling thread's loop, not during
+     * this call.
+     */
+    @Override
+    public final void E(View view) {
+        new Handler().post(new ActionRunnable(9, this, view));
+    }
+
+    /**
+     * Returns false, not an exception, when F is null or the layout has no recycler_view. The cast
+     * requires a GridLayoutManager.
+     */
+    public final boolean isAtTop() {
+
+        View view = F;
+
+        if (view == null) {
+            return false;
+        }
+
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+
+        if (recyclerView == null) {
+            return false;
+        }
+
+        GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
+        return layoutManager != null && layoutManager.O0() == 0;
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.file_sharing_fragment, container, false);
+    }
+
+    @Override
+    public final void z() {
+        D = true;
+    }
+}

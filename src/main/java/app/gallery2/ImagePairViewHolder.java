@@ -1,0 +1,23 @@
+package app.gallery2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.h0_2;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+/**
+ * Row holder with statusImage as the primary image and itemicon as the secondary. Either is null
+ * if its id is missing from the layout.
+ */
+public final class ImagePairViewHolder extends h0_2 {
+        public final ImageView primaryImage;
+        public final ImageView secondaryImage;
+
+        public ImagePairViewHolder(View itemView) {
+            super(itemView);
+            primaryImage = itemView.findViewById(R.id.statusImage);
+            secondaryImage = itemView.findViewById(R.id.itemicon);
+        }
+    }

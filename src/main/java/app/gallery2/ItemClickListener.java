@@ -1,0 +1,37 @@
+package app.gallery2;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.screens.InterstitialManager;
+import app.text.FontCallback;
+
+/**
+ * Opens a gallery item, or first shows an interstitial when InterstitialManager allows it.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final MediaAdapter fragment;
+    public final RecyclerView.ViewHolder holder;
+
+    public ItemClickListener(MediaAdapter fragment, RecyclerView.ViewHolder holder) {
+        this.fragment = fragment;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The count is raised before canShowAd, so this click takes part in the check.
+        InterstitialManager.getInstance().incrementShownCount();
+
+
+        // The activity must implement ResultCallback, or the cast in the else branch throws
+        // ClassCastException.
+        if (InterstitialManager.getInstance().canShowAd()) {
+            InterstitialManager.getInstance().showLoadingDialog(fragment.activity, new FontCallback(this, 22));
+        } else {
+            ((ResultCallback) fragment.activity).onResult(1, new Intent().putExtra("path", fragment.items.get(holder.b())));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.gallery2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.h0_2;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
+
+/**
+ * Row holder for a layout containing the ad_view NativeAdLayout. The field is null if that id is
+ * absent.
+ */
+public final class NativeAdViewHolder extends h0_2 {
+        public final NativeAdLayout adLayout;
+
+        public NativeAdViewHolder(View itemView) {
+            super(itemView);
+            adLayout = itemView.findViewById(R.id.ad_view);
+        }
+    }

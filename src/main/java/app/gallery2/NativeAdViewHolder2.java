@@ -1,0 +1,22 @@
+package app.gallery2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
+
+/**
+ * Holder for the ironSource ad row, used when the adapter's viewType is 0.
+ */
+public final class NativeAdViewHolder2 extends RecyclerView.ViewHolder {
+
+    public final NativeAdLayout ironAdLayout;
+
+    public NativeAdViewHolder2(View itemView) {
+        super(itemView);
+
+        ironAdLayout = itemView.findViewById(R.id.native_ad_view);
+    }
+
+}

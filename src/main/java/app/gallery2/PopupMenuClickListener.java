@@ -1,0 +1,36 @@
+package app.gallery2;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+import app.base.AnalyticsLogger;
+import app.gallery.MenuItemClickHandler;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
+
+public final class PopupMenuClickListener implements View.OnClickListener {
+
+    public final androidx.viewpager2.adapter.a_2 owner;
+
+    public PopupMenuClickListener(androidx.viewpager2.adapter.a_2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(final View view) {
+
+        // owner.b must be a StatusSaverActivity, or the cast throws. The menu is anchored to its
+        // emptyView.
+        StatusSaverActivity textView = (StatusSaverActivity) this.owner.b;
+        final PopupMenu popupMenu = new PopupMenu(textView, textView.emptyView);
+        popupMenu.inflate(R.menu.share_menu);
+        // share_menu needs at least one item, or getItem(0) throws. That item's title depends on
+        // showFullName.
+        popupMenu.getMenu().getItem(0).setTitle(AnalyticsLogger.showFullName ? "WhatsApp" : "WA");
+        popupMenu.show();
+        // The listener is set after show(), yet it still receives every item click.
+        popupMenu.setOnMenuItemClickListener(new MenuItemClickHandler(this, 1));
+
+    }
+}

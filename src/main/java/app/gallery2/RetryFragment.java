@@ -1,0 +1,52 @@
+package app.gallery2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Retry Fragment shown when there is any error in loading status
+ */
+public class RetryFragment extends Fragment {
+
+    // create instance of RetryFragment with a refresh id and a message
+    public static RetryFragment newInstance(int resultCode, String message) {
+        // The message and request id travel as arguments under "message" and "refresh_id".
+        // Arguments are kept when the fragment is recreated.
+        RetryFragment fragment = new RetryFragment();
+        Bundle modelBundle = new Bundle();
+        modelBundle.putString("message", message);
+        modelBundle.putInt("refresh_id", resultCode);
+        fragment.setArguments(modelBundle);
+        return fragment;
+    }
+
+    @Override
+    public final void E(View view) {
+        final TextView messageTextView = view.findViewById(2131362488);
+        // The request id stays -1 and the layout text is kept when g is null or lacks the entries.
+        int requestId = -1;
+
+        if(this.g != null){
+            requestId = this.g.getInt("refresh_id",-1);
+        }
+
+        // if bundle is not null and has the message set text view
+        if (this.g != null && this.g.getString("message") != null) {
+            messageTextView.setText(this.g.getString("message"));
+
+        }
+
+        // The retry button hands the stored request id to the listener.
+        view.findViewById(2131362356).setOnClickListener(new RetryClickListener(this, requestId));
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(2131558642, container, false);
+    }
+}

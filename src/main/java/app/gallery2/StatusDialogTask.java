@@ -1,0 +1,99 @@
+package app.gallery2;
+
+import app.screens.DialogClickHandler;
+import app.screens.PermissionDialogClickListener;
+
+import android.app.AlertDialog;
+
+import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverView;
+
+/**
+ * Task to show or hide dialogs on the UI thread
+ */
+public final class StatusDialogTask implements Runnable {
+
+
+    /**
+     * These are the action codes for run(). Any value other than 0 or 1 hides the progress dialog.
+     */
+    static final int SHOW_PROGRESS_DIALOG = 0;
+    static final int SHOW_FAILURE_DIALOG = 1;
+    static final int HIDE_PROGRESS_DIALOG = 2;
+
+    /**
+     * Type of the dialog
+     */
+    public final int action;
+
+    // Status viewer screen
+    public final StatusSaverView view;
+
+    /**
+     * Create Dialog Task
+     *
+     * @param view
+     * @param action Type of the Dialog to display
+     */
+    public StatusDialogTask(StatusSaverView view, int action) {
+        this.action = action;
+        this.view = view;
+    }
+
+    @Override
+     public final void run() {
+        switch (action) {
+            case SHOW_PROGRESS_DIALOG:
+                showProgressDialog();
+                break;
+            case SHOW_FAILURE_DIALOG:
+                showFailureDialog();
+                break;
+            default:
+                hideProgressDialog();
+                break;
+        }
+    }
+
+    /**
+     * Hide progress Dialog
+     */
+    private void hideProgressDialog() {
+        // hide dialog
+        if (view.loadingDialog != null && view.loadingDialog.isShowing()) {
+            // An IllegalArgumentException from cancel is swallowed, so a late hide does not crash
+            // the screen.
+            try {
+                view.loadingDialog.cancel();
+
+            } catch (IllegalArgumentException ignored) {
+
+            }
+        }
+    }
+
+
+    /**
+     * Show Progress Dialog
+     */
+    void showProgressDialog(){
+        // Unlike hide, this requires loadingDialog to be non-null. A dialog already showing is
+        // cancelled and then shown again.
+        if(view.loadingDialog.isShowing()) view.loadingDialog.cancel();
+        view.loadingDialog.show();
+    }
+
+    /**
+     * Show failure dialog
+     */
+    private void showFailureDialog(){
+        // The message and positive-button texts depend on view.finishing. Positive goes to
+        // PermissionDialogClickListener with 1, negative to DialogClickHandler with 4.
+        new AlertDialog.Builder(view).setTitle(2131951922).setMessage(view.getString(!view.finishing ? 2131952017 : 2131951989)
+        ).setPositiveButton(view.getString(!view.finishing ? 2131951652 : 2131951915), new PermissionDialogClickListener(view,1)
+        ).setNegativeButton(view.getString(2131951680), new DialogClickHandler(4)).create().show();
+    }
+
+
+
+
+}

@@ -1,0 +1,107 @@
+package app.gallery2;
+
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.screens.SpanLookup;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+import attitude.status.hindi.attitudestatushindishayari.statusSaver.SavedStatus;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Mode 0 sets up the list and starts a mode 2 loader thread. Mode 1 deletes the saved-status
+ * files. Any other mode scans the saved folder.
+ */
+public final class StatusLoaderTask implements Runnable {
+
+    public final int mode;
+    public final SavedStatus activity;
+
+    public StatusLoaderTask(SavedStatus activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run()
+    {
+        int savedCount = SavedStatus.DEFAULT_VALUE;
+
+        switch (this.mode)
+        {
+            case 0:
+            {
+                if (!this.activity.isFinishing()) {
+                    SavedStatus.setupToolbar(this.activity, R.layout.activity_status_viewer);
+                    RecyclerView recyclerView = this.activity.findViewById(R.id.recyclerView);
+                    ProgressBar progressBar = this.activity.findViewById(R.id.progressBar);
+                    // Grid of 2 spans. Per-item spans come from SpanLookup mode 3.
+                    GridLayoutManager layoutManager = new GridLayoutManager(2);
+                    layoutManager.K = new SpanLookup(3);
+                    recyclerView.setLayoutManager(layoutManager);
+                    // A still-running earlier loader is interrupted before its reference is
+                    // replaced.
+                    if (this.activity.thread != null && this.activity.thread.isAlive()) {
+                        this.activity.thread.interrupt();
+                    }
+                    this.activity.thread = new Thread(new StatusLoaderTask(this.activity, 2));
+                    this.activity.thread.start();
+                }
+                break;
+            }
+            case 1:
+            {
+                try
+                {
+                    // listFiles returns null if the folder is missing or unreadable. The loop then
+                    // throws, and the catch shows the Error toast instead.
+                    File[] a = new File(this.activity.getExternalFilesDir(null), "saved status").listFiles();
+                    for (File file : a) {
+                        file.delete();
+                    }
+                    // The 500 ms sleep blocks the calling thread, so this mode must not run on the
+                    // UI thread.
+                    Thread.sleep(500);
+                    // On success the dialog closes, then ErrorToastTask mode 0 resets ads and
+                    // reloads the layout. On failure the toast is posted before the dismissal.
+                    this.activity.runOnUiThread(new DialogDismissTask(this.activity,1));
+                    this.activity.runOnUiThread(new ErrorToastTask(this,0));
+                }
+                catch (Exception e)
+                {
+                    this.activity.runOnUiThread(new ErrorToastTask(this,1));
+                    this.activity.runOnUiThread(new DialogDismissTask(this.activity,1));
+                }
+                break;
+            }
+            default:
+            {
+                ArrayList listFiles = new ArrayList();
+                File file2 = new File(this.activity.getExternalFilesDir(null), "saved");
+                // Creates the folder on first run. listFiles can still return null, and that case
+                // is skipped, leaving the count at 0.
+                if (!file2.exists()) {
+                    file2.mkdirs();
+                }
+                File[] listFiles2 = file2.listFiles();
+                if (listFiles2 != null) {
+                    for (File file3 : listFiles2) {
+                        listFiles.add(file3.getPath());
+                    }
+                }
+                // The count is stored even when zero. Only an empty result posts the follow-up to
+                // the UI thread.
+                this.activity.savedCount = listFiles.size();
+                if (listFiles.isEmpty()) {
+                    this.activity.runOnUiThread(new androidx.viewpager2.adapter.a_2(this, 10));
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.gallery2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+/**
+ * Holder for the template ad row. Both views are looked up once here, and a layout lacking either
+ * id leaves that field null.
+ */
+public final class TemplateViewHolder extends RecyclerView.ViewHolder {
+
+    public final TemplateView templateView;
+    public final FrameLayout mediaContainer;
+
+    public TemplateViewHolder(View itemView) {
+        super(itemView);
+
+        templateView = itemView.findViewById(R.id.my_template);
+        mediaContainer = itemView.findViewById(R.id.frame_layout);
+    }
+
+}

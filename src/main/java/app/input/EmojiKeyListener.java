@@ -1,0 +1,75 @@
+package app.input;
+
+import app.common.IntCallbackAlt;
+
+import app.task.KeyEventHelper;
+
+import android.text.Editable;
+import android.text.method.KeyListener;
+import android.text.method.MetaKeyKeyListener;
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Passes everything to the wrapped listener except backspace (67) and forward delete (112), which
+ * KeyEventHelper gets first.
+ */
+public final class EmojiKeyListener implements KeyListener {
+    public final KeyListener keyListener;
+    public final IntCallbackAlt keyHelper;
+
+    public EmojiKeyListener(final KeyListener keyListener) {
+        this.keyHelper = new IntCallbackAlt(28);
+        this.keyListener = keyListener;
+    }
+
+    @Override
+    public final void clearMetaKeyState(final View view, final Editable editable, final int n) {
+        this.keyListener.clearMetaKeyState(view, editable, n);
+    }
+
+    @Override
+    public final int getInputType() {
+        return this.keyListener.getInputType();
+    }
+
+    @Override
+    public final boolean onKeyDown(final View view, final Editable editable, final int n,
+                             final KeyEvent keyEvent) {
+        this.keyHelper.getClass();
+        final boolean b = false;
+        boolean b2 = false;
+        switch (n) {
+            default:
+                b2 = b;
+                break;
+            case 67:
+                b2 = KeyEventHelper.handleDeleteKey(editable, keyEvent, false);
+                break;
+            case 112:
+                b2 = KeyEventHelper.handleDeleteKey(editable, keyEvent, true);
+                break;
+        }
+
+        // When the helper handled the key, meta state is updated as after a normal keypress. The
+        // wrapped listener is skipped so the text is not deleted a second time.
+        if (b2) {
+            MetaKeyKeyListener.adjustMetaAfterKeypress(editable);
+            return true;
+        }
+        // b2 is always false here, so the result is just the wrapped listener's.
+        return this.keyListener.onKeyDown(view, editable, n, keyEvent) || b2;
+    }
+
+    @Override
+    public final boolean onKeyOther(final View view, final Editable editable,
+                              final KeyEvent keyEvent) {
+        return this.keyListener.onKeyOther(view, editable, keyEvent);
+    }
+
+    @Override
+    public final boolean onKeyUp(final View view, final Editable editable, final int n,
+                           final KeyEvent keyEvent) {
+        return this.keyListener.onKeyUp(view, editable, n, keyEvent);
+    }
+}

@@ -1,0 +1,101 @@
+package app.input;
+
+import app.base.AnalyticsLogger;
+
+import android.text.InputFilter;
+import android.text.method.PasswordTransformationMethod;
+import android.text.method.TransformationMethod;
+import android.util.SparseArray;
+import android.widget.TextView;
+
+/**
+ * Keeps a TextView's transformation method and input filters in step with the enabled flag.
+ */
+public final class EmojiTextViewHelper extends AnalyticsLogger {
+    public final TextView textView;
+    public boolean enabled;
+    public final EmojiInputFilter emojiFilter;
+
+    public EmojiTextViewHelper(final TextView textView) {
+        this.textView = textView;
+        this.enabled = true;
+        this.emojiFilter = new EmojiInputFilter(textView);
+    }
+
+    @Override
+    public final void refreshTransformation(final boolean b) {
+        if (b) {
+            this.updateTransformation();
+        }
+    }
+
+    @Override
+    public final void setEnabled(final boolean enabled) {
+        this.enabled = enabled;
+        this.updateTransformation();
+        final TextView textView = this.textView;
+        // Filters are rebuilt from the view's current array, so filters added by others are kept.
+        textView.setFilters(this.getFilters(textView.getFilters()));
+    }
+
+    /**
+     * When enabled, the current method is wrapped unless it is already wrapped or is a password
+     * method, so there is never double wrapping. When disabled, one level of wrapping is removed.
+     */
+    public final void updateTransformation() {
+        final TextView textView = this.textView;
+        TransformationMethod transformationMethod = textView.getTransformationMethod();
+        if (this.enabled) {
+            if (!(transformationMethod instanceof EmojiTransformationMethod)
+                    && !(transformationMethod instanceof PasswordTransformationMethod)) {
+                transformationMethod = new EmojiTransformationMethod(transformationMethod);
+            }
+        } else if (transformationMethod instanceof EmojiTransformationMethod) {
+            transformationMethod = ((EmojiTransformationMethod) transformationMethod).originalMethod;
+        }
+        textView.setTransformationMethod(transformationMethod);
+    }
+
+    @Override
+    public final InputFilter[] getFilters(InputFilter[] filters) {
+        final boolean enabled = this.enabled;
+        // When disabled, every EmojiInputFilter is dropped, not only this helper's own. The same
+        // array comes back when none is found.
+        if (!enabled) {
+            SparseArray array = new SparseArray(1);
+            for (int i = 0; i < filters.length; i++) {
+                final InputFilter inputFilter = filters[i];
+                if (inputFilter instanceof EmojiInputFilter) {
+                    array.put(i, inputFilter);
+                }
+            }
+            if (array.size() == 0) {
+                return filters;
+            }
+            final int length = filters.length;
+            // The new length is the old length minus the removed count. For example, 5 filters
+            // with 2 emoji filters leave 3.
+            InputFilter[] filters2 = new InputFilter[filters.length - array.size()];
+            int n2 = 0;
+            for (int n = 0; n < length; n++) {
+                if (array.indexOfKey(n) < 0) {
+                    filters2[n2] = filters[n];
+                    n2++;
+                }
+            }
+            return filters2;
+        }
+        // When enabled, this filter is appended only if this exact instance is absent, so repeated
+        // calls never stack it. A different EmojiInputFilter instance does not count as present.
+        final int n3 = filters.length;
+        for (int j = 0; j < n3; ++j) {
+            if (filters[j] == this.emojiFilter) {
+                return filters;
+            }
+        }
+        final InputFilter[] filters3 = new InputFilter[filters.length + 1];
+        System.arraycopy(filters, 0, filters3, 0, n3);
+        filters3[n3] = this.emojiFilter;
+        return filters3;
+    }
+}

@@ -1,0 +1,45 @@
+package app.input;
+
+import app.base.AnalyticsLogger;
+
+import android.text.InputFilter;
+import android.widget.TextView;
+
+/**
+ * Forwards to the helper only while j_2.k is non-null. Otherwise the view's filters and
+ * transformation stay as they are.
+ */
+public final class EmojiTextViewWrapper extends AnalyticsLogger {
+    public final EmojiTextViewHelper helper;
+
+    public EmojiTextViewWrapper(final TextView textView) {
+        this.helper = new EmojiTextViewHelper(textView);
+    }
+
+    @Override
+    public final void refreshTransformation(final boolean b) {
+        if (!(androidx.emoji2.text.j_2.k != null)) {
+            return;
+        }
+        this.helper.refreshTransformation(b);
+    }
+
+    @Override
+    public final void setEnabled(final boolean b) {
+        if (!(androidx.emoji2.text.j_2.k != null)) {
+            // The flag is still recorded, but the view is left untouched.
+            this.helper.enabled = b;
+            return;
+        }
+        this.helper.setEnabled(b);
+    }
+
+    @Override
+    public final InputFilter[] getFilters(final InputFilter[] array) {
+        if (!(androidx.emoji2.text.j_2.k != null)) {
+            // The input array is returned unchanged.
+            return array;
+        }
+        return this.helper.getFilters(array);
+    }
+}

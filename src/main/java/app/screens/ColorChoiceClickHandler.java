@@ -1,0 +1,107 @@
+package app.screens;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import alert.AppDialog;
+import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
+
+public final class ColorChoiceClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final ImageEditor owner;
+    public final AppDialog dialog;
+    public final int mode;
+
+    /**
+     * The third argument is the mode and the fourth the kind, stored in that crossed order.
+     */
+    public ColorChoiceClickHandler(ImageEditor imageEditor, AppDialog appDialog, int i, int i2) {
+        this.kind = i2;
+        this.owner = imageEditor;
+        this.dialog = appDialog;
+        this.mode = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Dialog dialog = this.dialog;
+        ImageEditor imageEditor = this.owner;
+        // kind picks one of three preset colour resources; 0 and 1 have their own, and all other
+        // kinds share the default.
+        switch (this.kind) {
+            case 0:
+                {
+                    ColorDrawable colorDrawable = ImageEditor.TRANSPARENT_DRAWABLE;
+                    imageEditor.getClass();
+                    // Acting only while the dialog shows makes a second tap after cancel a no-op,
+                    // so nothing is applied or counted twice.
+                    if (dialog.isShowing()) {
+                        dialog.cancel();
+                        // getColor(int) resolves the colour resource without a theme.
+                        int color = imageEditor.getResources().getColor(2131099761);
+                        // Same as the picker: mode 1 recolours text, mode 2 sets a flat
+                        // background, and other modes only close and count.
+                        if (mode != 1) {
+                            if (mode == 2) {
+                                imageEditor.backgroundColor = color;
+                                imageEditor.useGradient = false;
+                                imageEditor.backgroundType = 0;
+                                imageEditor.applyBackground();
+                            }
+                        } else {
+                            imageEditor.textColor = color;
+                            imageEditor.applyTextStyle();
+                        }
+                        InterstitialManager.getInstance().incrementShownCount();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    ColorDrawable colorDrawable2 = ImageEditor.TRANSPARENT_DRAWABLE;
+                    imageEditor.getClass();
+                    if (dialog.isShowing()) {
+                        dialog.cancel();
+                        int color2 = imageEditor.getResources().getColor(2131100639);
+                        if (mode != 1) {
+                            if (mode == 2) {
+                                imageEditor.backgroundColor = color2;
+                                imageEditor.useGradient = false;
+                                imageEditor.backgroundType = 0;
+                                imageEditor.applyBackground();
+                            }
+                        } else {
+                            imageEditor.textColor = color2;
+                            imageEditor.applyTextStyle();
+                        }
+                        InterstitialManager.getInstance().incrementShownCount();
+                    }
+                    return;
+                }
+            default:
+                {
+                    ColorDrawable colorDrawable3 = ImageEditor.TRANSPARENT_DRAWABLE;
+                    imageEditor.getClass();
+                    if (dialog.isShowing()) {
+                        dialog.cancel();
+                        int color3 = imageEditor.getResources().getColor(2131099655);
+                        if (mode != 1) {
+                            if (mode == 2) {
+                                imageEditor.backgroundColor = color3;
+                                imageEditor.useGradient = false;
+                                imageEditor.backgroundType = 0;
+                                imageEditor.applyBackground();
+                            }
+                        } else {
+                            imageEditor.textColor = color3;
+                            imageEditor.applyTextStyle();
+                        }
+                        InterstitialManager.getInstance().incrementShownCount();
+                    }
+                    return;
+                }
+        }
+    }
+}

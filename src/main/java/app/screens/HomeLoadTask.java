@@ -1,0 +1,528 @@
+package app.screens;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.core.content.ContextCompat;
+
+import app.analytics.AnalyticsLogger;
+import app.config.RemoteConfig;
+import app.dialogs.AppUtils;
+import app.gallery2.StatusStorage;
+import app.items.StatusItem;
+import app.permissions.PermissionHelper;
+import app.state.AppStateHolder;
+import app.tasks.DeleteSurroundingHelper;
+import app.tasks.HomeUiTask;
+
+import attitude.status.hindi.attitudestatushindishayari.Home;
+
+import com.ironsource.cl;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runnable that does one of two jobs chosen by mode. Mode 0 prepares the Home screen off the UI
+ * thread: it reads stored flags and counters, seeds the quote table once, picks the day's status
+ * and posts an ActivityTask to build the list. Any other mode passes target, cast to cl, and the
+ * start time to cl.u.
+ */
+public final class HomeLoadTask implements Runnable {
+    public final int mode;
+    public final Object target;
+    /**
+     * Start time of the load this task belongs to. Mode 0 compares it with Home.startTime to drop
+     * runs from an older load.
+     */
+    public final long mStartTimestamp;
+
+    public HomeLoadTask(Object target, long startTime, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.mStartTimestamp = startTime;
+    }
+
+    @Override
+    public final void run() {
+        long buildStartTimestamp = this.mStartTimestamp;
+        Object target = this.target;
+        switch (mode) {
+            case 0: {
+                Home activity = (Home) target;
+
+                AnalyticsLogger.topTypeStatusSaver = AnalyticsLogger.getPreferences(activity.getApplicationContext()).getBoolean("home_top_type_status_saver", true);
+
+                StatusStorage storage = StatusStorage.getInstance();
+                Context context = activity.getApplicationContext();
+                // The key is spelled "scopped_granted" in stored preferences. A different spelling
+                // here would read the default false for existing installs.
+                storage.scopedGranted = AnalyticsLogger.getPreferences(context).getBoolean("scopped_granted", false);
+                storage.scopedGrantedBusiness = context.getApplicationContext().
+                        getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
+                                Context.MODE_PRIVATE).getBoolean("scopped_granted_business", false);
+                storage.selectedBusiness = context.getApplicationContext().
+                        getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
+                                Context.MODE_PRIVATE).getBoolean("is_selected_business", false);
+                Log.d("kdjsklds", "scropped granted " + storage.scopedGranted);
+
+                // Home.startTime differs once a newer load has begun, so this stale run stops
+                // before counting a session or building anything.
+                if (buildStartTimestamp != activity.startTime) return;
+
+                // With an adapter already in place, only the HomeUiTask refresh runs. Everything
+                // below, including the app_open increment, happens only while no adapter exists
+                // yet.
+                if (activity.contentAdapter != null) {
+                    activity.runOnUiThread(new HomeUiTask(activity, buildStartTimestamp, 2));
+                } else {
+                    AppUtils.saveInProgress = AnalyticsLogger.getPreferences(activity.getApplicationContext()).getBoolean("used", false);
+
+                    Context appCtx = activity.getApplicationContext();
+
+                    // This preferences file is named by a string resource and is separate from the
+                    // package-named file used for the other keys.
+                    SharedPreferences prefs = appCtx.getSharedPreferences(appCtx.getString(2131951934), Context.MODE_PRIVATE);
+                    AppUtils.ratingDisabled = prefs.getBoolean("rating", false);
+                    AppUtils.clickCount = prefs.getInt("click_action", 0);
+                    AppUtils.saveCount = prefs.getInt("image_save", 0);
+                    AppUtils.sessionCount = prefs.getInt("app_open", 0);
+                    AppUtils.laterCount = prefs.getInt("later", 0);
+                    // The open count is raised by one and written back, e.g. a stored 4 becomes 5.
+                    // apply() writes asynchronously.
+                    AppUtils.sessionCount = AppUtils.sessionCount + 1;
+
+                    SharedPreferences saver = appCtx.getSharedPreferences(appCtx.getString(2131951934), Context.MODE_PRIVATE);
+                    saver.edit().putInt("app_open", AppUtils.sessionCount).apply();
+
+                    AppUtils.isLoaded = activity.getApplicationContext().
+                            getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
+                                    Context.MODE_PRIVATE).getBoolean("reading_color_enabled", false);
+                    AppUtils.enabled = activity.getApplicationContext().
+                            getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
+                                    Context.MODE_PRIVATE).getBoolean("user_icon_enabled", true);
+
+                    // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
+                    // devices count as granted. 0 is PackageManager.PERMISSION_GRANTED.
+                    AppUtils.adShown = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
+                    AppUtils.shareCount = activity.getApplicationContext().
+                            getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
+                                    Context.MODE_PRIVATE).getInt("notification_denied", 0);
+
+                    // Each entry pairs with the images entry at the same index, so both arrays
+                    // must keep 30 entries in the same order. SpanLookup mode 0 gives two spans to
+                    // positions 0, 1, 2, 11, 12, 27, 28 and 29, which include the literal marker
+                    // rows here. Moving an entry shifts which rows span full width.
+                    String[] texts = (((AppStateHolder.language).equals("hi"))) ? (new String[]{
+                            "TOP_STATUS",
+                            "BANNER_AD",
+                            activity.getString(2131951661),
+                            activity.getString(2131951659),
+                            activity.getString(2131951796),
+                            activity.getString(2131951778),
+                            activity.getString(2131951749),
+                            activity.getString(2131951776),
+                            activity.getString(2131951950),
+                            activity.getString(2131951828),
+                            activity.getString(2131951750),
+                            "HOME_AD",
+                            activity.getString(2131951660),
+                            activity.getString(2131951660),
+                            activity.getString(2131951664),
+                            activity.getString(2131951665),
+                            activity.getString(2131951710),
+                            activity.getString(2131951711),
+                            activity.getString(2131951713),
+                            activity.getString(2131951716),
+                            activity.getString(2131951980),
+                            activity.getString(2131951751),
+                            activity.getString(2131951753),
+                            activity.getString(2131951779),
+                            activity.getString(2131951825),
+                            activity.getString(2131951941),
+                            activity.getString(2131951942),
+                            activity.getString(2131951826),
+                            "function",
+                            "BANNER AD",
+                    }) : (new String[]{
+                            "TOP_STATUS",
+                            "BANNER_AD",
+                            activity.getString(2131951661),
+                            activity.getString(2131951659),
+                            activity.getString(2131951796),
+                            activity.getString(2131951778),
+                            activity.getString(2131951749),
+                            activity.getString(2131951776),
+                            activity.getString(2131951950),
+                            activity.getString(2131951828),
+                            activity.getString(2131951750),
+                            "HOME_AD",
+                            activity.getString(2131951660),
+                            activity.getString(2131951660),
+                            activity.getString(2131951664),
+                            activity.getString(2131951665),
+                            activity.getString(2131951710),
+                            activity.getString(2131951711),
+                            activity.getString(2131951713),
+                            activity.getString(2131951716),
+                            activity.getString(2131951980),
+                            activity.getString(2131951751),
+                            activity.getString(2131951753),
+                            activity.getString(2131951779),
+                            activity.getString(2131951825),
+                            activity.getString(2131951941),
+                            activity.getString(2131951942),
+                            activity.getString(2131951826),
+                            "function",
+                            "BANNER AD",
+                    });
+
+                    // A 0 marks an entry without an image: the marker rows and position 2.
+                    int[] images = new int[]{
+                            0,
+                            0,
+                            0,
+                            2131230856,
+                            2131231065,
+                            2131230973,
+                            2131230957,
+                            2131231046,
+                            2131230852,
+                            2131231077,
+                            2131230960,
+                            2131230960,
+                            2131230960,
+                            2131230856,
+                            2131230883,
+                            2131230884,
+                            2131230852,
+                            2131230938,
+                            2131230891,
+                            2131230958,
+                            2131230908,
+                            2131230960,
+                            2131230961,
+                            2131231052,
+                            2131230973,
+                            2131231147,
+                            2131231154,
+                            2131230908,
+                            0,
+                            0,
+                    };
+
+                    ArrayList<StatusItem> array = new ArrayList<>();
+                    int currentVariant = activity.getAppVariant();
+
+                    for (int i = 0; i < texts.length; i++) {
+                        // texts.length - 1 - 28 is 30 - 1 - 28 = 1 and does not depend on i. The
+                        // list gets all 30 items when getAppVariant() returns 1 and stays empty
+                        // otherwise.
+                        if (currentVariant == texts.length - 1 - 28) {
+                            array.add(new StatusItem(texts[i], images[i]));
+                        }
+                    }
+
+                    // One-time seeding of the quote table. The flag is set afterwards even when
+                    // reading or inserting failed, so seeding is not retried.
+                    if (!activity.getApplicationContext().
+                            getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
+                                    Context.MODE_PRIVATE).getBoolean("quotes_added", false)) {
+                        final List<String> people = new ArrayList<>();
+                        try {
+                            BufferedReader reader = new BufferedReader(
+                                    new InputStreamReader(activity.getAssets().open("quotes.json")));
+
+                            // Line breaks are dropped while joining. JSON tolerates this because
+                            // they are only whitespace between tokens.
+                            StringBuilder stringBuilder = new StringBuilder();
+                            String line;
+                            while ((line = reader.readLine()) != null) {
+                                stringBuilder.append(line);
+                            }
+                            JSONArray jsonArray = new JSONArray(stringBuilder.toString());
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                                // Every element must be an object with a "status" string. A
+                                // missing key throws and ends parsing, keeping the quotes read
+                                // before it.
+                                people.add(jsonObject.getString("status"));
+                            }
+                        } catch (IOException | JSONException e) {
+                            e.toString();
+                        }
+
+                        // Shuffling only reaches the first 50 quotes, e.g. with 120 quotes,
+                        // indices 50 to 119 keep their order. Fewer than 5 quotes are not shuffled
+                        // at all.
+                        final int max = Math.min(people.size(), 50);
+
+                        if (max > 4) {
+                            Random random = new Random();
+                            // Each step removes one quote and reinserts it within the first max
+                            // positions. When the list holds exactly max quotes, r1 can equal the
+                            // shortened size, which add() accepts as an append.
+                            for (int i = 0; i < max; i++) {
+                                int r = random.nextInt(max);
+                                String temp = people.get(r);
+                                people.remove(r);
+                                int r1 = random.nextInt(max);
+                                people.add(r1, temp);
+                            }
+
+                            // A second pass of 50 moves picks only from the first 20 and reinserts
+                            // anywhere in the first max, pushing early quotes further back.
+                            if (max > 20) {
+                                for (int i = 0; i < 50; i++) {
+                                    int r = random.nextInt(20);
+                                    String temp = people.get(r);
+                                    people.remove(r);
+                                    int r1 = random.nextInt(max);
+                                    people.add(r1, temp);
+                                }
+                            }
+                        }
+
+                        try {
+
+                            QuoteDbHelper mDbHelper = new QuoteDbHelper(
+                                    activity);
+
+                            SQLiteDatabase db = mDbHelper.getWritableDatabase();
+
+                            ContentValues values = new ContentValues();
+                            // Rows go in in shuffled order. The daily lookup below selects a row
+                            // by its id column using current_status_id. One ContentValues is
+                            // reused, hence clear() on each pass.
+                            for (int i = 0; i < people.size(); i++) {
+                                values.clear();
+                                values.put("quotes", people.get(i));
+                                db.insert("quote", null, values);
+                            }
+                            db.close();
+                        } catch (Exception e) {
+                            e.toString();
+                        }
+
+                        activity.getApplicationContext().
+                                getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
+                                        Context.MODE_PRIVATE).
+                                edit().putBoolean("quotes_added", true).apply();
+                    }
+
+                    ArrayList arrayList = new ArrayList<>();
+                    // actCode is 30 - 1 - 28 = 1, the same value the list filter checks.
+                    // ActivityTask attaches the adapter only while getAppVariant() still equals
+                    // it.
+                    int actCode = texts.length - 1 - 28;
+                    int[] adsImages = new int[]{
+                            2131231122,
+                            2131231178,
+                            2131231146,
+                    };
+                    String[] adsTitle = new String[]{
+                            "Gaming name",
+                            "Edge lighting",
+                            "Name ringtone Maker",
+                    };
+
+                    String[] adsLink = new String[]{
+                            "https://play.google.com/store/apps/details?id=nickname.generator.gamingname",
+                            "https://play.google.com/store/apps/details?id=edgelighting.borderlight.livewallpaper",
+                            "https://play.google.com/store/apps/details?id=com.uniq.name.ringtone.maker",
+                    };
+
+                    for (int i = 0; i < 3; i++) {
+                        int image = adsImages[i];
+                        String title = adsTitle[i];
+                        Uri link = Uri.parse(adsLink[i]);
+                        arrayList.add(new DeleteSurroundingHelper(13));
+                    }
+
+                    if (activity.getIntent().getExtras() != null) {
+                        for (String key : activity.getIntent().getExtras().keySet()) {
+                            String value = activity.getIntent().getExtras().getString(key);
+                        }
+                    }
+
+                    String status = "";
+
+                    // A "data" extra wins over a "status" extra. It is saved as current_status
+                    // with commit(), so it is on disk before current_status is read again below.
+                    if (activity.getIntent().getExtras() != null) {
+                        if (activity.getIntent().getExtras().getString("data") != null) {
+                            status = activity.getIntent().getExtras().getString("data");
+
+                            activity.getApplicationContext().
+                                    getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE).
+                                    edit().
+                                    putString("current_status",
+                                            status).
+                                    commit();
+                        } else {
+                            // getStringExtra returns null when the extra is absent. Null and empty
+                            // both lead to the database quote below.
+                            status = activity.getIntent().getStringExtra("status");
+                        }
+                    } else {
+                        status = activity.getIntent().getStringExtra("status");
+                    }
+
+                    // Runs only for variant actCode. For any other variant this run posts nothing
+                    // to the UI thread.
+                    if (activity.getAppVariant() == actCode) {
+                        final int[] id = new int[1];
+                        // The date string in the device's default time zone marks the day. The
+                        // default "0" never matches a formatted date, so the first run counts as a
+                        // new day.
+                        String savedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+                        String lastTimetamp = activity.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE).getString("last_date", "0");
+                        String currentQuote = activity.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE).getString("current_status", "");
+                        id[0] = activity.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE).getInt("current_status_id", 0);
+                        if (!savedDate.equals(lastTimetamp)) {
+                            // The quote id advances once per new date string, e.g. a stored 0
+                            // makes the first day read the row with id 1.
+                            id[0] = id[0] + 1;
+
+                            activity.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE).edit().putInt("current_status_id", id[0]).apply();
+
+                            String quotes = "";
+
+                            // A status from the intent replaces the database quote for this day.
+                            if (status == null || status.isEmpty()) {
+                                long startTimestamp = System.currentTimeMillis();
+                                try {
+
+                                    QuoteDbHelper mDbHelper = new QuoteDbHelper(activity);
+
+                                    SQLiteDatabase sqLiteDatabase = mDbHelper.getWritableDatabase();
+
+                                    String selection = "id=?";
+                                    String[] selectionArgs = new String[]{
+                                            String.valueOf(id[0])
+                                    };
+
+                                    // Limit "1" returns at most one row. When id passes the last
+                                    // stored row, no row matches, quotes stays empty and the saved
+                                    // status is only the header.
+                                    Cursor cursor = sqLiteDatabase.query(
+                                            "quote",
+                                            null,
+                                            selection,
+                                            selectionArgs,
+                                            null,
+                                            null,
+                                            null,
+                                            "1"
+                                    );
+
+                                    if (cursor != null && cursor.getCount() > 0) {
+                                        while (cursor.moveToNext()) {
+                                            int columnIndex = cursor.getColumnIndex("quotes");
+
+                                            // Falls back to the first column when "quotes" is not
+                                            // found.
+                                            if (columnIndex <= -1) {
+                                                columnIndex = 0;
+                                            }
+
+                                            quotes = cursor.getString(columnIndex);
+                                        }
+                                        cursor.close();
+                                    }
+
+                                    sqLiteDatabase.close();
+                                } catch (Exception e) {
+
+                                }
+                                long endTimestamp = System.currentTimeMillis();
+
+                                String header = "\uD83C\uDF3C " + activity.getString(2131951995) + " \uD83C\uDF3C \n\n";
+                                // Even with no quote found, status is non-empty because of the
+                                // header.
+                                status = header + quotes;
+
+                                activity.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE).edit().putString("current_status", status).apply();
+                            } else {
+                                activity.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE).edit().putString("current_status", status).apply();
+                            }
+
+                            // last_date is written after current_status. Later runs on the same
+                            // date skip this branch and show the stored current_status.
+                            activity.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE).edit().putString("last_date", savedDate).apply();
+
+                            currentQuote = status;
+
+                            AppUtils.showHints = true;
+                        } else {
+
+                            AppUtils.showHints = false;
+                        }
+
+                        AppUtils.showHints = true;
+
+                        // Checked again because the steps above can take a while. A load started
+                        // meanwhile makes this run stop before posting a second adapter.
+                        if (buildStartTimestamp != activity.startTime) return;
+
+                        // The new list is offered only while it is not yet marked shown and the
+                        // remote flag is on.
+                        AnalyticsLogger.showNewRecycler = !AnalyticsLogger.getPreferences(activity.getApplicationContext()).getBoolean("new_shown_recycler", false) && RemoteConfig.getInstance().isEnabled("show_new_recycler");
+                        AnalyticsLogger.statusSaverEnabled = RemoteConfig.getInstance().isEnabled("status_saver_enabled");
+
+                        // ActivityTask shows or hides the type_status_saver label from this flag.
+                        StatusStorage.getInstance().scopedStorage =
+                                !AnalyticsLogger.getPreferences(activity.getApplicationContext()).getBoolean("status_saver_new_highlisth_shown", false) && AnalyticsLogger.statusSaverEnabled;
+
+                        // API 23 to 28 use the runtime storage permission check, while API 29 and
+                        // up rely on the stored scopedGranted flag. Below API 23, hasPermission
+                        // stays false and no statuses are loaded.
+                        boolean hasPermission = false;
+                        if (AnalyticsLogger.topTypeStatusSaver) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                                        && PermissionHelper.checkPermission(activity) == PackageManager.PERMISSION_GRANTED) {
+                                    hasPermission = true;
+                                } else {
+                                    hasPermission = StatusStorage.getInstance().scopedGranted;
+                                }
+                            }
+
+                            if (hasPermission) {
+                                // Without permission, itemList keeps its earlier value, which goes
+                                // to StatusAdapter as it is.
+                                activity.itemList = StatusStorage.getInstance().getAllStatuses(activity);
+                            }
+                        }
+
+                        // Views are only touched on the UI thread, so building the adapter is
+                        // posted there.
+                        activity.runOnUiThread(new ActivityTask(activity, array, currentQuote, actCode));
+                    }
+                }
+                return;
+            }
+            default:
+                cl.u((cl) target, buildStartTimestamp);
+                return;
+        }
+    }
+}

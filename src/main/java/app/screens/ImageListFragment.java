@@ -1,0 +1,42 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+import app.gallery.MediaAdapter;
+
+public class ImageListFragment extends androidx.fragment.app.q_2 {
+
+
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return layoutInflater.inflate(R.layout.cell_list, viewGroup, false);
+    }
+
+
+
+
+
+    @Override
+    public final void E(View view) {
+        // The root of cell_list must be a RecyclerView, or this cast throws.
+        RecyclerView recyclerView = (RecyclerView) view;
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        if (g() != null) {
+            Bundle bundle = this.g;
+            // An adapter is set only when the bundle carries a "list" string array. Otherwise the
+            // list stays empty.
+            if (bundle != null && bundle.getStringArrayList("list") != null) {
+                recyclerView.setAdapter(new MediaAdapter(g(), this.g.getStringArrayList("list")));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.screens;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.D_2;
+import androidx.recyclerview.widget.h0_2;
+
+import app.callbacks.SelectionCallback;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+/**
+ * Binds parallel arrays: titles[i] goes with icons[i] in each imagetext_list row.
+ */
+public final class ImageTextAdapter extends D_2 {
+    public final Context context;
+    public final SelectionCallback listener;
+    public final String[] titles;
+    public final int[] icons;
+
+    /**
+     * withTitle is ignored.
+     */
+    public ImageTextAdapter(Context context, String[] labels, int[] images, boolean withTitle) {
+        this.context = context;
+        titles = labels;
+        icons = images;
+        // The context must implement SelectionCallback, or this cast throws ClassCastException.
+        listener = (SelectionCallback) context;
+    }
+
+    @Override
+    public int a() {
+        // The row count follows titles only. icons must be at least as long, or binding throws
+        // ArrayIndexOutOfBoundsException.
+        return titles.length;
+    }
+
+    @Override
+    public void f(h0_2 holder, int row) {
+        ImageTextHolder holder2 = (ImageTextHolder) holder;
+        // The index comes from holder.c(), not from the row argument.
+        String text = titles[holder.c()];
+        holder2.label.setText(text);
+        int idx = holder.c();
+        int icon = icons[idx];
+        holder2.icon.setImageResource(icon);
+        holder.a.setOnClickListener(new ActionClickListener(1, ImageTextAdapter.this, holder));
+    }
+
+    @Override
+    public h0_2 g(ViewGroup container, int type) {
+        View view = LayoutInflater.from(context).inflate(R.layout.imagetext_list, container, false);
+        return new ImageTextHolder(view);
+    }
+}

@@ -1,0 +1,211 @@
+package app.screens;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.h0_2;
+
+import app.dialogs.AppConfig;
+import app.dialogs.AppUtils;
+import app.gallery.GradientViewHolder;
+import app.gallery.MediaAdapter;
+import app.gallery.OpenOrShareTask;
+import app.gallery.StartActivityAltTask;
+import app.gallery.StartActivityTask;
+import app.task.ShareTask;
+
+import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
+
+import com.google.android.gms.internal.measurement.S1_2;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the four-cell action grid. Positions: 0 shares as plain text, 1 calls copyToClipboard, 2
+ * calls addToFavorites, 3 opens ImageEditor. Kind 0 expects owner to be a PreviewFragment, view a
+ * gradient ImageView and text a String. Any other kind expects a MediaAdapter, an h0_2 and a
+ * GradientViewHolder. A wrong type throws ClassCastException.
+ */
+public final class ItemClickHandler2 implements AdapterView.OnItemClickListener {
+    public final int kind;
+    public final Object view;
+    public final Object text;
+    public final Object owner;
+
+    public ItemClickHandler2(Object owner, Object view, Object text, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.view = view;
+        this.text = text;
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View v, int which, long id) {
+        switch (kind) {
+            case 0:
+                FragmentActivity ctx = ((PreviewFragment) owner).g();
+                // Every click is counted, even at a position with no branch.
+                AdManager.getInstance().countAction();
+                String value = (String) text;
+                if (which == 0) {
+                    // Any exception is swallowed, including ActivityNotFoundException when no app
+                    // accepts SEND.
+                    try {
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("text/plain");
+                        intent.putExtra("android.intent.extra.TEXT", value);
+
+                        // With ads enabled and an interstitial ready, the intent starts from the
+                        // ad callback instead. recordClick runs only on the direct path.
+                        if (AppConfig.getInstance().enabled && AdManager.getInstance().isInterstitialReady()) {
+                            AdManager.getInstance().showInterstitial(ctx, new StartActivityCallback(ctx, intent, 0));
+                        } else {
+                            AppUtils.recordClick(((PreviewFragment) owner).H());
+                            ctx.startActivity(intent);
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    break;
+                }
+                if (which == 1) {
+                    try {
+                        if (AppConfig.getInstance().enabled && AdManager.getInstance().isInterstitialReady()) {
+                            // On the ad path the follow-up runs inside the callback. The rating
+                            // dialog here is shown only on the direct path.
+                            AdManager.getInstance().showInterstitial(ctx, new S1_2(19, value, ctx));
+                            break;
+                        } else {
+                            AppUtils.copyToClipboard(ctx, value);
+                            AppUtils.showRatingDialog(((PreviewFragment) owner).g());
+                            break;
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    break;
+                }
+                if (which == 2) {
+                    // This branch has no try, so an exception here reaches the caller.
+                    if (AppConfig.getInstance().enabled && AdManager.getInstance().isInterstitialReady()) {
+                        AdManager.getInstance().showInterstitial(ctx, new ShareTask(19, value, ctx));
+                    } else {
+                        AppUtils.addToFavorites(ctx, value);
+                        AppUtils.showRatingDialog(((PreviewFragment) owner).g());
+                    }
+                    break;
+                }
+                // Only position 3 checks ctx for null before using it.
+                if (which == 3 && ctx != null) {
+                    try {
+                        Intent intent = new Intent(ctx, ImageEditor.class);
+                        GradientDrawable grad = (GradientDrawable) ((ImageView) view).getDrawable();
+                        // GradientDrawable.getColors needs API 24. On older devices the editor
+                        // gets only the text.
+                        if (Build.VERSION.SDK_INT >= 24) {
+                            intent.putExtra("colors", grad.getColors());
+                        }
+                        intent.putExtra("data", value);
+
+                        // Unlike positions 0 to 2, this interstitial does not check AppConfig
+                        // enabled.
+                        if (AdManager.getInstance().isInterstitialReady()) {
+                            AdManager.getInstance().showInterstitial(ctx, new S1_2(20, ctx, intent));
+                        } else {
+                            ctx.startActivity(intent);
+                        }
+                    } catch (Exception e) {
+                        // If the cast or anything above throws, the editor is opened again without
+                        // colors. This fallback has no try of its own.
+                        Intent intent = new Intent(ctx, ImageEditor.class);
+                        intent.putExtra("data", value);
+
+                        if (AdManager.getInstance().isInterstitialReady()) {
+                            AdManager.getInstance().showInterstitial(ctx, new StartActivityCallback(ctx, intent, 1));
+                        } else {
+                            ctx.startActivity(intent);
+                        }
+                    }
+                }
+                break;
+            default:
+                MediaAdapter adapter = ((MediaAdapter) owner);
+                // The item index comes from the holder's b(). It must be within items, or get
+                // throws.
+                int idx = ((h0_2) view).b();
+                GradientViewHolder vh = (GradientViewHolder) text;
+                ImageView imageView = vh.image;
+                AdManager.getInstance().countAction();
+                ArrayList list = adapter.items;
+
+                Activity ctx2 = adapter.activity;
+                if (which == 0) {
+                    try {
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("text/plain");
+                        intent.putExtra("android.intent.extra.TEXT", (String) list.get(idx));
+
+                        if (AppConfig.getInstance().enabled && AdManager.getInstance().isInterstitialReady()) {
+                            AdManager.getInstance().showInterstitial(ctx2, new StartActivityAltTask(adapter, intent, 0));
+                        } else {
+                            // In this kind, the share path records a click before starting the
+                            // activity, as kind 0 does.
+                            AppUtils.recordClick(ctx2);
+                            ctx2.startActivity(intent);
+                        }
+                    } catch (Exception ignored) {
+                    }
+                } else if (which == 1) {
+                    try {
+                        if (AppConfig.getInstance().enabled && AdManager.getInstance().isInterstitialReady()) {
+                            AdManager.getInstance().showInterstitial(ctx2, new OpenOrShareTask(adapter, idx, 0));
+                        } else {
+                            AppUtils.recordClick(ctx2);
+                            AppUtils.copyToClipboard(ctx2, (String) list.get(idx));
+                            AppUtils.showRatingDialog(ctx2);
+                        }
+                    } catch (Exception ignored) {
+                    }
+                } else if (which == 2) {
+                    if (AppConfig.getInstance().enabled && AdManager.getInstance().isInterstitialReady()) {
+                        AdManager.getInstance().showInterstitial(ctx2, new OpenOrShareTask(adapter, idx, 1));
+                    } else {
+                        AppUtils.addToFavorites(ctx2, (String) list.get(idx));
+                        // Favorites records a click here, but the kind 0 favorites path does not.
+                        AppUtils.recordClick(ctx2);
+                        AppUtils.showRatingDialog(ctx2);
+                    }
+                } else if (which == 3) {
+                    try {
+                        Intent intent = new Intent(ctx2, ImageEditor.class);
+                        GradientDrawable grad = (GradientDrawable) imageView.getDrawable();
+                        if (Build.VERSION.SDK_INT >= 24) {
+                            intent.putExtra("colors", grad.getColors());
+                        }
+                        intent.putExtra("data", (String) list.get(idx));
+
+                        // As in kind 0, opening the editor ignores AppConfig enabled.
+                        if (AdManager.getInstance().isInterstitialReady()) {
+                            AdManager.getInstance().showInterstitial(ctx2, new StartActivityTask(adapter, intent, 1));
+                        } else {
+                            ctx2.startActivity(intent);
+                        }
+                    } catch (Exception e2) {
+                        Intent intent = new Intent(ctx2, ImageEditor.class);
+                        intent.putExtra("data", (String) list.get(idx));
+
+                        if (AdManager.getInstance().isInterstitialReady()) {
+                            AdManager.getInstance().showInterstitial(ctx2, new StartActivityAltTask(adapter, intent, 1));
+                        } else {
+                            ctx2.startActivity(intent);
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

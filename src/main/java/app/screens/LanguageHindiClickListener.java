@@ -1,0 +1,27 @@
+package app.screens;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.state.AppStateHolder;
+import attitude.status.hindi.attitudestatushindishayari.Home;
+import attitude.status.hindi.attitudestatushindishayari.LangugeActivity;
+
+public final class LanguageHindiClickListener implements View.OnClickListener {
+  public final LangugeActivity activity;
+
+  public LanguageHindiClickListener(LangugeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // The language is set before persisting so that "hi" is stored. finishAffinity clears the task
+    // so that only Home remains.
+    AppStateHolder.language = "hi";
+    LangugeActivity activity = this.activity;
+    AppStateHolder.persist(activity.getApplicationContext());
+    activity.finishAffinity();
+    activity.startActivity(new Intent(activity,Home.class));
+  }
+}

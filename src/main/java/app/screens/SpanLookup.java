@@ -1,0 +1,48 @@
+package app.screens;
+
+import app.grid.SpanCalculator;
+
+public final class SpanLookup extends SpanCalculator {
+
+    public final int mode;
+
+    public SpanLookup(int i) {
+        super(3);
+        this.mode = i;
+    }
+
+    @Override
+    public int getSpanIndex(int position, int spanCount) {
+        switch (this.mode) {
+            case 2:
+                // Mode 2 places items column by column, e.g. with 2 columns, position 5 gives
+                // index 1.
+                return position % spanCount;
+            default:
+                return super.getSpanIndex(position, spanCount);
+        }
+    }
+
+    @Override
+    public final int getSpanSize(int i) {
+        switch (this.mode) {
+            case 0:
+                // Modes 0 and 1 give 2 spans to a fixed set of positions, e.g. 11 gives 2 and 13
+                // gives 1. In a two-column grid that is full width.
+                return (i == 0 || i == 1 || i == 2 || i == 11 || i == 12 || i == 27 || i == 28 || i == 29) ? 2 : 1;
+            case 1:
+                return (i == 0 || i == 1 || i == 2 || i == 11 || i == 12 || i == 27 || i == 28 || i == 29) ? 2 : 1;
+            case 2:
+                return 1;
+            case 3:
+
+                // Every 13th position from 0 takes 2 spans: 0, 13, 26 and so on.
+                return (i%13 ==0) ? 2 : 1;
+            case 4:
+                return (i%13 ==0) ? 2 : 1;
+            default:
+
+                return (i%13 ==0) ? 2 : 1;
+        }
+    }
+}

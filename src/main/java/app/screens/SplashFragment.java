@@ -1,0 +1,25 @@
+package app.screens;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.q_2;
+
+import app.work.FavoriteTask;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+public class SplashFragment extends q_2 {
+    @Override
+    public final void E(View view) {
+        // Each call starts a new thread for FavoriteTask mode 7 with this fragment and its view.
+        // Repeated calls start more threads.
+        new Thread(new FavoriteTask(7, this, view)).start();
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup view) {
+        return inflater.inflate(R.layout.frag_splash, view, false);
+    }
+}

@@ -1,0 +1,36 @@
+package app.screens;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.callbacks.ActionCallback;
+
+/**
+ * Starts the given intent later, for example from an interstitial callback. Both modes do the same
+ * thing.
+ */
+public final class StartActivityCallback implements ActionCallback {
+    public final int mode;
+    public final FragmentActivity activity;
+    public final Intent intent;
+
+    public StartActivityCallback(FragmentActivity activity, Intent intent, int action) {
+        this.mode = action;
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    @Override
+    public void proceed() {
+        switch (mode) {
+            case 0:
+                FragmentActivity activity = this.activity;
+                activity.startActivity(this.intent);
+                break;
+            default:
+                this.activity.startActivity(this.intent);
+                break;
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package app.screens;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.util.Log;
+
+import attitude.status.hindi.attitudestatushindishayari.Home;
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+import com.google.android.gms.internal.ads.NH;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import app.analytics.AnalyticsLogger;
+import app.listeners.ConfigFetchListener;
+import app.status.StatusHelper;
+
+/**
+ * Home startup work, chosen by step. Step 0 reads remote flags and decides on the app-open ad.
+ * Step 1 loads statuses and posts the result. Any other step calls setContentView, so it must run
+ * on the UI thread.
+ */
+public final class StartupLoader implements Runnable {
+    public final Home home;
+    public final int step;
+
+    public StartupLoader(Home activity, int id) {
+        this.step = id;
+        this.home = activity;
+    }
+
+    @Override
+    public void run() {
+        Home activity = this.home;
+        switch (step) {
+            case 0:
+                // These flags are copied into static fields before the finishing check, so they
+                // are set even when the activity is closing.
+                AnalyticsLogger.statusSaverEnabled = g4.c_2.b().a("status_saver_enabled");
+                AnalyticsLogger.useWhatsStatusName = g4.c_2.b().a("use_whats_status_name");
+                AnalyticsLogger.statusTxtHi = g4.c_2.b().d("status_saver_txt_hi");
+                AnalyticsLogger.statusTxtEng = g4.c_2.b().d("status_saver_txt_eng");
+
+                if (activity.isFinishing()) return;
+
+                boolean showSplash = false;
+                // The splash ad needs both remote flags true and the "used" pref already true. A
+                // missing "used" pref counts as false, so the splash is skipped.
+                if (g4.c_2.b().a("app_open_enabled") && g4.c_2.b().a("app_open_splash")) {
+                    showSplash = AnalyticsLogger.getPrefs(activity.getApplicationContext())
+                            .getBoolean("used", false);
+                }
+
+                if (showSplash) {
+                    int state = Home.DEFAULT_STATE;
+                    ConnectivityManager cm = (ConnectivityManager) activity.getSystemService("connectivity");
+                    NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
+
+                    // Also requires an available network, and appOpenShown still false for this
+                    // process.
+                    if (info != null && info.isAvailable() && !AnalyticsLogger.appOpenShown) {
+                        // The activity may finish between steps, so it is checked again before
+                        // each UI hop.
+                        if (activity.isFinishing()) return;
+                        Home.initMobileAds(activity);
+                        activity.runOnUiThread(new StartupTask(this, 0));
+                        return;
+                    }
+                }
+
+                if (activity.isFinishing()) return;
+                activity.runOnUiThread(new StartupTask(this, 1));
+                return;
+
+            case 1:
+                StatusHelper helper = StatusHelper.getInstance();
+                int sdk = Build.VERSION.SDK_INT;
+                // && binds tighter than ||. The test reads: API >= 23 and (API <= 29 with NH.D ==
+                // 0, or permissionGranted, or folderAccessGranted). On API 22 and below it is
+                // always false.
+                if (sdk >= 23 && (sdk <= 29 && NH.D(activity) == 0 || helper.permissionGranted || helper.folderAccessGranted)) {
+                    activity.itemList = StatusHelper.loadStatuses(activity);
+                    try {
+                        // Thread.sleep blocks for 500 ms, so step 1 must not run on the UI thread.
+                        // An interrupt only cuts the wait short.
+                        Thread.sleep(500);
+                    } catch (InterruptedException e) {
+                    }
+                    if (!activity.isFinishing()) {
+                        activity.runOnUiThread(new AdStateUpdater(this, 1));
+                    }
+                    return;
+                }
+                // Without access, mode 0 clears the list and the adapter's files.
+                activity.runOnUiThread(new AdStateUpdater(this, 0));
+                return;
+
+            default:
+                if (!activity.isFinishing()) {
+                    int state = Home.DEFAULT_STATE;
+                    activity.setContentView(R.layout.loading);
+                    // A missing "is_first_time" pref counts as true.
+                    boolean isFirst = AnalyticsLogger.getPrefs(activity.getApplicationContext())
+                            .getBoolean("is_first_time", true);
+                    M3.i_2 directExecutor = M3.i_2.INSTANCE;
+
+                    // Enable analytics collection
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
+                    com.google.android.gms.internal.measurement.l0_2 measurement = analytics.a;
+                    measurement.f(new com.google.android.gms.internal.measurement.p0_2(measurement, Boolean.TRUE, 0));
+
+                    g4.c_2 remoteConfig = g4.c_2.b();
+                    com.google.android.gms.internal.ads.K_2 settingsBuilder = new com.google.android.gms.internal.ads.K_2();
+                    int[] fetchTable = h4.h.j;
+                    // 86400 seconds is 24 hours.
+                    settingsBuilder.a = 86400L;
+                    com.google.android.gms.internal.ads.K_2 settings = new com.google.android.gms.internal.ads.K_2();
+                    settings.a = settingsBuilder.a;
+
+                    // Read the default values from the bundled XML resource
+                    Context context = remoteConfig.a;
+                    HashMap<String, String> defaults = new HashMap<>();
+                    try {
+                        Resources resources = context.getResources();
+                        if (resources == null) {
+                            Log.e("FirebaseRemoteConfig",
+                                    "Could not find the resources of the current context while trying to set defaults from an XML.");
+                        } else {
+                            XmlPullParser xml = resources.getXml(2132148227);
+                            int eventType = xml.getEventType();
+                            String value = null;
+                            String tagName = null;
+                            String key = null;
+                            // Text is stored under whichever key or value tag opened last. Any end
+                            // tag clears tagName, so text between tags is ignored. At </entry> the
+                            // pair is kept only if both parts are set, and then both are reset. A
+                            // repeated key keeps the later value.
+                            for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                                if (eventType == XmlPullParser.START_TAG) {
+                                    tagName = xml.getName();
+                                } else if (eventType == XmlPullParser.END_TAG) {
+                                    if (xml.getName().equals("entry")) {
+                                        if (key != null && value != null) {
+                                            defaults.put(key, value);
+                                        } else {
+                                            Log.w("FirebaseRemoteConfig",
+                                                    "An entry in the defaults XML has an invalid key and/or value tag.");
+                                        }
+                                        value = null;
+                                        key = null;
+                                    }
+                                    tagName = null;
+                                } else if (eventType == XmlPullParser.TEXT && tagName != null) {
+                                    if (tagName.equals("key")) {
+                                        key = xml.getText();
+                                    } else if (tagName.equals("value")) {
+                                        value = xml.getText();
+                                    } else {
+                                        Log.w("FirebaseRemoteConfig",
+                                                "Encountered an unexpected tag while parsing the defaults XML.");
+                                    }
+                                }
+                            }
+                        }
+                    } catch (XmlPullParserException | IOException e) {
+                        // On a parse error, entries read before the failure stay in defaults.
+                        Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+                    }
+
+                    applyDefaults:
+                    {
+                        h4.d_2 container;
+                        try {
+                            androidx.viewpager2.adapter.c_2 containerBuilder = h4.d_2.c();
+                            containerBuilder.b = new JSONObject(defaults);
+                            container = containerBuilder.a();
+                        } catch (JSONException e) {
+                            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+                            Tasks.forResult(null);
+                            // Leaves the block, so defaults are not applied when the map cannot
+                            // become JSON.
+                            break applyDefaults;
+                        }
+                        remoteConfig.f.e(container).onSuccessTask(directExecutor, new g4.a_2(0));
+                    }
+
+                    Executor executor = remoteConfig.c;
+                    Tasks.call(executor, new d4.g_2(2, remoteConfig, settings));
+
+                    // Fetch and activate the remote values
+                    h4.h fetchHandler = remoteConfig.g;
+                    h4.m_2 metadata = fetchHandler.g;
+                    // Uses the stored minimum fetch interval, or h4.h.i when none is stored.
+                    long interval = metadata.a.getLong("minimum_fetch_interval_in_seconds", h4.h.i);
+                    // The headers are copied, so adding the fetch-type header leaves
+                    // fetchHandler.h unchanged.
+                    HashMap headers = new HashMap<>(fetchHandler.h);
+                    headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+                    Task task = fetchHandler.e.b();
+                    // The completion listener is tied to the activity, so Tasks removes it when
+                    // the activity stops.
+                    task.continueWithTask(fetchHandler.c, new h4.e_2(fetchHandler, interval, headers))
+                            .onSuccessTask(directExecutor, new g4.a_2(1))
+                            .onSuccessTask(executor, new g4.b_2(remoteConfig))
+                            .addOnCompleteListener(activity, new ConfigFetchListener(activity, isFirst, 2));
+                    // The first run shows a screen with refresh, exit and next buttons while the
+                    // fetch runs. Later runs go straight to runInBackground.
+                    if (isFirst) {
+                        activity.setContentView(2131558472);
+                        activity.findViewById(R.id.refresh_btn).setOnClickListener(new RetryClickListener(activity));
+                        activity.findViewById(R.id.exit_btn).setOnClickListener(new HomeRestartListener(activity));
+                        activity.findViewById(R.id.next_btn).setOnClickListener(new EditorOpenListener(activity));
+                    } else {
+                        activity.runInBackground();
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.screens;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.favorites.FavoriteTask;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
+
+public class StatusListFragment extends q_2 {
+    @Override
+    public final void E(View root) {
+        // The inflated root must be a RecyclerView, or this cast fails. Loading then runs off the
+        // main thread in FavoriteTask.
+        RecyclerView recyclerView = (RecyclerView) root;
+        new Thread(new FavoriteTask(6, this, recyclerView)).start();
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(
+                R.layout.activity_register, container, false);
+    }
+    @Override
+    public final void A() {
+        D = true;
+    }
+}

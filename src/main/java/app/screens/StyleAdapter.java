@@ -1,0 +1,135 @@
+package app.screens;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.D_2;
+import androidx.recyclerview.widget.h0_2;
+
+import app.gallery.ImageViewHolder;
+import app.res.DrawableLoader;
+import app.res.ResourceCache;
+
+import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
+
+/**
+ * Lists either style names or drawable ids, depending on mode. selectedIndex marks the one row
+ * that gets the alternate background, and -1 means no row is marked.
+ */
+public final class StyleAdapter extends D_2 {
+    // 0 shows text labels, any other value shows image resources
+    public final int mode;
+    public final Context context;
+    // String[] when mode is 0, otherwise int[] of drawable ids
+    public final Object items;
+    public final ImageEditor editor;
+
+    public int selectedIndex = -1;
+
+    public StyleAdapter(Context context, Object items, ImageEditor editor, int mode) {
+        this.mode = mode;
+        this.context = context;
+        this.items = items;
+        this.editor = editor;
+    }
+
+    @Override
+    public final int a() {
+        switch (mode) {
+            case 0:
+                return ((String[]) items).length;
+            default:
+                return ((int[]) items).length;
+        }
+    }
+
+    @Override
+    public final void f(final h0_2 holder, int position) {
+        Context context = this.context;
+        Object items = this.items;
+
+        switch (mode) {
+            case 0: {
+                TextHolder textHolder = (TextHolder) holder;
+                String styleName = ((String[]) items)[position];
+                textHolder.label.setText(styleName);
+
+                // Recycled holders keep the background they had before. Every bind therefore sets
+                // one of the two backgrounds explicitly, not only the background of the selected
+                // row.
+                if (selectedIndex == holder.c()) {
+                    View label = textHolder.label;
+                    Resources resources = context.getResources();
+                    ThreadLocal threadLocal = ResourceCache.localValue;
+                    Drawable selectedBackground =
+                            DrawableLoader.load(resources, 2131231139, null);
+                    label.setBackground(selectedBackground);
+                } else {
+                    View label = textHolder.label;
+                    Resources resources = context.getResources();
+                    ThreadLocal threadLocal = ResourceCache.localValue;
+                    Drawable normalBackground =
+                            DrawableLoader.load(resources, 2131231138, null);
+                    label.setBackground(normalBackground);
+                }
+
+                // A new listener is attached on every bind, so it always carries the holder that
+                // is bound at that moment.
+                textHolder.label.setOnClickListener(new AnimatedItemHolder(2, this, holder));
+                break;
+            }
+            default: {
+                ImageViewHolder imageHolder = (ImageViewHolder) holder;
+                // Image rows read items by holder.c(), while text rows read them by position.
+                imageHolder.thumbnail.setImageResource(((int[]) items)[holder.c()]);
+
+                if (selectedIndex == holder.c()) {
+                    View thumb = imageHolder.thumbnail;
+                    Resources resources = context.getResources();
+                    ThreadLocal threadLocal2 = ResourceCache.localValue;
+                    Drawable selectedBackground =
+                            DrawableLoader.load(resources, 2131231139, null);
+                    thumb.setBackground(selectedBackground);
+                } else {
+                    View thumb = imageHolder.thumbnail;
+                    Resources resources = context.getResources();
+                    ThreadLocal threadLocal2 = ResourceCache.localValue;
+                    Drawable normalBackground =
+                            DrawableLoader.load(resources, 2131231138, null);
+                    thumb.setBackground(normalBackground);
+                }
+
+                imageHolder.thumbnail.setOnClickListener(new AnimatedItemHolder(5, this, holder));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final h0_2 g(ViewGroup parent, int viewType) {
+        switch (mode) {
+            case 0: {
+                Context context = this.context;
+                View view = LayoutInflater.from(context)
+                        .inflate(2131558654, parent, false);
+                TextHolder holder = new TextHolder(view);
+                holder.label = (TextView) view.findViewById(2131362080);
+                return holder;
+            }
+            default: {
+                Context context = this.context;
+                View view = LayoutInflater.from(context)
+                        .inflate(2131558655, parent, false);
+                ImageViewHolder holder = new ImageViewHolder(view);
+                holder.thumbnail = (ImageView) view.findViewById(2131362122);
+                return holder;
+            }
+        }
+    }
+}

@@ -1,0 +1,513 @@
+package app.screens;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.IconCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.AnalyticsLogger;
+import app.backend.TransportBackend;
+import app.cache.CacheStrategy;
+import app.callbacks.LoadCallback;
+import app.config.ConfigSnapshot;
+import app.dialogs.AppUtils;
+import app.emoji.EmojiFontLoader;
+import app.events.DeliveryContext;
+import app.events.EventRecord;
+import app.fonts.FontConfigFactory;
+import app.gallery.FeedAdapter;
+import app.gallery.MediaAdapter;
+import app.gallery.StatusGridAdapter;
+import app.image.CircularBitmapDrawable;
+import app.inject.LazyProvider;
+import app.messaging.DelayedRunnable;
+import app.metrics.EventLogger;
+import app.metrics.EventLoggerImpl;
+import app.notify.NotificationBuilder;
+import app.notify.PictureStyle;
+import app.options.ImageOptions;
+import app.personalization.ArmLogger;
+import app.results.ScheduleCallback;
+import app.scheduling.EventScheduler;
+import app.storage.EventStore;
+import app.tasks.IntCallbackAlt;
+import app.tasks.NotificationSource;
+import app.text.DecoratingBackend;
+import app.util.ArgumentChecks;
+import app.work.IntentWorker;
+import app.work.ScheduledUpload;
+
+import attitude.status.hindi.attitudestatushindishayari.FirebaseMessagingclass;
+import attitude.status.hindi.attitudestatushindishayari.Home;
+import attitude.status.hindi.attitudestatushindishayari.R;
+import attitude.status.hindi.attitudestatushindishayari.ReadingPage;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.ironsource.a5_2;
+import com.ironsource.an;
+import com.ironsource.cl;
+import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
+import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
+import com.ironsource.mediationsdk.impressionData.ImpressionData;
+import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
+import com.ironsource.mj;
+import com.ironsource.n4_2;
+import com.ironsource.n4_2$c;
+import com.ironsource.pj;
+import com.ironsource.qg;
+import com.ironsource.ql;
+import com.ironsource.t6;
+import com.ironsource.t6$a;
+import com.ironsource.u5_2;
+import com.ironsource.z6;
+import com.ironsource.zk;
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ironsourceads.InitListener;
+import com.unity3d.ironsourceads.InitRequest;
+import com.unity3d.mediation.LevelPlayAdError;
+import com.unity3d.mediation.LevelPlayAdInfo;
+import com.unity3d.mediation.LevelPlayInitListener;
+import com.unity3d.mediation.LevelPlayInitRequest;
+import com.unity3d.services.ads.operation.load.LoadOperationState;
+import com.unity3d.services.core.properties.SdkProperties;
+import com.unity3d.services.core.webview.WebView;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.json.JSONObject;
+
+/** Runs one of several deferred actions, chosen by {@code kind}. */
+public final class TaskRunner implements Runnable {
+
+    /**
+     * The meaning and type of target, payload and extra depend on kind. Each case casts them, so a
+     * mismatched combination fails with ClassCastException when run() executes, not when the task
+     * is built.
+     */
+    public final Object payload, extra;
+    public final Object target;
+    public final int kind;
+
+    /**
+     * Always kind 3: target is the context, payload the status text and extra the image file path.
+     * The source argument is not stored.
+     */
+    public TaskRunner(NotificationSource source, Context context, String status, String imagePath) {
+        this.kind = 3;
+        this.target = context;
+        this.payload = status;
+        this.extra = imagePath;
+    }
+
+    /**
+     * Always kind 20. The callback argument is not stored, so nothing reports back from the
+     * scheduling attempt.
+     */
+    public TaskRunner(EventScheduler scheduler, DeliveryContext deliveryContext, ScheduleCallback callback,
+            EventRecord event) {
+        this.kind = 20;
+        this.target = scheduler;
+        this.payload = deliveryContext;
+        this.extra = event;
+    }
+
+    /**
+     * Kind selects the branch in run(). Any value outside 0 to 20 falls to the default
+     * personalization branch, which expects an ArmLogger target.
+     */
+    public TaskRunner(Object target, Object payload, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void run() {
+        StatusGridAdapter statusGridAdapter;
+        switch (this.kind) {
+            case 0: {
+                final StatusListFragment fragment = (StatusListFragment) this.target;
+                final RecyclerView view = (RecyclerView) this.extra;
+
+                // A null RecyclerView skips setup, and the adapter is created only when there is a
+                // view to hold it.
+                if (view != null) {
+                    view.setLayoutManager(new GridLayoutManager(2));
+                    statusGridAdapter = new StatusGridAdapter(fragment.g(), (ArrayList) this.payload);
+                    view.setAdapter(statusGridAdapter);
+                }
+                break;
+            }
+            case 1: {
+                FirebaseMessagingclass service = (FirebaseMessagingclass) this.target;
+                Context applicationContext = service.getApplicationContext();
+                Thread previous = service.messageThread;
+                // Interrupting the previous thread before replacing the field leaves one tracked
+                // message thread per service. Interrupt only requests a stop, so the old thread
+                // may still finish its work.
+                if (previous != null && previous.isAlive()) {
+                    service.messageThread.interrupt();
+                }
+                (service.messageThread = new Thread(new DelayedRunnable(service, applicationContext,
+                        (String) this.extra, (String) this.payload))).start();
+                break;
+            }
+            // Payload is the MediaAdapter and extra the FeedAdapter, matching the order
+            // ReadingPageLoader passes them in. Either may be null.
+            case 2: {
+                ReadingPage page = (ReadingPage) this.target;
+                page.progressBar.setVisibility(8);
+                page.recyclerView.setVisibility(0);
+                if (page.i() != null) {
+                    page.i().W(true);
+                    page.setTitle(page.getIntent().getStringExtra("name"));
+                }
+                // Adapters, the permission request, the analytics timer and ad loading all happen
+                // only when the layout has a bannerView.
+                if (page.findViewById(R.id.bannerView) != null) {
+
+                    page.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    FeedAdapter adapter = (FeedAdapter) this.extra;
+                    NativeAdManager nativeAdManager = page.quotesStore;
+                    // isLoaded chooses between the two adapters. In the FeedAdapter path, any
+                    // native ad the manager already holds is handed over before attaching.
+                    if (AppUtils.isLoaded) {
+                        MediaAdapter adapter1 = (MediaAdapter) this.payload;
+                        if (adapter1 != null) {
+                            page.recyclerView.setAdapter(adapter1);
+                        }
+
+                    } else if (adapter != null) {
+                        NativeAd admobNative = nativeAdManager.nativeAd;
+                        if (admobNative != null) {
+                            adapter.nativeAd = admobNative;
+                        }
+                        LevelPlayNativeAd ironSourceNative = nativeAdManager.levelPlayAd;
+                        if (ironSourceNative != null) {
+                            adapter.levelPlayNativeAd = ironSourceNative;
+                        }
+                        adapter.adInterval = page.columns;
+                        page.recyclerView.setAdapter(adapter);
+                    }
+
+                    // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
+                    // devices skip the request, as do sessions where an ad was shown or shareCount
+                    // is nonzero.
+                    if (AppUtils.adShown || AppUtils.shareCount != 0 || Build.VERSION.SDK_INT < 33) {
+                    } else {
+                        page.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    }
+                    // The delayed task is created once per process and fires after 60000 ms, that
+                    // is 60 seconds. It is rebuilt only if either static is missing. new Handler()
+                    // binds to the current thread's looper, so this branch must run on a looper
+                    // thread, which the main-thread post from ReadingPageLoader provides.
+                    if (AnalyticsLogger.handler == null ||
+
+                            AnalyticsLogger.pendingTask == null) {
+                        AnalyticsLogger.handler = new Handler();
+
+                        AnalyticsLogger.pendingTask = new IntCallbackAlt(2);
+                        AnalyticsLogger.handler.postDelayed(AnalyticsLogger.pendingTask, 60000);
+                    }
+
+                    nativeAdManager.load(page, new S1_2(18, page, adapter, false), 2);
+
+                }
+                break;
+            }
+            case 3: {
+                Context context = (Context) this.target;
+                String name = (String) this.payload;
+                String imagePath = (String) this.extra;
+                Intent launchIntent = new Intent(context, Home.class);
+
+                launchIntent.putExtra("status", name);
+                launchIntent.setFlags(536870912);
+                PendingIntent launchPendingIntent;
+                if (Build.VERSION.SDK_INT >= 23) {
+
+                    launchPendingIntent = PendingIntent.getActivity(context, 101, launchIntent, 1275068416);
+                } else {
+                    launchPendingIntent = PendingIntent.getActivity(context, 101, launchIntent, 134217728);
+                }
+
+                // The notification is posted with the fixed id 0 below, so each new status
+                // replaces the one already shown.
+                NotificationBuilder builder = new NotificationBuilder(context, "attitude status");
+
+                builder.notification.icon = R.drawable.notificationa;
+                builder.alertMode = 2;
+                builder.setAutoCancel(true);
+                builder.priority = 1;
+                builder.contentIntent = launchPendingIntent;
+
+                PictureStyle style = new PictureStyle(1);
+                IconCompat icon = null;
+                // decodeFile returns null for a missing or undecodable file. The notification is
+                // then still posted, with no picture.
+                Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+
+                if (bitmap != null) {
+                    icon = new IconCompat(1);
+                    icon.b = bitmap;
+                }
+
+                style.picture = icon;
+                builder.setStyle(style);
+
+                if (Build.VERSION.SDK_INT >= 24) {
+                    builder.priority = 5;
+                }
+
+                ((NotificationManager) context.getSystemService("notification")).notify(0, builder.build());
+
+                break;
+            }
+            case 4: {
+                SplashFragment splashFragment = (SplashFragment) this.target;
+
+                FragmentActivity activity = splashFragment.g();
+                // The fragment must still be attached. A null activity fails the check with the
+                // message below instead of reaching Glide.
+                ArgumentChecks.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.a(activity).e.c(activity);
+                com.bumptech.glide.j_2 request = new com.bumptech.glide.j_2(requestManager.a, requestManager,
+                        Drawable.class, requestManager.b).A((CircularBitmapDrawable) this.payload);
+
+                CacheStrategy strategy = CacheStrategy.DEFAULT;
+                // extra must be a view containing R.id.ivImage. The circular drawable in payload
+                // is loaded into it with the default cache strategy.
+                View view1 = (View) extra;
+                request.a((ImageOptions) new ImageOptions().cacheStrategy(strategy))
+                        .y((ImageView) view1.findViewById(R.id.ivImage));
+
+                break;
+            }
+            case 5:
+                initEmojiCompat();
+                break;
+
+            // Cases 6 to 18 only forward target, payload and extra to a static helper. The casts
+            // here fix what each kind must carry.
+            case 6: {
+                ImpressionData impressionData = (ImpressionData) this.extra;
+                a5_2.b((a5_2) this.target, (ImpressionDataListener) this.payload, impressionData);
+                break;
+            }
+            case 7: {
+                AdapterNativeAdData adapterNativeAdData = (AdapterNativeAdData) this.payload;
+                AdapterNativeAdViewBinder adapterNativeAdViewBinder = (AdapterNativeAdViewBinder) this.extra;
+                an.P((an) this.target, adapterNativeAdData, adapterNativeAdViewBinder);
+                break;
+            }
+            case 8: {
+                Activity activity = (Activity) this.payload;
+                cl.y((cl) this.target, activity, (String) this.extra);
+                break;
+            }
+            case 9: {
+                String store = (String) this.payload;
+                n4_2.d_2 request = (n4_2.d_2) this.extra;
+                n4_2$c.b((n4_2) this.target, store, request);
+                break;
+            }
+            case 10: {
+                InitRequest initRequest = (InitRequest) this.target;
+                pj.d(initRequest, (Context) this.payload, (InitListener) this.extra);
+
+                break;
+            }
+            case 11: {
+                LevelPlayInitRequest levelPlayInitRequest = (LevelPlayInitRequest) this.payload;
+                ql.d((Context) this.target, levelPlayInitRequest, (LevelPlayInitListener) this.extra);
+                break;
+            }
+            case 12: {
+                View view2 = (View) this.payload;
+                View view3 = (View) this.extra;
+                t6$a.h((t6) this.target, view2, view3);
+                break;
+            }
+            case 13: {
+                View view1 = (View) this.payload;
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.extra;
+                u5_2.J((u5_2) this.target, view1, layoutParams);
+                break;
+            }
+            case 14: {
+                mj mjVar = (mj) this.payload;
+                qg qgVar = (qg) this.extra;
+                z6.b((z6) this.target, mjVar, qgVar);
+                break;
+            }
+            case 15: {
+                LevelPlayAdInfo levelPlayAdInfo = (LevelPlayAdInfo) this.payload;
+                LevelPlayAdError levelPlayAdError = (LevelPlayAdError) this.extra;
+                zk.p((zk) this.target, levelPlayAdInfo, levelPlayAdError);
+                break;
+            }
+            case 16:
+                LoadOperationState.b((LoadOperationState) this.target,
+                        (UnityAds.UnityAdsLoadError) this.payload, (String) this.extra);
+                break;
+            case 17: {
+                String message = (String) this.extra;
+                SdkProperties.a((IUnityAdsInitializationListener) this.target,
+                        (UnityAds.UnityAdsInitializationError) this.payload, message);
+                break;
+            }
+            case 18: {
+                String script = (String) this.payload;
+                WebView.a((WebView) this.target, script, (ValueCallback) this.extra);
+                break;
+            }
+            case 19: {
+                Intent intent = (Intent) this.payload;
+                TaskCompletionSource completion = (TaskCompletionSource) this.extra;
+                IntentWorker worker = (IntentWorker) this.target;
+                // finally completes the task even when handleIntent throws, so waiters on the Task
+                // are released, and the exception still propagates afterwards. Completing an
+                // already completed source throws IllegalStateException.
+                try {
+                    worker.handleIntent(intent);
+                } finally {
+                    completion.setResult(null);
+                }
+                break;
+            }
+            case 20: {
+                DeliveryContext transportContext = (DeliveryContext) this.payload;
+                String backendName = transportContext.backendName;
+                EventRecord event = (EventRecord) this.extra;
+                EventScheduler scheduler = (EventScheduler) this.target;
+                // Every failure here, including from decoration or the guarded store, is caught
+                // and logged, so the runnable never throws to its executor.
+                try {
+
+                    TransportBackend backend = scheduler.backends.get(backendName);
+                    // An unregistered backend name only logs a warning. The event is dropped and
+                    // nothing is scheduled.
+                    if (backend == null) {
+                        String message = "Transport backend '" + backendName + "' is not registered";
+                        EventScheduler.LOGGER.warning(message);
+                        new IllegalArgumentException(message);
+
+                    } else {
+                        // The upload is built from the decorated record, not the original event.
+                        EventRecord decorate = ((DecoratingBackend) backend).decorate(event);
+                        ScheduledUpload upload = new ScheduledUpload(scheduler, transportContext, decorate, 2);
+
+                        ((EventStore) scheduler.guard).runGuarded(upload);
+                    }
+                } catch (Exception e2) {
+                    EventScheduler.LOGGER.warning("Error scheduling event " + e2.getMessage());
+                }
+                break;
+            }
+            default: {
+                ArmLogger armLogger = (ArmLogger) this.target;
+                String armKey = (String) this.payload;
+                ConfigSnapshot snapshot = (ConfigSnapshot) this.extra;
+                com.google.android.gms.internal.measurement.E_2 state = armLogger.state;
+                // Each early return drops the assignment silently: no logger, empty
+                // personalization or values, no entry for armKey, or an empty choiceId.
+                EventLogger eventLogger = (EventLogger) ((LazyProvider) state.c).get();
+                if (eventLogger == null) {
+                    return;
+                }
+                JSONObject personalization = snapshot.personalization;
+                if (personalization.length() < 1) {
+                    return;
+                }
+                JSONObject values = snapshot.values;
+                if (values.length() < 1) {
+                    return;
+                }
+                JSONObject arm = personalization.optJSONObject(armKey);
+                if (arm == null) {
+                    return;
+                }
+                String choiceId = arm.optString("choiceId");
+                if (choiceId.isEmpty()) {
+                    return;
+                }
+                // Check and put share one lock on the map, so concurrent runs for the same armKey
+                // log a given choiceId once. A different choiceId replaces the stored one and is
+                // logged again.
+                synchronized (((Map) state.b)) {
+                    if (choiceId.equals(((Map) state.b).get(armKey))) {
+                        return;
+                    }
+                    ((Map) state.b).put(armKey, choiceId);
+                }
+
+                Bundle bundle = new Bundle();
+                bundle.putString("arm_key", armKey);
+                bundle.putString("arm_value", values.optString(armKey));
+                bundle.putString("personalization_id", arm.optString("personalizationId"));
+
+                // armIndex defaults to -1 when absent, and the string fields default to the empty
+                // string.
+                bundle.putInt("arm_index", arm.optInt("armIndex", -1));
+                bundle.putString("group", arm.optString("group"));
+                EventLoggerImpl loggerImpl = (EventLoggerImpl) eventLogger;
+                loggerImpl.log("fp", bundle, "personalization_assignment");
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("_fpid", choiceId);
+                loggerImpl.log("fp", bundle2, "_fpc");
+                return;
+            }
+        }
+    }
+
+    /**
+     * Hands the executor to the emoji metadata loader under its lock, then starts loading with a
+     * callback bound to the same executor.
+     */
+    private final void initEmojiCompat() {
+        EmojiFontLoader loader = (EmojiFontLoader) this.target;
+        LoadCallback callback = (LoadCallback) this.payload;
+        ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.extra;
+        try {
+            androidx.emoji2.text.g_2 config = FontConfigFactory.create(loader.context);
+            if (config == null) {
+                throw new RuntimeException("EmojiCompat font provider not available on this device.");
+            }
+            androidx.emoji2.text.o_2 metadataLoader =
+                    (androidx.emoji2.text.o_2) ((androidx.emoji2.text.i_2) config.b);
+            synchronized (metadataLoader.d) {
+                metadataLoader.f = threadPoolExecutor;
+            }
+            ((androidx.emoji2.text.i_2) config.b).d(new androidx.emoji2.text.k_2(callback, threadPoolExecutor));
+        } catch (Throwable th) {
+            // Any failure, including a missing font provider, is reported to the callback, and the
+            // executor is shut down since no load will use it.
+            callback.onFailed(th);
+            threadPoolExecutor.shutdown();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.screens;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import alert.AppDialog;
+import alert.DialogParams;
+import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
+import ui.DialogBuilder;
+
+public final class ToolbarClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final ImageEditor owner;
+
+    public ToolbarClickHandler(ImageEditor imageEditor, int i) {
+        this.kind = i;
+        this.owner = imageEditor;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageEditor imageEditor = this.owner;
+        // Kinds 0 to 2 close pendingDialog first; kind 3 closes textInputDialog and is the only
+        // kind that skips the shown count.
+        switch (this.kind) {
+            case 0:
+                imageEditor.pendingDialog.cancel();
+                InterstitialManager.getInstance().incrementShownCount();
+                return;
+            case 1:
+                imageEditor.pendingDialog.cancel();
+                imageEditor.showColorPicker(2);
+                InterstitialManager.getInstance().incrementShownCount();
+                return;
+            case 2:
+                imageEditor.pendingDialog.cancel();
+                Intent intent = new Intent();
+                intent.setType("image/*");
+                intent.setAction("android.intent.action.GET_CONTENT");
+                imageEditor.pickImageLauncher.a(intent);
+                // imageSource records which picker was started: 2 here, 1 in kind 5.
+                imageEditor.imageSource = 2;
+                InterstitialManager.getInstance().incrementShownCount();
+                return;
+            case 3:
+                imageEditor.textInputDialog.cancel();
+                return;
+            case 4:
+                ColorDrawable colorDrawable = ImageEditor.TRANSPARENT_DRAWABLE;
+                DialogBuilder builder = new DialogBuilder(imageEditor);
+                // Title and layout come from resources; the inflated view is passed to
+                // NameSaveListener, the OK handler.
+                String string = imageEditor.getString(2131951727);
+                DialogParams params = (DialogParams) builder.params;
+                params.title = string;
+                View inputView = params.view = LayoutInflater.from(imageEditor).inflate(2131558534, new LinearLayout(imageEditor));
+                NameSaveListener nameSaveListener = new NameSaveListener(imageEditor, inputView);
+                params.positiveText = "OK";
+                params.positiveListener = nameSaveListener;
+                // Type 0 only cancels the dialog, without counting.
+                DialogClickHandler dialogClickHandler = new DialogClickHandler(0);
+                params.negativeText = "Cancel";
+                params.negativeListener = dialogClickHandler;
+                AppDialog dialog = builder.create();
+                dialog.show();
+                InterstitialManager.getInstance().incrementShownCount();
+                return;
+            case 5:
+                ColorDrawable colorDrawable2 = ImageEditor.TRANSPARENT_DRAWABLE;
+                Intent intent2 = new Intent();
+                intent2.setType("image/*");
+                // Only this picker adds the "id" extra, and it leaves pendingDialog open.
+                intent2.putExtra("id", "user");
+                intent2.setAction("android.intent.action.GET_CONTENT");
+                imageEditor.pickImageLauncher.a(intent2);
+                imageEditor.imageSource = 1;
+                InterstitialManager.getInstance().incrementShownCount();
+                return;
+            default:
+                ColorDrawable colorDrawable3 = ImageEditor.TRANSPARENT_DRAWABLE;
+                imageEditor.getClass();
+                InterstitialManager.getInstance().incrementShownCount();
+                // Any other kind opens the text input dialog.
+                imageEditor.showTextInputDialog();
+                return;
+        }
+    }
+}

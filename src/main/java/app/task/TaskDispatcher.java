@@ -1,0 +1,719 @@
+package app.task;
+
+import measurement.DelayedTask;
+import measurement.SessionTracker;
+import measurement.UploadQueue;
+import measurement.StatusDetailActivity;
+import measurement.ServiceClient;
+import measurement.ResponseListener;
+import measurement.RequestInfo;
+import measurement.AppInfo;
+import measurement.ThumbnailAdapter;
+import measurement.OwnerHolder;
+import measurement.EventStore;
+import measurement.UploadComponent;
+import measurement.UploadRunner;
+import measurement.LongPreference;
+import measurement.RemoteService;
+import measurement.ConfigProvider;
+import measurement.MeasurementConfig;
+import measurement.MeasurementStore;
+import measurement.PendingRequest;
+import measurement.RemoteCall;
+import measurement.MeasurementTask;
+import measurement.StatusTextFragment;
+import measurement.UploadState;
+import measurement.SessionService;
+import measurement.BackgroundEvent;
+import measurement.Flags;
+
+import work.FailureResult;
+import work.RetryResult;
+import work.WorkResult;
+import work.WorkLogger;
+
+import workimpl.WorkRuntime;
+import workmodel.WorkRecord;
+import constraints.ConstraintsChecker;
+import futures.CancelledMarker;
+import listenable.ListenerTask;
+import listenable.PendingResult;
+import wakelock.WakeLockWrapper;
+import app.gallery2.ResultCallback;
+import coroutines.CancellableJob;
+import runnables.TargetTask;
+import autoscroll.AutoScroller;
+import autoscroll.ScrollAnimation;
+import viewcompat.ViewCompatHelper;
+import sheet.SettleTask;
+import drag.DragHelper;
+import checks.Guard;
+import clock.WallClock;
+import tokens.SetupToken;
+
+import app.screens.LikedSavedLoader;
+import app.screens.PhotoSlideTask;
+import app.screens.PageChangeListener;
+import app.screens.QuotesLoadTask;
+import app.screens.NativeAdManager;
+import app.screens.InterstitialManager;
+import app.screens.ShowInterstitialTask;
+import app.screens.HomeTimer;
+import app.gallery.FeedAdapter;
+import app.dialogs.AdConfig;
+import app.dispatch.DispatchWrapper;
+import settings.AnalyticsLogger;
+import res.DrawableCompat;
+import res.DrawableCompatState;
+import fonts.FontCallback;
+import remoteconfig.RemoteConfig;
+import text.StringFormatter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.l_2;
+import androidx.lifecycle.B_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.CoroutineWorker;
+import androidx.work.Worker;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import attitude.status.hindi.attitudestatushindishayari.Home;
+import attitude.status.hindi.attitudestatushindishayari.LikedSaved;
+import attitude.status.hindi.attitudestatushindishayari.PhotoSlide;
+import attitude.status.hindi.attitudestatushindishayari.QuotesPage;
+import attitude.status.hindi.attitudestatushindishayari.ReadingPage;
+import attitude.status.hindi.attitudestatushindishayari.Thanks;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.oss.licenses.OssLicensesActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.WeakHashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * One Runnable serves many jobs, chosen by type. The target must be of the type the matching case
+ * casts to, or run() throws ClassCastException. Any type not listed falls to the default case.
+ */
+public final class TaskDispatcher
+implements Runnable {
+    public final int type;
+    public Object target;
+
+    /**
+     * Leaves target null, so this is usable only with types whose case never reads target, such as
+     * 20.
+     */
+    public TaskDispatcher(int type) {
+        this.type = type;
+    }
+
+    /**
+     * Always type 5; the token is not stored.
+     */
+    public TaskDispatcher(ResponseListener listener, SetupToken token) {
+        this.type = 5;
+        this.target = listener;
+    }
+
+    /**
+     * Always type 3; the boolean is ignored.
+     */
+    public TaskDispatcher(UploadRunner runner, boolean unused) {
+        this.type = 3;
+        this.target = runner;
+    }
+
+    public TaskDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * Runs while holding the wake lock's own lock, so the held check and the releases cannot
+     * interleave with other users of that lock. A lock that is no longer held is left alone, so a
+     * late timeout does nothing.
+     */
+    private final void forceReleaseWakeLock() {
+        WakeLockWrapper wakeLock = (WakeLockWrapper)this.target;
+        Object lock = wakeLock.lock;
+        synchronized (lock) {
+            if (!wakeLock.isHeld()) return;
+            String tag = String.valueOf(wakeLock.tag);
+            StringBuilder stringBuilder = new StringBuilder(tag);
+            String suffix = " ** IS FORCE-RELEASED ON TIMEOUT **";
+            stringBuilder.append(suffix);
+            String message = stringBuilder.toString();
+            Log.e("WakeLock", message);
+            wakeLock.forceRelease();
+            boolean stillHeld = wakeLock.isHeld();
+            if (!stillHeld)
+                return;
+            // Still held after the forced release: drop the count to one and release it for good.
+            wakeLock.count = 1;
+            wakeLock.release();
+            return;
+        }
+    }
+
+    /**
+     * A missing class name, a delegate that could not be created or a missing work record each end
+     * with a FailureResult, never a retry. A RetryResult comes only from unmet constraints, or
+     * from the flag checked under the lock after a throw.
+     */
+    private final void delegateWork() {
+        ConstraintTrackingWorker worker = (ConstraintTrackingWorker)this.target;
+        String className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+        if (TextUtils.isEmpty(className)) {
+            WorkLogger.get().error(ConstraintTrackingWorker.f, "No worker to delegate to.");
+            FailureResult failure = new FailureResult();
+            worker.d.set(failure);
+            return;
+        }
+        worker.e = worker.getWorkerFactory().a(worker.getApplicationContext(), className, worker.a);
+        if (worker.e == null) {
+            WorkLogger.get().debug(ConstraintTrackingWorker.f, "No worker to delegate to.");
+            FailureResult failure = new FailureResult();
+            worker.d.set(failure);
+            return;
+        }
+        WorkRecord record = WorkRuntime.getInstance(worker.getApplicationContext()).database.workRecords().find(worker.getId().toString());
+        if (record == null) {
+            FailureResult failure = new FailureResult();
+            worker.d.set(failure);
+            return;
+        }
+        ConstraintsChecker checker = new ConstraintsChecker(worker.getApplicationContext(), worker.getTaskExecutor(), worker);
+        // Only this one record is tracked, and areAllMet looks it up by the same id string.
+        checker.replace((Collection) Collections.singletonList(record));
+        if (!checker.areAllMet(worker.getId().toString())) {
+            WorkLogger.get().debug(ConstraintTrackingWorker.f,
+                    StringFormatter.surround("Constraints not met for delegate ", className, ". Requesting retry."));
+            RetryResult retry = new RetryResult();
+            worker.d.set(retry);
+            return;
+        }
+        WorkLogger.get().debug(ConstraintTrackingWorker.f, StringFormatter.concat("Constraints met for delegate ", className));
+        try {
+            PendingResult result = worker.e.startWork();
+            // Completion of the delegate is handled by the listener on the background executor,
+            // not on this thread.
+            result.addListener(new ListenerTask(28, worker, result, false), worker.getBackgroundExecutor());
+        }
+        catch (Throwable throwable) {
+            WorkLogger logger = WorkLogger.get();
+            String tag = ConstraintTrackingWorker.f;
+            logger.debug(tag, StringFormatter.surround("Delegated worker ", className, " threw exception in startWork."), throwable);
+            Object lock = worker.b;
+            synchronized (lock) {
+                if (worker.c) {
+                    WorkLogger.get().debug(tag, "Constraints were unmet, Retrying.");
+                    RetryResult retry = new RetryResult();
+                    worker.d.set(retry);
+                } else {
+                    FailureResult failure = new FailureResult();
+                    worker.d.set(failure);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0: {
+                // Clears the stored app set ID once it has gone unused for too long.
+                KeyEventHelper helper = (KeyEventHelper) this.target;
+                long lastUsed = KeyEventHelper.getPreferences((Context) helper.context).getLong("app_set_id_last_used_time", -1L);
+                long expiry;
+                if (lastUsed != -1L) {
+                    // 33696000000 ms is 390 days (390 * 86,400,000). -1 means no use time was ever
+                    // stored, and then nothing is cleared.
+                    expiry = lastUsed + 33696000000L;
+                } else {
+                    expiry = -1L;
+                }
+                if (expiry != -1L && System.currentTimeMillis() > expiry) {
+                    Context context = (Context) helper.context;
+                    // commit() writes synchronously and returns false on failure. A failure is
+                    // only logged, and the second removal still runs.
+                    if (!KeyEventHelper.getPreferences(context).edit().remove("app_set_id").commit()) {
+                        String packageName = String.valueOf(context.getPackageName());
+                        Log.e("AppSet",
+                                packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName)
+                                : new String("Failed to clear app set ID generated for App "));
+                    }
+                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time")
+                            .commit()) {
+                        String packageName = String.valueOf(context.getPackageName());
+                        Log.e("AppSet",
+                                packageName.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(packageName)
+                                : new String("Failed to clear app set ID last used time for App "));
+                    }
+                }
+                return;
+            }
+            case 1:
+                ((ResultCallback) this.target).onResult(null);
+                return;
+            case 2: {
+                ViewPager pager = (ViewPager) this.target;
+                pager.setScrollState(0);
+                pager.o();
+                return;
+            }
+            case 3:
+                ((UploadRunner) this.target).listener.processPending();
+                return;
+            case 4: {
+                BackgroundEvent event = (BackgroundEvent) this.target;
+                ServiceHolder holder = event.holder;
+                ((SessionService) holder.service).checkOnWorkerThread();
+                SessionService session = (SessionService) holder.service;
+                // The background state is recorded before any session ends. The session is ended
+                // only when the config is not suppressed.
+                session.getLog().info.write("Application going to the background");
+                session.getSettings().inBackground.set(true);
+                session.checkOnWorkerThread();
+                session.backgrounded = true;
+                StatusTextFragment owner = (StatusTextFragment) session.owner;
+                if (!owner.config.isSuppressed()) {
+                    long realtime = event.realtime;
+                    SessionTracker tracker = session.tracker;
+                    tracker.endSession(false, realtime, false);
+                    ((DelayedTask) tracker.timer).cancel();
+                }
+                ThumbnailAdapter log = session.getLog();
+                Long timestamp = event.timestamp;
+                log.verbose.writeValue(timestamp, "Application backgrounded at: timestamp_millis");
+                ServiceClient client = session.getServiceClient();
+                client.checkOnWorkerThread();
+                client.ensureInitialized();
+                StatusTextFragment clientOwner = (StatusTextFragment) client.owner;
+                RemoteService remote = StringFormatter.remoteServiceOf(clientOwner);
+                // The remote call is queued when the service is unavailable or its connection
+                // reports version code 242600 or higher. An available service below that version
+                // gets nothing.
+                if (!remote.isAvailable() || remote.getConnection().getVersionCode() >= 242600) {
+                    RemoteService service = StringFormatter.remoteServiceOf(clientOwner);
+                    RequestInfo request = service.createRequest(true);
+                    service.enqueue(new RemoteCall(service, request, 2));
+                }
+                StatusDetailActivity uploadFlag = Flags.SGTM_UPLOAD;
+                MeasurementConfig config = owner.config;
+                if (config.isEnabled(null, uploadFlag)) {
+                    AppInfo appInfo = session.getAppInfo();
+                    Context context = owner.context;
+                    long latency;
+                    // A supported feature fixes the minimum latency at 1000 ms. Otherwise the
+                    // latency comes from the UPLOAD_LATENCY flag for this package.
+                    if (appInfo.supportsFeature(context.getPackageName(), config.threshold)) {
+                        latency = 1000L;
+                    } else {
+                        latency = config.getLong(context.getPackageName(), Flags.UPLOAD_LATENCY);
+                    }
+                    ThumbnailAdapter latencyLog = session.getLog();
+                    Long boxedLatency = latency;
+                    latencyLog.debug.writeValue(boxedLatency, "[sgtm] Scheduling batch upload with minimum latency in millis");
+                    owner.getUploadScheduler().schedule(latency);
+                }
+                return;
+            }
+            case 5: {
+                ResponseListener listener = (ResponseListener) this.target;
+                listener.getScheduler().checkOnWorkerThread();
+                listener.fontCallback = new FontCallback(listener);
+                // Each part is initialized before it is assigned. All of them exist before the
+                // count check and before store maintenance runs.
+                MeasurementStore store = new MeasurementStore(listener);
+                store.initialize();
+                listener.store = store;
+                MeasurementConfig config = listener.getConfig();
+                ConfigProvider provider = listener.configProvider;
+                // The provider reaches the config only after this check.
+                Guard.notNull(provider);
+                config.provider = provider;
+                UploadState uploadState = new UploadState(listener);
+                uploadState.initialize();
+                listener.uploadState = uploadState;
+                EventStore eventStore = new EventStore(listener);
+                eventStore.initialize();
+                listener.eventStore = eventStore;
+                UploadComponent component = new UploadComponent(listener, 1);
+                component.initialize();
+                listener.component = component;
+                UploadQueue queue = new UploadQueue(listener);
+                queue.initialize();
+                listener.queue = queue;
+                listener.runner = new UploadRunner(listener);
+                // A count mismatch is only logged. initialized is still set to true below.
+                if (listener.initializedCount != listener.expectedCount) {
+                    ThumbnailAdapter log = listener.getLog();
+                    Integer initialized = listener.initializedCount;
+                    Integer expected = listener.expectedCount;
+                    log.error.writeValues(initialized, expected, "Not all upload components initialized");
+                }
+                listener.initialized = true;
+                listener.getScheduler().checkOnWorkerThread();
+                MeasurementStore current = listener.store;
+                // The store is checked again on each fresh read before it is used.
+                ResponseListener.ensureReady(current);
+                current.performMaintenance();
+                MeasurementStore database = listener.store;
+                ResponseListener.ensureReady(database);
+                database.checkOnWorkerThread();
+                database.ensureInitialized();
+                if (database.canUseDatabase()) {
+                    StatusDetailActivity maxAge = Flags.TRIGGER_URI_MAX_AGE;
+                    // A max age of 0 turns this cleanup off.
+                    if (((Long) maxAge.get(null)).longValue() != 0L) {
+                        SQLiteDatabase sqlite = database.getDatabase();
+                        ((StatusTextFragment) database.owner).clock.getClass();
+                        // Deletes rows whose timestamp is more than the max age away from now in
+                        // either direction, so rows dated in the future go too. Example: a max age
+                        // of 86,400,000 removes a row stamped two days ago or two days ahead.
+                        int deleted = sqlite.delete("trigger_uris",
+                                "abs(timestamp_millis - ?) > cast(? as integer)",
+                                new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(maxAge.get(null))});
+                        if (deleted > 0) {
+                            ThumbnailAdapter log = database.getLog();
+                            Integer rowsDeleted = deleted;
+                            log.debug.writeValue(rowsDeleted, "Deleted stale trigger uris. rowsDeleted");
+                        }
+                    }
+                }
+                // A stored 0 counts as never set and is replaced with the current time before
+                // pending work is processed.
+                if (listener.uploadState.lastUpload.get() == 0L) {
+                    LongPreference lastUpload = listener.uploadState.lastUpload;
+                    ((WallClock) listener.getClock()).getClass();
+                    lastUpload.set(System.currentTimeMillis());
+                }
+                listener.processPending();
+                return;
+            }
+            case 6: {
+                StatusTextFragment owner = (StatusTextFragment) this.target;
+                AppInfo appInfo = owner.appInfo;
+                StatusTextFragment.requireAppInfo(appInfo);
+                appInfo.checkOnWorkerThread();
+                // Only an eligibility result of exactly 1 starts work. Any other value just logs a
+                // warning.
+                if (appInfo.checkEligibility() == 1L) {
+                    ServiceClient client = owner.serviceClient;
+                    StatusTextFragment.requireClient(client);
+                    client.checkOnWorkerThread();
+                    PendingRequest pending = client.pendingRequest;
+                    // Any earlier pending request is cancelled before the new thread starts.
+                    if (pending != null) {
+                        pending.cancel();
+                    }
+                    StatusTextFragment.requireClient(client);
+                    MeasurementTask task = new MeasurementTask(4);
+                    task.target = client;
+                    new Thread(task).start();
+                } else {
+                    ThumbnailAdapter log = owner.log;
+                    StatusTextFragment.requireLog(log);
+                    log.warning.write("registerTrigger called but app not eligible");
+                }
+                return;
+            }
+            case 7:
+                ((StatusTextFragment) ((OwnerHolder) this.target).owner).getUploadScheduler().schedule((Long) Flags.BATCH_LATENCY.get(null));
+                return;
+            case 8:
+                // The coroutine job is cancelled only when the future already holds the cancelled
+                // marker. Other outcomes leave it running.
+                if (((CoroutineWorker) this.target).getFuture$work_runtime_ktx_release().value instanceof CancelledMarker) {
+                    ((CancellableJob) ((CoroutineWorker) this.target).getJob$work_runtime_ktx_release()).cancel(null);
+                }
+                return;
+            case 9: {
+                Worker worker = (Worker) this.target;
+                try {
+                    // doWork runs synchronously on the calling thread. Any Throwable, Errors
+                    // included, goes to setException instead of escaping run().
+                    WorkResult result = worker.doWork();
+                    worker.a.set(result);
+                } catch (Throwable e) {
+                    worker.a.setException(e);
+                }
+                return;
+            }
+            case 10: {
+                TargetTask task = (TargetTask) this.target;
+                int lineForOffset = ((OssLicensesActivity) task.target).l.getLayout()
+                        .getLineForOffset(((OssLicensesActivity) task.target).m);
+                int lineTop = ((OssLicensesActivity) task.target).l.getLayout().getLineTop(lineForOffset);
+                ((OssLicensesActivity) task.target).k.scrollTo(0, lineTop);
+                return;
+            }
+            case 11:
+                forceReleaseWakeLock();
+                return;
+            case 12: {
+                AutoScroller scroller = (AutoScroller) this.target;
+                if (scroller.animating) {
+                    boolean needsReset = scroller.needsReset;
+                    ScrollAnimation animation = scroller.animation;
+                    if (needsReset) {
+                        scroller.needsReset = false;
+                        // A reset restarts timing at now, and stopTime -1 marks that no stop is
+                        // requested yet. lastTime is set so the first delta below starts from zero
+                        // elapsed time.
+                        long now = animation.startTime = AnimationUtils.currentAnimationTimeMillis();
+                        animation.stopTime = -1L;
+                        animation.lastTime = now;
+                        animation.stopValue = 0.5F;
+                    }
+                    // Stops once the ramp-down after stopTime has passed or shouldAnimate()
+                    // returns false. A stopTime of -1 or 0 never ends the animation here.
+                    if (animation.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > animation.stopTime + animation.rampDown || !scroller.shouldAnimate()) {
+                        scroller.animating = false;
+                    } else {
+                        boolean needsCancel = scroller.needsCancel;
+                        View targetView = scroller.targetView;
+                        if (needsCancel) {
+                            scroller.needsCancel = false;
+                            long uptimeMillis;
+                            // Down time and event time are both the current uptime, and one cancel
+                            // is sent each time the flag is set.
+                            long eventTime = uptimeMillis = SystemClock.uptimeMillis();
+                            // Sends ACTION_CANCEL to the target view.
+                            MotionEvent event = MotionEvent.obtain(uptimeMillis, eventTime, 3, 0.0F, 0.0F, 0);
+                            targetView.onTouchEvent(event);
+                            event.recycle();
+                        }
+                        // A lastTime of 0 means timing was never started. A delta from it would
+                        // treat the whole clock value as elapsed time.
+                        if (animation.lastTime == 0L) {
+                            throw new RuntimeException("Cannot compute scroll delta before calling start()");
+                        }
+                        long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+                        float value = animation.getValueAt(currentAnimationTimeMillis);
+                        long elapsed = currentAnimationTimeMillis - animation.lastTime;
+                        animation.lastTime = currentAnimationTimeMillis;
+                        // Scroll speed follows 4v(1 - v) of the animation value v. That is 0 at
+                        // v=0 and v=1 and peaks at 1 when v=0.5. Example: v=0.5, 16 ms elapsed and
+                        // velocity 2 give 16 * 1 * 2 = 32. The int cast truncates toward zero, so
+                        // small products scroll nothing.
+                        int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * animation.velocity);
+                        scroller.listView.scrollListBy(delta);
+                        WeakHashMap registry = ViewCompatHelper.registry;
+                        // Reposts this same dispatcher for the next frame. The loop ends only when
+                        // animating is cleared above.
+                        targetView.postOnAnimation(this);
+                    }
+                }
+                return;
+            }
+            case 13: {
+                SettleTask settle = (SettleTask) this.target;
+                // posted is cleared first so schedule can post again. Settling repeats until the
+                // drag helper reports it is done.
+                settle.posted = false;
+                BottomSheetBehavior behavior = (BottomSheetBehavior) settle.behavior;
+                DragHelper dragHelper = behavior.M;
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    settle.schedule(settle.targetState);
+                } else if (behavior.L == 2) {
+                    behavior.J(settle.targetState);
+                }
+                return;
+            }
+            case 14:
+                ((DragHelper) this.target).setDragState(0);
+                return;
+            case 15:
+                delegateWork();
+                return;
+            case 16:
+                ((InterstitialManager) this.target).show();
+                return;
+            case 17:
+                InterstitialManager.showFor(((ShowInterstitialTask) this.target).manager);
+                return;
+            case 18: {
+                TargetTask task = (TargetTask) this.target;
+                if (!((HomeTimer) task.target).home.isFinishing()) {
+                    Home.openNext(((HomeTimer) task.target).home);
+                }
+                return;
+            }
+            case 19: {
+                TaskDispatcher outer = (TaskDispatcher) this.target;
+                // Nothing is read while the activity is finishing, and configLoaded stays
+                // unchanged.
+                if (!((Home) ((DispatchWrapper) outer.target).activity).isFinishing()) {
+                    AdConfig.getInstance().copyInterstitialEnabled = RemoteConfig.getInstance().getBoolean("copy_int");
+                    AdConfig config = AdConfig.getInstance();
+                    RemoteConfig.getInstance().getBoolean("use_current_engage");
+                    config.getClass();
+                    AdConfig adConfig = AdConfig.getInstance();
+                    adConfig.getClass();
+                    adConfig.homeSquareBannerAdmob = RemoteConfig.getInstance().getString("admb_home_sqr_bnr");
+                    adConfig.homeSquareBannerManager = RemoteConfig.getInstance().getString("manager_home_sqr_bnr");
+                    adConfig.quotesSquareBannerAdmob = RemoteConfig.getInstance().getString("quotes_sqr_bnr_admob");
+                    adConfig.quotesSquareBannerManager = RemoteConfig.getInstance().getString("quotes_square_banner_manager");
+                    adConfig.readingSquareBannerAdmob = RemoteConfig.getInstance().getString("reading_page_sqr_admb");
+                    adConfig.readingSquareBannerManager = RemoteConfig.getInstance().getString("reading_page_sqr_manager");
+                    adConfig.textSlideSquareBannerAdmob = RemoteConfig.getInstance().getString("text_slide_sqr_admb");
+                    adConfig.textSlideSquareBannerManager = RemoteConfig.getInstance().getString("text_slide_sqr_manager");
+                    RemoteConfig.getInstance().getString("admob_bnr_50");
+                    RemoteConfig.getInstance().getString("manager_bnr_50");
+                    adConfig.interstitialAdmob = RemoteConfig.getInstance().getString("admob_int");
+                    adConfig.interstitialManager = RemoteConfig.getInstance().getString("manager_int");
+                    adConfig.interstitialFacebook = RemoteConfig.getInstance().getString("fb_int");
+                    adConfig.nativeFacebook = RemoteConfig.getInstance().getString("fb_ntv");
+                    RemoteConfig.getInstance().getString("fb_bottom_bnr");
+                    RemoteConfig.getInstance().getString("fb_ntv_bnr");
+                    adConfig.nativeAdmob = RemoteConfig.getInstance().getString("admb_ntv_ad");
+                    RemoteConfig.getInstance().getString("manager_ao");
+                    RemoteConfig.getInstance().getString("admob_ao");
+                    AnalyticsLogger.appOpenEnabled = RemoteConfig.getInstance().getBoolean("app_open_enabled");
+                    AnalyticsLogger.statusSaverEnabled = RemoteConfig.getInstance().getBoolean("status_saver_enabled");
+                    RemoteConfig.getInstance().getBoolean("small_ntv_btn_cta");
+                    AnalyticsLogger.useWhatsStatusName = RemoteConfig.getInstance().getBoolean("use_whats_status_name");
+                    AnalyticsLogger.statusSaverTextHindi = RemoteConfig.getInstance().getString("status_saver_txt_hi");
+                    AnalyticsLogger.statusSaverTextEnglish = RemoteConfig.getInstance().getString("status_saver_txt_eng");
+                    Log.d("kdjs", "" + AnalyticsLogger.statusSaverEnabled);
+                    DispatchWrapper wrapper = (DispatchWrapper) outer.target;
+                    Home home = (Home) wrapper.activity;
+                    // configLoaded is set only after every value above has been assigned.
+                    home.configLoaded = true;
+                    if (wrapper.firstRun) {
+                        // apply() writes asynchronously, so the first-run flag may not be on disk
+                        // when run() returns.
+                        AnalyticsLogger.getPreferences(home.getApplicationContext()).edit().putBoolean("is_first_time", false).apply();
+                    }
+                }
+                return;
+            }
+            case 20:
+                // Each run creates a new single-thread executor and hands it a type 19 dispatcher
+                // whose target is this one. The config reads then happen off the calling thread.
+                Executors.newSingleThreadExecutor().execute(new TaskDispatcher(this, 19));
+                return;
+            case 21: {
+                LikedSaved likedSaved = (LikedSaved) this.target;
+                if (!likedSaved.isFinishing()) {
+                    likedSaved.setContentView(2131558432);
+                    LinearLayout layout = (LinearLayout) likedSaved.findViewById(2131361920);
+                    if (likedSaved.i() != null) {
+                        likedSaved.i().W(true);
+                        int position = likedSaved.getIntent().getIntExtra("position", 0);
+                        // Position 0 selects one title. Any other position selects the other title
+                        // and also sets the window background.
+                        likedSaved.setTitle(likedSaved.getString(position == 0 ? 2131951740 : 2131951924));
+                        if (position > 0) {
+                            Window window = likedSaved.getWindow();
+                            Resources resources = likedSaved.getResources();
+                            ThreadLocal localCache = DrawableCompatState.localCache;
+                            window.setBackgroundDrawable(DrawableCompat.getDrawable(resources, 2131230975, null));
+                        }
+                    }
+                    LikedSavedLoader loader = new LikedSavedLoader(likedSaved, 0);
+                    // The loader thread starts only after the layout is in place.
+                    new Thread(loader).start();
+                }
+                return;
+            }
+            case 22: {
+                PhotoSlide photoSlide = (PhotoSlide) this.target;
+                if (!photoSlide.isFinishing()) {
+                    PageChangeListener pageListener = PhotoSlide.pageChangeListener;
+                    if (photoSlide.i() != null) {
+                        photoSlide.i().W(true);
+                        photoSlide.i().h0(photoSlide.getString(2131951925));
+                        // -16777216 is 0xFF000000, opaque black.
+                        photoSlide.i().U(new ColorDrawable(-16777216));
+                    }
+                    photoSlide.getWindow().setStatusBarColor(photoSlide.getResources().getColor(2131099655));
+                    PhotoSlideTask task = new PhotoSlideTask(photoSlide, 4);
+                    new Thread(task).start();
+                }
+                return;
+            }
+            case 23: {
+                QuotesPage page = ((QuotesLoadTask) this.target).page;
+                page.setContentView(2131558439);
+                RecyclerView view = (RecyclerView) page.findViewById(2131362354);
+                view.setLayoutManager(new LinearLayoutManager(1));
+                NativeAdManager adManager = page.adManager;
+                NativeAd nativeAd = adManager.nativeAd;
+                // Each ad slot is copied only when present, so the adapter keeps what it already
+                // held for a missing one.
+                if (nativeAd != null) {
+                    page.adapter.nativeAd = nativeAd;
+                }
+                LevelPlayNativeAd levelPlayAd = adManager.levelPlayAd;
+                if (levelPlayAd != null) {
+                    page.adapter.levelPlayAd = levelPlayAd;
+                }
+                if (adManager.getBanner() != null) {
+                    page.adapter.banner = page.adManager.getBanner();
+                }
+                FeedAdapter adapter = page.adapter;
+                // The listener is set before the adapter is attached to the view.
+                adapter.listener = page.listener;
+                view.setAdapter(adapter);
+                return;
+            }
+            case 24: {
+                ReadingPage readingPage = (ReadingPage) this.target;
+                if (!readingPage.isFinishing()) {
+                    readingPage.setContentView(2131558441);
+                    readingPage.recyclerView = (RecyclerView) readingPage.findViewById(2131362353);
+                    readingPage.progressBar = (ProgressBar) readingPage.findViewById(2131362342);
+                    readingPage.loadContent();
+                }
+                return;
+            }
+            case 25:
+                ((Thanks) this.target).finish();
+                return;
+            case 26: {
+                androidx.fragment.app.e_2 transition = (androidx.fragment.app.e_2) this.target;
+                transition.b.endViewTransition(transition.c);
+                transition.d.e();
+                return;
+            }
+            case 27: {
+                l_2 dialog = (l_2) this.target;
+                dialog.V.onDismiss(dialog.d0);
+                return;
+            }
+            case 28:
+                ((androidx.fragment.app.H_2) this.target).y(true);
+                return;
+            default: {
+                Object pending;
+                synchronized (((B_2) this.target).a) {
+                    pending = ((B_2) this.target).f;
+                    ((B_2) this.target).f = B_2.k;
+                }
+                ((B_2) this.target).j(pending);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package attitude.status.hindi.attitudestatushindishayari;
+
+import locale.AppStateHolder;
+
+import app.task.TaskDispatcher;
+
+import analytics.AnalyticsLogger;
+
+import callbacks.IntCallbackAlt;
+
+import app.screens.AdLoadTask;
+import app.screens.AppOpenAdManager;
+import app.screens.InterstitialManager;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import g.D_2;
+import g.s_2;
+
+import java.lang.ref.WeakReference;
+
+import s.a_2;
+import s.f_2;
+
+import app.dialogs.AppUtils;
+
+/**
+ * Watches activity and process lifecycles to decide when to show the app-open ad and when to
+ * schedule interstitial retries.
+ */
+public class MyApp extends Application implements Application.ActivityLifecycleCallbacks,  DefaultLifecycleObserver
+{
+    public MyApp()
+    {
+        loaded = false;
+        // A delaySeconds of 1 gives a 10000 ms timer in restartTimer; a value of 3 gives 30000 ms.
+        delaySeconds = 1;
+        handler = new Handler(Looper.getMainLooper());
+        timeoutTask = new AdLoadTask(this, 0);
+    }
+
+    // Reschedules the timeout task to run after delaySeconds * 10 seconds.
+    public static void restartTimer(MyApp myapp)
+    {
+        // If either the handler or the task is missing, both are rebuilt (task mode 1 instead of
+        // 0). Otherwise the pending run is removed first, so only one stays queued.
+        if(myapp.handler == null || myapp.timeoutTask == null)
+        {
+            myapp.handler = new Handler();
+            myapp.timeoutTask = new AdLoadTask(myapp, 1);
+            myapp.handler.postDelayed(myapp.timeoutTask, 10000 * myapp.delaySeconds);
+        } else
+        {
+            myapp.handler.removeCallbacks(myapp.timeoutTask);
+            myapp.handler.postDelayed(myapp.timeoutTask, 10000 * myapp.delaySeconds);
+        }
+    }
+
+    public final void onActivityCreated(Activity activity, Bundle bundle)
+    {
+    }
+
+    public final void onActivityDestroyed(Activity activity)
+    {
+    }
+
+    public final void onActivityPaused(Activity activity)
+    {
+    }
+
+    public final void onActivityResumed(Activity activity)
+    {
+    }
+
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle)
+    {
+    }
+
+    public final void onActivityStarted(Activity activity)
+    {
+        // The current activity is only recorded while no app-open ad is showing.
+        if(adManager != null && !adManager.showing)
+            currentActivity = activity;
+    }
+
+    public final void onActivityStopped(Activity activity)
+    {
+    }
+
+    public final void onCreate()
+    {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(this);
+        // Paired with the matching call in onDestroy.
+        ProcessLifecycleOwner.i.f.a(this);
+        adManager = new AppOpenAdManager(this);
+        // Skipped once s_2.b is 2. It is set before the walk, so later calls do nothing. The walk
+        // holds the lock on s_2.h_2 and skips cleared weak references.
+        if(s_2.b != 2)
+        {
+            s_2.b = 2;
+            synchronized(s_2.h_2)
+            {
+                f_2 weakreferencelist = s_2.g_3;
+                a_2 weakreferenceiterator = new a_2(weakreferencelist);
+                do
+                {
+                    if(!weakreferenceiterator.hasNext())
+                        break;
+                    s_2 instance = (s_2)((WeakReference)weakreferenceiterator.next()).get();
+                    if(instance != null)
+                        ((D_2)instance).l(true, true);
+                } while(true);
+            }
+        }
+        // Falls back to "en" when no language preference is stored.
+        AppStateHolder.language = AnalyticsLogger.prefs(getApplicationContext()).getString("language", "en");
+    }
+
+    // Restarts the interstitial retry task with a 25 second delay.
+    public final void a(LifecycleOwner lifecycleowner)
+    {
+        InterstitialManager interstitialmanager = InterstitialManager.getInstance();
+        // Any pending retry is removed before a fresh handler and task replace it, so this path
+        // leaves at most one retry queued.
+        if(interstitialmanager.handler != null && interstitialmanager.retryTask != null)
+        {
+            interstitialmanager.handler.removeCallbacks(interstitialmanager.retryTask);
+            interstitialmanager.handler = null;
+            interstitialmanager.retryTask = null;
+        }
+        interstitialmanager.handler = new Handler();
+        interstitialmanager.retryTask = new TaskDispatcher(interstitialmanager, 16);
+        interstitialmanager.handler.postDelayed(interstitialmanager.retryTask, 25000L);
+    }
+
+    public final void b(LifecycleOwner lifecycleowner)
+    {
+    }
+
+    // Cancels the pending interstitial retry task.
+    public final void c(LifecycleOwner lifecycleowner)
+    {
+        InterstitialManager interstitialmanager = InterstitialManager.getInstance();
+        if(interstitialmanager.handler != null && interstitialmanager.retryTask != null)
+            interstitialmanager.handler.removeCallbacks(interstitialmanager.retryTask);
+    }
+
+    public final void onDestroy(LifecycleOwner lifecycleowner)
+    {
+        ProcessLifecycleOwner.i.f.b(this);
+    }
+
+    public final void onLowMemory()
+    {
+        super.onLowMemory();
+        // Low memory is only logged; nothing is released here.
+        AnalyticsLogger.logEvent(getApplicationContext(), "lowMem");
+    }
+
+    /**
+     * Runs when the process comes to the foreground. Nothing happens until some activity has
+     * started and been recorded.
+     */
+    public final void onStart(LifecycleOwner lifecycleowner)
+    {
+        if(currentActivity == null)
+            return;
+        currentActivity.getLocalClassName();
+        adManager.isAdAvailable();
+        int shownCount = InterstitialManager.getInstance().shownCount;
+        currentActivity.getLocalClassName();
+        AnalyticsLogger.currentScreen.equals(currentActivity.getLocalClassName());
+        System.currentTimeMillis();
+        long lastShownTime = InterstitialManager.getInstance().lastShownTime;
+        // All must hold: ads enabled, manager present, not on splash, ad available, saveInProgress
+        // set, and more than 10000 ms since the last interstitial. With singleShow on, shownCount
+        // must also exceed 2. Example: a last show 8000 ms ago blocks the ad.
+        if(AnalyticsLogger.adsEnabled)
+            if(adManager != null && !AnalyticsLogger.isSplash && adManager.isAdAvailable() && AppUtils.saveInProgress && System.currentTimeMillis() - InterstitialManager.getInstance().lastShownTime > 10000L && (!AnalyticsLogger.singleShow || InterstitialManager.getInstance().shownCount > 2))
+            {
+                currentActivity.getLocalClassName();
+                // A screen that is still current and reports hasContent blocks the ad; a different
+                // screen, or one without content, allows it.
+                if(!AnalyticsLogger.currentScreen.equals(currentActivity.getLocalClassName()) || !AnalyticsLogger.hasContent)
+                    adManager.showAdIfAvailable(currentActivity, new IntCallbackAlt(14));
+            }
+    }
+
+    public final void onStop(LifecycleOwner lifecycleowner)
+    {
+    }
+
+    public AppOpenAdManager adManager;
+    public Activity currentActivity;
+    public int delaySeconds;
+    public Handler handler;
+    public boolean loaded;
+    public Runnable timeoutTask;
+}

@@ -1,0 +1,103 @@
+package attitude.status.hindi.attitudestatushindishayari;
+
+import locale.AppStateHolder;
+
+import analytics.AnalyticsLogger;
+
+import app.screens.QuotesLoadTask;
+import app.screens.NativeAdManager;
+import app.screens.InterstitialManager;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery.FeedAdapter;
+
+/**
+ * Quote list with a native ad. Loading is posted from onCreate.
+ */
+public class QuotesPage extends AppCompatActivity
+{
+    public QuotesPage()
+    {
+        quotesStore = new NativeAdManager();
+        visible = false;
+        firstItemPosition = 2;
+    }
+
+    // Whether the list is scrolled to its first item.
+    public static boolean isAtTop(QuotesPage quotespage)
+    {
+        // Returns false when the list view or its layout manager is missing.
+        View view = quotespage.findViewById(2131362354);
+        boolean flag = false;
+        if(view != null)
+        {
+            LinearLayoutManager linearlayoutmanager = (LinearLayoutManager)((RecyclerView)quotespage.findViewById(2131362354)).getLayoutManager();
+            if(linearlayoutmanager != null && linearlayoutmanager.O0() == 0)
+                flag = true;
+        }
+        return flag;
+    }
+
+    public final void attachBaseContext(Context context)
+    {
+        super.attachBaseContext(AppStateHolder.wrapContext(context));
+    }
+
+    public final boolean onSupportNavigateUp()
+    {
+        InterstitialManager.getInstance().incrementShownCount();
+        finish();
+        return super.onSupportNavigateUp();
+    }
+
+    public final void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        (new Handler()).post(new QuotesLoadTask(this, 0));
+    }
+
+    public final void onDestroy()
+    {
+        super.onDestroy();
+        // The ad manager is destroyed after super.onDestroy.
+        quotesStore.destroy();
+    }
+
+    public final void onPause()
+    {
+        super.onPause();
+        quotesStore.pause();
+        visible = false;
+    }
+
+    public final void onResume()
+    {
+        super.onResume();
+        NativeAdManager nativeadmanager = quotesStore;
+        nativeadmanager.resume();
+        visible = true;
+        AnalyticsLogger.currentScreen = "QuotesPage";
+        boolean flag;
+        // hasContent is true while the ad manager holds any view or ad. MyApp.onStart reads it to
+        // hold back the app-open ad on this screen.
+        if(nativeadmanager.getView() == null && nativeadmanager.nativeAd == null && nativeadmanager.levelPlayAd == null)
+                flag = false;
+            else
+                flag = true;
+        AnalyticsLogger.hasContent = flag;
+    }
+
+    public final NativeAdManager quotesStore;
+    public FeedAdapter adapter;
+    public int firstItemPosition;
+    public Thread loaderThread;
+    public boolean visible;
+}

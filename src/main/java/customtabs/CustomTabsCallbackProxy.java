@@ -1,0 +1,124 @@
+package customtabs;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import session.SessionBinder;
+
+import parcels.ParcelUtils;
+
+/**
+ * Client-side binder proxy. Each call writes the interface token first, then its arguments, in
+ * exactly the order the receiving side reads them.
+ */
+public final class CustomTabsCallbackProxy implements CustomTabsCallbackStub {
+
+    /**
+     * Must be set before any call, because every method transacts on it directly.
+     */
+    public IBinder binder;
+
+    @Override
+    public IBinder asBinder() {
+        return binder;
+    }
+
+    public boolean newSession(SessionBinder sessionBinder) throws RemoteException {
+        Parcel parcelTmp = Parcel.obtain();
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcelTmp.writeInterfaceToken(CustomTabsCallbackStub.DESCRIPTOR);
+            parcelTmp.writeStrongInterface(sessionBinder);
+            // The transaction codes must match the codes the receiving side dispatches on.
+            binder.transact(3, parcelTmp, parcel, 0);
+            // Rethrows a failure reported by the remote side before any result is read.
+            parcel.readException();
+
+            // Any nonzero reply counts as true.
+            return 0 != parcel.readInt();
+
+        } finally {
+            // Both parcels are recycled in finally, so they go back to the pool even when transact
+            // or readException throws.
+            parcel.recycle();
+            parcelTmp.recycle();
+        }
+    }
+
+    public int sendMessage(SessionBinder sessionBinder, String str, Bundle bundle) throws RemoteException {
+        Parcel parcelTmp = Parcel.obtain();
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcelTmp.writeInterfaceToken(CustomTabsCallbackStub.DESCRIPTOR);
+            parcelTmp.writeStrongInterface(sessionBinder);
+            parcelTmp.writeString(str);
+            // The string is written before the Bundle; the reader must read them in this order.
+            ParcelUtils.write(parcelTmp, bundle);
+            binder.transact(8, parcelTmp, parcel, 0);
+            parcel.readException();
+            return parcel.readInt();
+        } finally {
+            parcel.recycle();
+            parcelTmp.recycle();
+        }
+    }
+
+    public boolean mayLaunchUrl(SessionBinder sessionBinder, Uri uri) throws RemoteException {
+        Parcel parcelTmp = Parcel.obtain();
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcelTmp.writeInterfaceToken(CustomTabsCallbackStub.DESCRIPTOR);
+            parcelTmp.writeStrongInterface(sessionBinder);
+            ParcelUtils.write(parcelTmp, uri);
+            binder.transact(7 , parcelTmp, parcel, 0);
+            parcel.readException();
+
+            return 0 != parcel.readInt();
+
+        } finally {
+            parcel.recycle();
+            parcelTmp.recycle();
+        }
+    }
+
+    public boolean launchUrlWithExtras(
+            SessionBinder sessionBinder,
+            Uri uri,
+            Bundle bundle) throws RemoteException {
+        Parcel parcelTmp = Parcel.obtain();
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcelTmp.writeInterfaceToken(CustomTabsCallbackStub.DESCRIPTOR);
+            parcelTmp.writeStrongInterface(sessionBinder);
+            ParcelUtils.write(parcelTmp, uri);
+            ParcelUtils.write(parcelTmp, bundle);
+            binder.transact(11, parcelTmp, parcel, 0);
+            parcel.readException();
+
+            return 0 != parcel.readInt();
+
+        } finally {
+            parcel.recycle();
+            parcelTmp.recycle();
+        }
+    }
+
+    public boolean warmup() throws RemoteException {
+        Parcel parcelTmp = Parcel.obtain();
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcelTmp.writeInterfaceToken(CustomTabsCallbackStub.DESCRIPTOR);
+            // A long 0 is the only argument written after the token.
+            parcelTmp.writeLong(0);
+            binder.transact(2, parcelTmp, parcel, 0);
+            parcel.readException();
+            return 0 != parcel.readInt();
+        } finally {
+            parcel.recycle();
+            parcelTmp.recycle();
+        }
+    }
+}
