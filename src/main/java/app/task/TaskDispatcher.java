@@ -1,31 +1,9 @@
 package app.task;
 
-import measurement.DelayedTask;
-import measurement.SessionTracker;
-import measurement.UploadQueue;
-import measurement.StatusDetailActivity;
-import measurement.ServiceClient;
 import measurement.ResponseListener;
-import measurement.RequestInfo;
-import measurement.AppInfo;
 import measurement.ThumbnailAdapter;
-import measurement.OwnerHolder;
-import measurement.EventStore;
-import measurement.UploadComponent;
-import measurement.UploadRunner;
-import measurement.LongPreference;
-import measurement.RemoteService;
-import measurement.ConfigProvider;
-import measurement.MeasurementConfig;
-import measurement.MeasurementStore;
-import measurement.PendingRequest;
-import measurement.RemoteCall;
-import measurement.MeasurementTask;
 import measurement.StatusTextFragment;
-import measurement.UploadState;
 import measurement.SessionService;
-import measurement.BackgroundEvent;
-import measurement.Flags;
 
 import work.FailureResult;
 import work.RetryResult;
@@ -47,9 +25,6 @@ import autoscroll.ScrollAnimation;
 import viewcompat.ViewCompatHelper;
 import sheet.SettleTask;
 import drag.DragHelper;
-import checks.Guard;
-import clock.WallClock;
-import tokens.SetupToken;
 
 import app.screens.LikedSavedLoader;
 import app.screens.PhotoSlideTask;
@@ -124,22 +99,6 @@ implements Runnable {
      */
     public TaskDispatcher(int type) {
         this.type = type;
-    }
-
-    /**
-     * Always type 5; the token is not stored.
-     */
-    public TaskDispatcher(ResponseListener listener, SetupToken token) {
-        this.type = 5;
-        this.target = listener;
-    }
-
-    /**
-     * Always type 3; the boolean is ignored.
-     */
-    public TaskDispatcher(UploadRunner runner, boolean unused) {
-        this.type = 3;
-        this.target = runner;
     }
 
     public TaskDispatcher(Object target, int type) {
@@ -280,166 +239,6 @@ implements Runnable {
                 pager.o();
                 return;
             }
-            case 3:
-                ((UploadRunner) this.target).listener.processPending();
-                return;
-            case 4: {
-                BackgroundEvent event = (BackgroundEvent) this.target;
-                ServiceHolder holder = event.holder;
-                ((SessionService) holder.service).checkOnWorkerThread();
-                SessionService session = (SessionService) holder.service;
-                // The background state is recorded before any session ends. The session is ended
-                // only when the config is not suppressed.
-                session.getLog().info.write("Application going to the background");
-                session.getSettings().inBackground.set(true);
-                session.checkOnWorkerThread();
-                session.backgrounded = true;
-                StatusTextFragment owner = (StatusTextFragment) session.owner;
-                if (!owner.config.isSuppressed()) {
-                    long realtime = event.realtime;
-                    SessionTracker tracker = session.tracker;
-                    tracker.endSession(false, realtime, false);
-                    ((DelayedTask) tracker.timer).cancel();
-                }
-                ThumbnailAdapter log = session.getLog();
-                Long timestamp = event.timestamp;
-                log.verbose.writeValue(timestamp, "Application backgrounded at: timestamp_millis");
-                ServiceClient client = session.getServiceClient();
-                client.checkOnWorkerThread();
-                client.ensureInitialized();
-                StatusTextFragment clientOwner = (StatusTextFragment) client.owner;
-                RemoteService remote = StringFormatter.remoteServiceOf(clientOwner);
-                // The remote call is queued when the service is unavailable or its connection
-                // reports version code 242600 or higher. An available service below that version
-                // gets nothing.
-                if (!remote.isAvailable() || remote.getConnection().getVersionCode() >= 242600) {
-                    RemoteService service = StringFormatter.remoteServiceOf(clientOwner);
-                    RequestInfo request = service.createRequest(true);
-                    service.enqueue(new RemoteCall(service, request, 2));
-                }
-                StatusDetailActivity uploadFlag = Flags.SGTM_UPLOAD;
-                MeasurementConfig config = owner.config;
-                if (config.isEnabled(null, uploadFlag)) {
-                    AppInfo appInfo = session.getAppInfo();
-                    Context context = owner.context;
-                    long latency;
-                    // A supported feature fixes the minimum latency at 1000 ms. Otherwise the
-                    // latency comes from the UPLOAD_LATENCY flag for this package.
-                    if (appInfo.supportsFeature(context.getPackageName(), config.threshold)) {
-                        latency = 1000L;
-                    } else {
-                        latency = config.getLong(context.getPackageName(), Flags.UPLOAD_LATENCY);
-                    }
-                    ThumbnailAdapter latencyLog = session.getLog();
-                    Long boxedLatency = latency;
-                    latencyLog.debug.writeValue(boxedLatency, "[sgtm] Scheduling batch upload with minimum latency in millis");
-                    owner.getUploadScheduler().schedule(latency);
-                }
-                return;
-            }
-            case 5: {
-                ResponseListener listener = (ResponseListener) this.target;
-                listener.getScheduler().checkOnWorkerThread();
-                listener.fontCallback = new FontCallback(listener);
-                // Each part is initialized before it is assigned. All of them exist before the
-                // count check and before store maintenance runs.
-                MeasurementStore store = new MeasurementStore(listener);
-                store.initialize();
-                listener.store = store;
-                MeasurementConfig config = listener.getConfig();
-                ConfigProvider provider = listener.configProvider;
-                // The provider reaches the config only after this check.
-                Guard.notNull(provider);
-                config.provider = provider;
-                UploadState uploadState = new UploadState(listener);
-                uploadState.initialize();
-                listener.uploadState = uploadState;
-                EventStore eventStore = new EventStore(listener);
-                eventStore.initialize();
-                listener.eventStore = eventStore;
-                UploadComponent component = new UploadComponent(listener, 1);
-                component.initialize();
-                listener.component = component;
-                UploadQueue queue = new UploadQueue(listener);
-                queue.initialize();
-                listener.queue = queue;
-                listener.runner = new UploadRunner(listener);
-                // A count mismatch is only logged. initialized is still set to true below.
-                if (listener.initializedCount != listener.expectedCount) {
-                    ThumbnailAdapter log = listener.getLog();
-                    Integer initialized = listener.initializedCount;
-                    Integer expected = listener.expectedCount;
-                    log.error.writeValues(initialized, expected, "Not all upload components initialized");
-                }
-                listener.initialized = true;
-                listener.getScheduler().checkOnWorkerThread();
-                MeasurementStore current = listener.store;
-                // The store is checked again on each fresh read before it is used.
-                ResponseListener.ensureReady(current);
-                current.performMaintenance();
-                MeasurementStore database = listener.store;
-                ResponseListener.ensureReady(database);
-                database.checkOnWorkerThread();
-                database.ensureInitialized();
-                if (database.canUseDatabase()) {
-                    StatusDetailActivity maxAge = Flags.TRIGGER_URI_MAX_AGE;
-                    // A max age of 0 turns this cleanup off.
-                    if (((Long) maxAge.get(null)).longValue() != 0L) {
-                        SQLiteDatabase sqlite = database.getDatabase();
-                        ((StatusTextFragment) database.owner).clock.getClass();
-                        // Deletes rows whose timestamp is more than the max age away from now in
-                        // either direction, so rows dated in the future go too. Example: a max age
-                        // of 86,400,000 removes a row stamped two days ago or two days ahead.
-                        int deleted = sqlite.delete("trigger_uris",
-                                "abs(timestamp_millis - ?) > cast(? as integer)",
-                                new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(maxAge.get(null))});
-                        if (deleted > 0) {
-                            ThumbnailAdapter log = database.getLog();
-                            Integer rowsDeleted = deleted;
-                            log.debug.writeValue(rowsDeleted, "Deleted stale trigger uris. rowsDeleted");
-                        }
-                    }
-                }
-                // A stored 0 counts as never set and is replaced with the current time before
-                // pending work is processed.
-                if (listener.uploadState.lastUpload.get() == 0L) {
-                    LongPreference lastUpload = listener.uploadState.lastUpload;
-                    ((WallClock) listener.getClock()).getClass();
-                    lastUpload.set(System.currentTimeMillis());
-                }
-                listener.processPending();
-                return;
-            }
-            case 6: {
-                StatusTextFragment owner = (StatusTextFragment) this.target;
-                AppInfo appInfo = owner.appInfo;
-                StatusTextFragment.requireAppInfo(appInfo);
-                appInfo.checkOnWorkerThread();
-                // Only an eligibility result of exactly 1 starts work. Any other value just logs a
-                // warning.
-                if (appInfo.checkEligibility() == 1L) {
-                    ServiceClient client = owner.serviceClient;
-                    StatusTextFragment.requireClient(client);
-                    client.checkOnWorkerThread();
-                    PendingRequest pending = client.pendingRequest;
-                    // Any earlier pending request is cancelled before the new thread starts.
-                    if (pending != null) {
-                        pending.cancel();
-                    }
-                    StatusTextFragment.requireClient(client);
-                    MeasurementTask task = new MeasurementTask(4);
-                    task.target = client;
-                    new Thread(task).start();
-                } else {
-                    ThumbnailAdapter log = owner.log;
-                    StatusTextFragment.requireLog(log);
-                    log.warning.write("registerTrigger called but app not eligible");
-                }
-                return;
-            }
-            case 7:
-                ((StatusTextFragment) ((OwnerHolder) this.target).owner).getUploadScheduler().schedule((Long) Flags.BATCH_LATENCY.get(null));
-                return;
             case 8:
                 // The coroutine job is cancelled only when the future already holds the cancelled
                 // marker. Other outcomes leave it running.
