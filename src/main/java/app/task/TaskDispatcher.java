@@ -5,20 +5,9 @@ import measurement.ThumbnailAdapter;
 import measurement.StatusTextFragment;
 import measurement.SessionService;
 
-import work.FailureResult;
-import work.RetryResult;
-import work.WorkResult;
-import work.WorkLogger;
 
-import workimpl.WorkRuntime;
-import workmodel.WorkRecord;
-import constraints.ConstraintsChecker;
-import futures.CancelledMarker;
-import listenable.ListenerTask;
-import listenable.PendingResult;
 import wakelock.WakeLockWrapper;
 import app.gallery2.ResultCallback;
-import coroutines.CancellableJob;
 import runnables.TargetTask;
 import autoscroll.AutoScroller;
 import autoscroll.ScrollAnimation;
@@ -63,9 +52,6 @@ import androidx.lifecycle.B_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.work.CoroutineWorker;
-import androidx.work.Worker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import attitude.status.hindi.attitudestatushindishayari.Home;
 import attitude.status.hindi.attitudestatushindishayari.LikedSaved;
@@ -133,68 +119,6 @@ implements Runnable {
         }
     }
 
-    /**
-     * A missing class name, a delegate that could not be created or a missing work record each end
-     * with a FailureResult, never a retry. A RetryResult comes only from unmet constraints, or
-     * from the flag checked under the lock after a throw.
-     */
-    private final void delegateWork() {
-        ConstraintTrackingWorker worker = (ConstraintTrackingWorker)this.target;
-        String className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-        if (TextUtils.isEmpty(className)) {
-            WorkLogger.get().error(ConstraintTrackingWorker.f, "No worker to delegate to.");
-            FailureResult failure = new FailureResult();
-            worker.d.set(failure);
-            return;
-        }
-        worker.e = worker.getWorkerFactory().a(worker.getApplicationContext(), className, worker.a);
-        if (worker.e == null) {
-            WorkLogger.get().debug(ConstraintTrackingWorker.f, "No worker to delegate to.");
-            FailureResult failure = new FailureResult();
-            worker.d.set(failure);
-            return;
-        }
-        WorkRecord record = WorkRuntime.getInstance(worker.getApplicationContext()).database.workRecords().find(worker.getId().toString());
-        if (record == null) {
-            FailureResult failure = new FailureResult();
-            worker.d.set(failure);
-            return;
-        }
-        ConstraintsChecker checker = new ConstraintsChecker(worker.getApplicationContext(), worker.getTaskExecutor(), worker);
-        // Only this one record is tracked, and areAllMet looks it up by the same id string.
-        checker.replace((Collection) Collections.singletonList(record));
-        if (!checker.areAllMet(worker.getId().toString())) {
-            WorkLogger.get().debug(ConstraintTrackingWorker.f,
-                    StringFormatter.surround("Constraints not met for delegate ", className, ". Requesting retry."));
-            RetryResult retry = new RetryResult();
-            worker.d.set(retry);
-            return;
-        }
-        WorkLogger.get().debug(ConstraintTrackingWorker.f, StringFormatter.concat("Constraints met for delegate ", className));
-        try {
-            PendingResult result = worker.e.startWork();
-            // Completion of the delegate is handled by the listener on the background executor,
-            // not on this thread.
-            result.addListener(new ListenerTask(28, worker, result, false), worker.getBackgroundExecutor());
-        }
-        catch (Throwable throwable) {
-            WorkLogger logger = WorkLogger.get();
-            String tag = ConstraintTrackingWorker.f;
-            logger.debug(tag, StringFormatter.surround("Delegated worker ", className, " threw exception in startWork."), throwable);
-            Object lock = worker.b;
-            synchronized (lock) {
-                if (worker.c) {
-                    WorkLogger.get().debug(tag, "Constraints were unmet, Retrying.");
-                    RetryResult retry = new RetryResult();
-                    worker.d.set(retry);
-                } else {
-                    FailureResult failure = new FailureResult();
-                    worker.d.set(failure);
-                }
-            }
-        }
-    }
-
     @Override
     public final void run() {
         switch (this.type) {
@@ -237,25 +161,6 @@ implements Runnable {
                 ViewPager pager = (ViewPager) this.target;
                 pager.setScrollState(0);
                 pager.o();
-                return;
-            }
-            case 8:
-                // The coroutine job is cancelled only when the future already holds the cancelled
-                // marker. Other outcomes leave it running.
-                if (((CoroutineWorker) this.target).getFuture$work_runtime_ktx_release().value instanceof CancelledMarker) {
-                    ((CancellableJob) ((CoroutineWorker) this.target).getJob$work_runtime_ktx_release()).cancel(null);
-                }
-                return;
-            case 9: {
-                Worker worker = (Worker) this.target;
-                try {
-                    // doWork runs synchronously on the calling thread. Any Throwable, Errors
-                    // included, goes to setException instead of escaping run().
-                    WorkResult result = worker.doWork();
-                    worker.a.set(result);
-                } catch (Throwable e) {
-                    worker.a.setException(e);
-                }
                 return;
             }
             case 10: {
@@ -341,9 +246,6 @@ implements Runnable {
             }
             case 14:
                 ((DragHelper) this.target).setDragState(0);
-                return;
-            case 15:
-                delegateWork();
                 return;
             case 16:
                 ((InterstitialManager) this.target).show();
