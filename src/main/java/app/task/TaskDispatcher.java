@@ -12,7 +12,6 @@ import runnables.TargetTask;
 import autoscroll.AutoScroller;
 import autoscroll.ScrollAnimation;
 import viewcompat.ViewCompatHelper;
-import sheet.SettleTask;
 import drag.DragHelper;
 
 import app.screens.LikedSavedLoader;
@@ -62,7 +61,6 @@ import attitude.status.hindi.attitudestatushindishayari.Thanks;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.oss.licenses.OssLicensesActivity;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 
 import java.util.Collection;
@@ -230,23 +228,6 @@ implements Runnable {
                 }
                 return;
             }
-            case 13: {
-                SettleTask settle = (SettleTask) this.target;
-                // posted is cleared first so schedule can post again. Settling repeats until the
-                // drag helper reports it is done.
-                settle.posted = false;
-                BottomSheetBehavior behavior = (BottomSheetBehavior) settle.behavior;
-                DragHelper dragHelper = behavior.M;
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    settle.schedule(settle.targetState);
-                } else if (behavior.L == 2) {
-                    behavior.J(settle.targetState);
-                }
-                return;
-            }
-            case 14:
-                ((DragHelper) this.target).setDragState(0);
-                return;
             case 16:
                 ((InterstitialManager) this.target).show();
                 return;
