@@ -373,20 +373,6 @@ implements Runnable {
             case 25:
                 ((Thanks) this.target).finish();
                 return;
-            case 26: {
-                androidx.fragment.app.e_2 transition = (androidx.fragment.app.e_2) this.target;
-                transition.b.endViewTransition(transition.c);
-                transition.d.e();
-                return;
-            }
-            case 27: {
-                l_2 dialog = (l_2) this.target;
-                dialog.V.onDismiss(dialog.d0);
-                return;
-            }
-            case 28:
-                ((androidx.fragment.app.H_2) this.target).y(true);
-                return;
             default: {
                 Object pending;
                 synchronized (((B_2) this.target).a) {
