@@ -47,7 +47,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.l_2;
-import androidx.lifecycle.B_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -373,15 +372,6 @@ implements Runnable {
             case 25:
                 ((Thanks) this.target).finish();
                 return;
-            default: {
-                Object pending;
-                synchronized (((B_2) this.target).a) {
-                    pending = ((B_2) this.target).f;
-                    ((B_2) this.target).f = B_2.k;
-                }
-                ((B_2) this.target).j(pending);
-                return;
-            }
         }
     }
 }
