@@ -151,9 +151,6 @@ implements Runnable {
                 }
                 return;
             }
-            case 1:
-                ((ResultCallback) this.target).onResult(null);
-                return;
             case 2: {
                 ViewPager pager = (ViewPager) this.target;
                 pager.setScrollState(0);
