@@ -20,7 +20,6 @@ import app.transport.TransportInfo;
 import attitude.status.hindi.attitudestatushindishayari.Home;
 import attitude.status.hindi.attitudestatushindishayari.R;
 
-import com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -114,9 +113,6 @@ public final class ActivityTask implements Runnable {
                     // Set even when building failed, since finally runs on every path.
                     home.isActive = true;
                 }
-                break;
-            case 1:
-                com.ironsource.y_2.i((com.ironsource.y_2) this.host, (AdapterErrorType) this.payload, this.position, (String) this.text);
                 break;
             default:
                 TransportInfo transportContext = (TransportInfo) this.payload;

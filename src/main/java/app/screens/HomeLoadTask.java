@@ -24,7 +24,6 @@ import app.tasks.HomeUiTask;
 
 import attitude.status.hindi.attitudestatushindishayari.Home;
 
-import com.ironsource.cl;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -520,9 +519,6 @@ public final class HomeLoadTask implements Runnable {
                 }
                 return;
             }
-            default:
-                cl.u((cl) target, buildStartTimestamp);
-                return;
         }
     }
 }

@@ -62,29 +62,9 @@ import attitude.status.hindi.attitudestatushindishayari.ReadingPage;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.measurement.S1_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.ironsource.a5_2;
-import com.ironsource.an;
-import com.ironsource.cl;
-import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
-import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
-import com.ironsource.mediationsdk.impressionData.ImpressionData;
-import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
-import com.ironsource.mj;
-import com.ironsource.n4_2;
-import com.ironsource.n4_2$c;
-import com.ironsource.pj;
-import com.ironsource.qg;
-import com.ironsource.ql;
-import com.ironsource.t6;
-import com.ironsource.t6$a;
-import com.ironsource.u5_2;
-import com.ironsource.z6;
-import com.ironsource.zk;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
-import com.unity3d.ironsourceads.InitListener;
-import com.unity3d.ironsourceads.InitRequest;
 import com.unity3d.mediation.LevelPlayAdError;
 import com.unity3d.mediation.LevelPlayAdInfo;
 import com.unity3d.mediation.LevelPlayInitListener;
@@ -311,65 +291,6 @@ public final class TaskRunner implements Runnable {
                 initEmojiCompat();
                 break;
 
-            // Cases 6 to 18 only forward target, payload and extra to a static helper. The casts
-            // here fix what each kind must carry.
-            case 6: {
-                ImpressionData impressionData = (ImpressionData) this.extra;
-                a5_2.b((a5_2) this.target, (ImpressionDataListener) this.payload, impressionData);
-                break;
-            }
-            case 7: {
-                AdapterNativeAdData adapterNativeAdData = (AdapterNativeAdData) this.payload;
-                AdapterNativeAdViewBinder adapterNativeAdViewBinder = (AdapterNativeAdViewBinder) this.extra;
-                an.P((an) this.target, adapterNativeAdData, adapterNativeAdViewBinder);
-                break;
-            }
-            case 8: {
-                Activity activity = (Activity) this.payload;
-                cl.y((cl) this.target, activity, (String) this.extra);
-                break;
-            }
-            case 9: {
-                String store = (String) this.payload;
-                n4_2.d_2 request = (n4_2.d_2) this.extra;
-                n4_2$c.b((n4_2) this.target, store, request);
-                break;
-            }
-            case 10: {
-                InitRequest initRequest = (InitRequest) this.target;
-                pj.d(initRequest, (Context) this.payload, (InitListener) this.extra);
-
-                break;
-            }
-            case 11: {
-                LevelPlayInitRequest levelPlayInitRequest = (LevelPlayInitRequest) this.payload;
-                ql.d((Context) this.target, levelPlayInitRequest, (LevelPlayInitListener) this.extra);
-                break;
-            }
-            case 12: {
-                View view2 = (View) this.payload;
-                View view3 = (View) this.extra;
-                t6$a.h((t6) this.target, view2, view3);
-                break;
-            }
-            case 13: {
-                View view1 = (View) this.payload;
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.extra;
-                u5_2.J((u5_2) this.target, view1, layoutParams);
-                break;
-            }
-            case 14: {
-                mj mjVar = (mj) this.payload;
-                qg qgVar = (qg) this.extra;
-                z6.b((z6) this.target, mjVar, qgVar);
-                break;
-            }
-            case 15: {
-                LevelPlayAdInfo levelPlayAdInfo = (LevelPlayAdInfo) this.payload;
-                LevelPlayAdError levelPlayAdError = (LevelPlayAdError) this.extra;
-                zk.p((zk) this.target, levelPlayAdInfo, levelPlayAdError);
-                break;
-            }
             case 16:
                 LoadOperationState.b((LoadOperationState) this.target,
                         (UnityAds.UnityAdsLoadError) this.payload, (String) this.extra);
