@@ -63,15 +63,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.measurement.S1_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
-import com.unity3d.ads.IUnityAdsInitializationListener;
-import com.unity3d.ads.UnityAds;
 import com.unity3d.mediation.LevelPlayAdError;
 import com.unity3d.mediation.LevelPlayAdInfo;
 import com.unity3d.mediation.LevelPlayInitListener;
 import com.unity3d.mediation.LevelPlayInitRequest;
-import com.unity3d.services.ads.operation.load.LoadOperationState;
-import com.unity3d.services.core.properties.SdkProperties;
-import com.unity3d.services.core.webview.WebView;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -291,21 +286,6 @@ public final class TaskRunner implements Runnable {
                 initEmojiCompat();
                 break;
 
-            case 16:
-                LoadOperationState.b((LoadOperationState) this.target,
-                        (UnityAds.UnityAdsLoadError) this.payload, (String) this.extra);
-                break;
-            case 17: {
-                String message = (String) this.extra;
-                SdkProperties.a((IUnityAdsInitializationListener) this.target,
-                        (UnityAds.UnityAdsInitializationError) this.payload, message);
-                break;
-            }
-            case 18: {
-                String script = (String) this.payload;
-                WebView.a((WebView) this.target, script, (ValueCallback) this.extra);
-                break;
-            }
             case 19: {
                 Intent intent = (Intent) this.payload;
                 TaskCompletionSource completion = (TaskCompletionSource) this.extra;
