@@ -25,13 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AnalyticsLogger;
 import app.backend.TransportBackend;
 import app.cache.CacheStrategy;
-import app.callbacks.LoadCallback;
 import app.config.ConfigSnapshot;
 import app.dialogs.AppUtils;
-import app.emoji.EmojiFontLoader;
 import app.events.DeliveryContext;
 import app.events.EventRecord;
-import app.fonts.FontConfigFactory;
 import app.gallery.FeedAdapter;
 import app.gallery.MediaAdapter;
 import app.gallery.StatusGridAdapter;
@@ -282,10 +279,6 @@ public final class TaskRunner implements Runnable {
 
                 break;
             }
-            case 5:
-                initEmojiCompat();
-                break;
-
             case 19: {
                 Intent intent = (Intent) this.payload;
                 TaskCompletionSource completion = (TaskCompletionSource) this.extra;
@@ -382,33 +375,6 @@ public final class TaskRunner implements Runnable {
                 loggerImpl.log("fp", bundle2, "_fpc");
                 return;
             }
-        }
-    }
-
-    /**
-     * Hands the executor to the emoji metadata loader under its lock, then starts loading with a
-     * callback bound to the same executor.
-     */
-    private final void initEmojiCompat() {
-        EmojiFontLoader loader = (EmojiFontLoader) this.target;
-        LoadCallback callback = (LoadCallback) this.payload;
-        ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.extra;
-        try {
-            androidx.emoji2.text.g_2 config = FontConfigFactory.create(loader.context);
-            if (config == null) {
-                throw new RuntimeException("EmojiCompat font provider not available on this device.");
-            }
-            androidx.emoji2.text.o_2 metadataLoader =
-                    (androidx.emoji2.text.o_2) ((androidx.emoji2.text.i_2) config.b);
-            synchronized (metadataLoader.d) {
-                metadataLoader.f = threadPoolExecutor;
-            }
-            ((androidx.emoji2.text.i_2) config.b).d(new androidx.emoji2.text.k_2(callback, threadPoolExecutor));
-        } catch (Throwable th) {
-            // Any failure, including a missing font provider, is reported to the callback, and the
-            // executor is shut down since no load will use it.
-            callback.onFailed(th);
-            threadPoolExecutor.shutdown();
         }
     }
 }
