@@ -28,7 +28,6 @@ import app.cache.CacheStrategy;
 import app.config.ConfigSnapshot;
 import app.dialogs.AppUtils;
 import app.events.DeliveryContext;
-import app.events.EventRecord;
 import app.gallery.FeedAdapter;
 import app.gallery.MediaAdapter;
 import app.gallery.StatusGridAdapter;
@@ -41,15 +40,10 @@ import app.notify.NotificationBuilder;
 import app.notify.PictureStyle;
 import app.options.ImageOptions;
 import app.personalization.ArmLogger;
-import app.results.ScheduleCallback;
-import app.scheduling.EventScheduler;
-import app.storage.EventStore;
 import app.tasks.IntCallbackAlt;
 import app.tasks.NotificationSource;
-import app.text.DecoratingBackend;
 import app.util.ArgumentChecks;
 import app.work.IntentWorker;
-import app.work.ScheduledUpload;
 
 import attitude.status.hindi.attitudestatushindishayari.FirebaseMessagingclass;
 import attitude.status.hindi.attitudestatushindishayari.Home;
@@ -92,18 +86,6 @@ public final class TaskRunner implements Runnable {
         this.target = context;
         this.payload = status;
         this.extra = imagePath;
-    }
-
-    /**
-     * Always kind 20. The callback argument is not stored, so nothing reports back from the
-     * scheduling attempt.
-     */
-    public TaskRunner(EventScheduler scheduler, DeliveryContext deliveryContext, ScheduleCallback callback,
-            EventRecord event) {
-        this.kind = 20;
-        this.target = scheduler;
-        this.payload = deliveryContext;
-        this.extra = event;
     }
 
     /**
@@ -290,35 +272,6 @@ public final class TaskRunner implements Runnable {
                     worker.handleIntent(intent);
                 } finally {
                     completion.setResult(null);
-                }
-                break;
-            }
-            case 20: {
-                DeliveryContext transportContext = (DeliveryContext) this.payload;
-                String backendName = transportContext.backendName;
-                EventRecord event = (EventRecord) this.extra;
-                EventScheduler scheduler = (EventScheduler) this.target;
-                // Every failure here, including from decoration or the guarded store, is caught
-                // and logged, so the runnable never throws to its executor.
-                try {
-
-                    TransportBackend backend = scheduler.backends.get(backendName);
-                    // An unregistered backend name only logs a warning. The event is dropped and
-                    // nothing is scheduled.
-                    if (backend == null) {
-                        String message = "Transport backend '" + backendName + "' is not registered";
-                        EventScheduler.LOGGER.warning(message);
-                        new IllegalArgumentException(message);
-
-                    } else {
-                        // The upload is built from the decorated record, not the original event.
-                        EventRecord decorate = ((DecoratingBackend) backend).decorate(event);
-                        ScheduledUpload upload = new ScheduledUpload(scheduler, transportContext, decorate, 2);
-
-                        ((EventStore) scheduler.guard).runGuarded(upload);
-                    }
-                } catch (Exception e2) {
-                    EventScheduler.LOGGER.warning("Error scheduling event " + e2.getMessage());
                 }
                 break;
             }
