@@ -7,15 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.callbacks.DispatchCallback;
 import app.gallery.StatusAdapter;
 import app.gallery2.StatusStorage;
-import app.persistence.EventStorage;
-import app.scheduling.RetryTask;
-import app.scheduling.UploadRunner;
-import app.synchronization.CriticalSectionGuard;
-import app.synchronization.GuardException;
-import app.transport.TransportInfo;
 
 import attitude.status.hindi.attitudestatushindishayari.Home;
 import attitude.status.hindi.attitudestatushindishayari.R;
@@ -46,14 +39,6 @@ public final class ActivityTask implements Runnable {
         this.payload = categories;
         this.text = firstStatus;
         this.position = variant;
-    }
-
-    public ActivityTask(Object host, Object payload, int position, Object text, int mode) {
-        this.mode = mode;
-        this.host = host;
-        this.payload = payload;
-        this.position = position;
-        this.text = text;
     }
 
     @Override
@@ -112,38 +97,6 @@ public final class ActivityTask implements Runnable {
                 } finally {
                     // Set even when building failed, since finally runs on every path.
                     home.isActive = true;
-                }
-                break;
-            default:
-                TransportInfo transportContext = (TransportInfo) this.payload;
-                final int attempt = this.position;
-                Runnable runnable = (Runnable) this.text;
-
-                final UploadRunner uploader = (UploadRunner) this.host;
-                final CriticalSectionGuard guard = uploader.guard;
-                try {
-                    EventStorage store = uploader.eventStore;
-                    // A null store fails here with an exception other than GuardException, which
-                    // is not rescheduled. The finally block still runs.
-                    Objects.requireNonNull(store);
-                    guard.runCriticalSection(new DispatchCallback(store, 12));
-
-                    final NetworkInfo networkInfo = ((ConnectivityManager) uploader.context.getSystemService("connectivity")).getActiveNetworkInfo();
-                    // Without a connected network, the attempt is handed to RetryTask inside the
-                    // guard instead of loading.
-                    if (!(networkInfo != null && networkInfo.isConnected())) {
-                        guard.runCriticalSection(new RetryTask(uploader, transportContext, attempt));
-                    } else {
-                        uploader.load(transportContext, attempt);
-                    }
-                } catch (GuardException unused) {
-                    // When the guard fails, the same context is rescheduled with the attempt count
-                    // raised by one.
-                    uploader.workScheduler.schedule(transportContext, attempt + 1, false);
-                } finally {
-                    // runnable runs on every path, whether the attempt loaded, was handed off, was
-                    // rescheduled or threw.
-                    runnable.run();
                 }
                 break;
         }

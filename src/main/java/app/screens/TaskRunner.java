@@ -27,7 +27,6 @@ import app.backend.TransportBackend;
 import app.cache.CacheStrategy;
 import app.config.ConfigSnapshot;
 import app.dialogs.AppUtils;
-import app.events.DeliveryContext;
 import app.gallery.FeedAdapter;
 import app.gallery.MediaAdapter;
 import app.gallery.StatusGridAdapter;
