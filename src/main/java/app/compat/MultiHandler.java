@@ -50,13 +50,8 @@ import app.analytics.AnalyticsLogger;
 import app.ads.ActionCallback;
 import app.ads.AdCallback;
 
-import app.loader.AdStore;
-import app.loader.DelayedRunnable;
 
-import app.adunits.LoadedAd;
 
-import app.requests.AdRequest;
-import app.requests.RequestListener;
 
 import app.actions.ActionDelegate;
 import app.actions.PanelCallback;
@@ -69,9 +64,7 @@ import app.menu.SubMenu;
 import app.widget.Listener;
 import app.widget.MenuPresenter;
 
-import app.loading.LoadCallback;
 import app.views.ViewListener;
-import app.rewards.RewardHolder;
 import app.runnables.ResetRunnable;
 import app.graphics.InsetValues;
 import app.boundary.InvocationSupport;
@@ -108,15 +101,13 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
 
 import attitude.status.hindi.attitudestatushindishayari.Home;
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 import attitude.status.hindi.attitudestatushindishayari.R;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
 
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.measurement.S1_2;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -156,11 +147,8 @@ import org.json.JSONObject;
  */
 public class MultiHandler
         implements WebMessageListenerBoundaryInterface,
-        LoadCallback,
-        OnUserEarnedRewardListener,
         CacheMarker,
         ViewAttachListener,
-        RequestListener,
         LifecycleAware,
         ConsentReceiver,
         ConsentObserver,
@@ -435,11 +423,6 @@ public class MultiHandler
     }
 
     @Override
-    public void onUserEarnedReward(RewardItem rewardItem) {
-        ((RewardHolder) target).listener.onUserEarnedReward();
-    }
-
-    @Override
     public void onViewAttached(ViewListener viewListener) {
     }
 
@@ -571,12 +554,6 @@ public class MultiHandler
             ((NativeAdManager) this.target).loadNext();
         }
         catch (Exception ex) {}
-    }
-
-    @Override
-    public void onAdLoaded() {
-        DelayedRunnable delayedRunnable = (DelayedRunnable) this.target;
-        ((AdStore) delayedRunnable.store).ads.put(((AdRequest) delayedRunnable.request).key, (LoadedAd) delayedRunnable.ad);
     }
 
     /**
@@ -732,8 +709,8 @@ public class MultiHandler
                     return false;
                 } else {
                     statusSaverActivity.currentTab = 2;
-                    H_2 fm = statusSaverActivity.f();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+                    FragmentManager fm = statusSaverActivity.f();
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
                     transaction.i(R.id.container, new GalleryFragment2());
                     transaction.d(false);
                     statusSaverActivity.emptyView.setVisibility(View.GONE);

@@ -60,7 +60,6 @@ import ipc.IpcTask;
 import lifecycle.ActivityWatcher;
 import loaders.LoaderTask;
 import scheduling.TaskDispatcher;
-import signals.SignalsCallback;
 import signin.SignInResponse;
 import state.BundleOwner;
 import status.ConnectionOutcome;
@@ -483,8 +482,8 @@ public final class ActionRunnable implements Runnable {
                         if (arguments != null && arguments.getString("path") != null) {
                             // Two loads into img are issued. Only the second carries
                             // ZoomImageHolder, which receives the progress bar.
-                            com.bumptech.glide.b_2.d(fragmentInstance.i()).l(fragmentInstance.g.getString("path")).y(img);
-                            com.bumptech.glide.b_2.d(fragmentInstance.i()).l(fragmentInstance.g.getString("path")).z(new ZoomImageHolder(img, pb)).y(img);
+                            com.bumptech.glide.Glide.d(fragmentInstance.i()).l(fragmentInstance.g.getString("path")).y(img);
+                            com.bumptech.glide.Glide.d(fragmentInstance.i()).l(fragmentInstance.g.getString("path")).z(new ZoomImageHolder(img, pb)).y(img);
                         }
                     }
                 }
@@ -556,24 +555,6 @@ public final class ActionRunnable implements Runnable {
                 // turns.
                 workerExec.dispatch(taskQueue, this);
                 break;
-            }
-            default: {
-                com.google.android.gms.internal.measurement.b_2 signalsBuilder = (com.google.android.gms.internal.measurement.b_2) this.payload;
-                SignalsCallback listener = (SignalsCallback) this.target;
-                HashMap signalMap = (HashMap) signalsBuilder.b;
-                // Collected signals take precedence over a recorded failure. With no signals and
-                // no failure, success is reported with an empty string.
-                if (signalMap.size() > 0) {
-                    JSONObject json = new JSONObject(signalMap);
-                    listener.onSignalsCollected(json.toString());
-                } else {
-                    String failure = (String) signalsBuilder.c;
-                    if (failure == null) {
-                        listener.onSignalsCollected("");
-                    } else {
-                        listener.onSignalsCollectionFailed(failure);
-                    }
-                }
             }
         }
     }

@@ -30,7 +30,6 @@ import res.DrawableCompat;
 import res.DrawableCompatState;
 import fonts.FontCallback;
 import remoteconfig.RemoteConfig;
-import text.StringFormatter;
 
 import android.content.Context;
 import android.content.res.Resources;
