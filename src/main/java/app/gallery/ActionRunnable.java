@@ -1,10 +1,5 @@
 package app.gallery;
 
-import account.AccessorBase;
-import account.AccessorProxy;
-import account.AccountAccessor;
-import account.AccountResponse;
-import account.Checks;
 
 import android.app.Activity;
 import android.os.BaseBundle;
@@ -40,14 +35,12 @@ import app.screens.SpanLookup;
 
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
 
-import client.RemoteClient;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.rb;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ortiz.touchview.TouchImageView;
 
-import connect.ClientConnectionListener;
 import context.EmptyContext;
 import coroutines.CoroutineNode;
 import coroutines.ExceptionHandling;
@@ -60,9 +53,7 @@ import ipc.IpcTask;
 import lifecycle.ActivityWatcher;
 import loaders.LoaderTask;
 import scheduling.TaskDispatcher;
-import signin.SignInResponse;
 import state.BundleOwner;
-import status.ConnectionOutcome;
 import util.ThreadGuard;
 import values.PendingValue;
 
@@ -170,106 +161,6 @@ public final class ActionRunnable implements Runnable {
                 ((com.bumptech.glide.manager.d_2) this.payload).b.b = true;
                 ((com.bumptech.glide.manager.d_2) this.payload).a.getViewTreeObserver().removeOnDrawListener((com.bumptech.glide.manager.d_2) this.target);
                 ((com.bumptech.glide.manager.d_2) this.payload).b.a.clear();
-                break;
-            }
-            case 4: {
-                // Result for the API key in connectionListener. When no connection is registered
-                // for that key, the result is dropped. Status code 0 counts as success.
-                ClientConnectionListener connectionListener = (ClientConnectionListener) this.payload;
-                int succeeded = 0;
-                com.google.android.gms.common.api.internal.d_2 apiManager = (com.google.android.gms.common.api.internal.d_2) connectionListener.manager;
-                com.google.android.gms.common.api.internal.n_2 apiConnection = (com.google.android.gms.common.api.internal.n_2) apiManager.j.get((com.google.android.gms.common.api.internal.a_2) connectionListener.apiKey);
-                if (apiConnection != null) {
-                    ConnectionOutcome outcome = (ConnectionOutcome) this.target;
-                    if (outcome.statusCode == 0) {
-                        succeeded = 1;
-                    }
-                    if (succeeded != 0) {
-                        connectionListener.connected = true;
-                        RemoteClient remoteClient = (RemoteClient) connectionListener.client;
-                        // When sign-in is required, the service is fetched only once an accessor
-                        // exists. Kind 5 sets the accessor and fetches only if already connected,
-                        // so whichever of the two arrives second makes the call.
-                        if (remoteClient.requiresSignIn()) {
-                            AccountAccessor accessor;
-                            if (connectionListener.connected && (accessor = (AccountAccessor) connectionListener.accountAccessor) != null) {
-                                remoteClient.getRemoteService(accessor, (Set) connectionListener.scopes);
-                            }
-                        } else {
-                            try {
-                                remoteClient.getRemoteService(null, remoteClient.getScopes());
-                            } catch (SecurityException e) {
-                                Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
-                                remoteClient.disconnect("Failed to get service from broker.");
-                                apiConnection.m(new ConnectionOutcome(10), null);
-                            }
-                        }
-                    } else {
-                        // A failed outcome is passed on unchanged.
-                        apiConnection.m(outcome, null);
-                    }
-                }
-                break;
-            }
-            case 5: {
-                // Handles the sign-in result. Every path ends by disconnecting coordinator.g: the
-                // early return does so itself.
-                SignInResponse signInCoordinator = (SignInResponse) this.target;
-                int succeeded = 0;
-                if (signInCoordinator.result.statusCode == 0) {
-                    succeeded = 1;
-                }
-                com.google.android.gms.common.api.internal.v_2 coordinator = (com.google.android.gms.common.api.internal.v_2) this.payload;
-                if (succeeded != 0) {
-                    AccountResponse accountResponse = signInCoordinator.accountResponse;
-                    Checks.checkNotNull(accountResponse);
-                    ConnectionOutcome accountResult = accountResponse.result;
-                    // The sign-in succeeded but account resolution did not. The failure is
-                    // reported, then disconnect and return.
-                    if (accountResult.statusCode != 0) {
-                        String valueOf = String.valueOf(accountResult);
-                        Exception exception = new Exception();
-                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(valueOf), exception);
-                        coordinator.h.onFailure(accountResult);
-                        coordinator.g.disconnect();
-                        return;
-                    } else {
-                        ClientConnectionListener connectionListener = coordinator.h;
-                        IBinder iBinder = accountResponse.accessorBinder;
-                        AccountAccessor accessor = null;
-                        if (iBinder != null) {
-                            int accessorCode = AccessorBase.code;
-                            // In the same process, queryLocalInterface returns the local object.
-                            // Otherwise the binder is wrapped in a proxy for that descriptor.
-                            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                            if (queryLocalInterface instanceof AccountAccessor) {
-                                accessor = (AccountAccessor) queryLocalInterface;
-                            } else {
-                                accessor = new AccessorProxy(iBinder, "com.google.android.gms.common.internal.IAccountAccessor", 1);
-                            }
-                        }
-                        connectionListener.getClass();
-                        Set scope = coordinator.e;
-                        // A missing accessor or scope set is reported as a ConnectionOutcome with
-                        // code 4.
-                        if (accessor == null || scope == null) {
-                            Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                            connectionListener.onFailure(new ConnectionOutcome(4));
-                        } else {
-                            connectionListener.accountAccessor = accessor;
-                            connectionListener.scopes = scope;
-                            // When not connected yet, the stored accessor and scopes are used
-                            // later by kind 4.
-                            if (connectionListener.connected) {
-                                RemoteClient abstractClient = (RemoteClient) connectionListener.client;
-                                abstractClient.getRemoteService(accessor, scope);
-                            }
-                        }
-                    }
-                } else {
-                    coordinator.h.onFailure(signInCoordinator.result);
-                }
-                coordinator.g.disconnect();
                 break;
             }
             case 6:
