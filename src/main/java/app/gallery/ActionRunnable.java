@@ -41,21 +41,14 @@ import com.google.android.gms.internal.ads.rb;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ortiz.touchview.TouchImageView;
 
-import context.EmptyContext;
-import coroutines.CoroutineNode;
-import coroutines.ExceptionHandling;
-import coroutines.Resumable;
-import dispatch.LimitedQueue;
 import imaging.DrawState;
 import ipc.IpcConnection;
 import ipc.IpcRequest;
 import ipc.IpcTask;
 import lifecycle.ActivityWatcher;
 import loaders.LoaderTask;
-import scheduling.TaskDispatcher;
 import state.BundleOwner;
 import util.ThreadGuard;
-import values.PendingValue;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -409,44 +402,6 @@ public final class ActionRunnable implements Runnable {
             case 18:
                 timeoutRequest();
                 break;
-            case 19: {
-                Resumable requestWrapper = (Resumable) this.payload;
-                requestWrapper.resumeNode((CoroutineNode) this.target);
-                break;
-            }
-            case 20:
-                ((Resumable) this.target).resumeValue((PendingValue) this.payload);
-                break;
-            case 21: {
-                // Runs up to 16 queued tasks in a row, then hands itself back to the dispatcher.
-                int execCount = 0;
-                LimitedQueue taskQueue;
-                do {
-                    // A throwing task goes to ExceptionHandling so the loop keeps running.
-                    try {
-                        ((Runnable) this.target).run();
-                    } catch (Throwable e) {
-                        ExceptionHandling.handle(EmptyContext.INSTANCE, e);
-                    }
-                    taskQueue = (LimitedQueue) this.payload;
-                    Runnable nextTask = taskQueue.pollTask();
-                    // An empty queue ends the loop without handing itself back to the dispatcher.
-                    if (nextTask == null) {
-                        return;
-                    }
-                    // Example: with 20 tasks queued, one turn runs 16 of them. The 17th is already
-                    // in target and runs first on the next turn.
-                    this.target = nextTask;
-                    execCount++;
-                } while (execCount < 16);
-
-                TaskDispatcher workerExec = taskQueue.dispatcher;
-                workerExec.getClass();
-                // Re-dispatching after 16 tasks lets other work on the dispatcher run between
-                // turns.
-                workerExec.dispatch(taskQueue, this);
-                break;
-            }
         }
     }
 }
