@@ -41,14 +41,12 @@ import com.google.android.gms.internal.ads.rb;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ortiz.touchview.TouchImageView;
 
-import imaging.DrawState;
 import ipc.IpcConnection;
 import ipc.IpcRequest;
 import ipc.IpcTask;
 import lifecycle.ActivityWatcher;
 import loaders.LoaderTask;
 import state.BundleOwner;
-import util.ThreadGuard;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -142,18 +140,6 @@ public final class ActionRunnable implements Runnable {
                     ((ViewGroup) adapterFeed.adView.getParent()).removeAllViews();
                 }
                 adHolder.container.addView(adapterFeed.adView);
-                break;
-            }
-            case 3: {
-                // ThreadGuard.check runs before the flag is set. The draw listener in target is
-                // then unregistered, so this runs once per registration.
-                DrawState instance = DrawState.getInstance();
-                instance.getClass();
-                ThreadGuard.check();
-                instance.firstFrameDrawn.set(true);
-                ((com.bumptech.glide.manager.d_2) this.payload).b.b = true;
-                ((com.bumptech.glide.manager.d_2) this.payload).a.getViewTreeObserver().removeOnDrawListener((com.bumptech.glide.manager.d_2) this.target);
-                ((com.bumptech.glide.manager.d_2) this.payload).b.a.clear();
                 break;
             }
             case 6:
