@@ -44,9 +44,7 @@ import com.ortiz.touchview.TouchImageView;
 import ipc.IpcConnection;
 import ipc.IpcRequest;
 import ipc.IpcTask;
-import lifecycle.ActivityWatcher;
 import loaders.LoaderTask;
-import state.BundleOwner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -142,9 +140,6 @@ public final class ActionRunnable implements Runnable {
                 adHolder.container.addView(adapterFeed.adView);
                 break;
             }
-            case 6:
-                ((ActivityWatcher) this.payload).callback.onActivity((Activity) this.target);
-                break;
             case 7: {
                 StatusSaverActivity statusSaverActivity = (StatusSaverActivity) this.payload;
                 try {
@@ -359,9 +354,6 @@ public final class ActionRunnable implements Runnable {
                 }
                 break;
             }
-            case 16:
-                ((BundleOwner) this.payload).receiver.deliver((Bundle) this.target);
-                break;
             case 17: {
                 IpcConnection messengerClient = (IpcConnection) this.target;
                 // A null binder fails the connection. A RemoteException while creating the
