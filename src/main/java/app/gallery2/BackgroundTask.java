@@ -16,7 +16,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
 
-import app.concurrency.TaskDispatcher;
 import app.dialogs.AppUtils;
 import app.gallery.ActionRunnable;
 import app.messaging.DirectExecutor;
@@ -24,7 +23,6 @@ import app.messaging.MessengerClient;
 import app.messaging.MessengerRequest;
 import app.messaging.ReceivedMessage;
 import app.sync.LatchCompleteListener;
-import app.tasks.ForwardingRunnable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -212,15 +210,6 @@ public final class BackgroundTask implements Runnable {
                 task.addOnCompleteListener(DirectExecutor.INSTANCE, new LatchCompleteListener(
                         (CountDownLatch) source));
                 break;
-            }
-            case 6: {
-                ((TaskDispatcher) target).dispatch(new org.chromium.net.b_2(this));
-                return;
-            }
-            // Every mode outside 0 to 6 hands a forwarding runnable to the dispatcher in target.
-            default: {
-                ForwardingRunnable forwardingRunnable = new ForwardingRunnable(this, 0);
-                ((TaskDispatcher) target).dispatch(forwardingRunnable);
             }
         }
     }
