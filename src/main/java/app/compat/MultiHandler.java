@@ -1,13 +1,10 @@
 package app.compat;
 
 import app.cache.AnimatedItemHolder;
-import app.cache.AnimatedLoader;
 import app.cache.CacheLoader;
-import app.cache.CacheMarker;
 import app.cache.CacheRequest;
 import app.cache.FetcherFactory;
 import app.cache.TimedCache;
-import app.cache.ViewAttachListener;
 
 import app.gallery2.GalleryFragment2;
 
@@ -45,10 +42,10 @@ import app.provider.FeatureProviderApi26;
 import app.provider.FeatureProviderLegacy;
 import app.provider.WebViewFeatures;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
-import app.ads.ActionCallback;
-import app.ads.AdCallback;
+import actions.ActionCallback;
+import callbacks.AdCallback;
 
 
 
@@ -64,7 +61,6 @@ import app.menu.SubMenu;
 import app.widget.Listener;
 import app.widget.MenuPresenter;
 
-import app.views.ViewListener;
 import app.runnables.ResetRunnable;
 import app.graphics.InsetValues;
 import app.boundary.InvocationSupport;
@@ -75,8 +71,6 @@ import app.items.ItemListener;
 import app.licenses.ItemClickListener;
 import app.licenses.LicenseAdapter;
 import app.navigation.InsetsHelper;
-import app.selection.ValueListener;
-import app.lifecycle.LifecycleAware;
 import app.mediation.InterstitialListenerDefaults;
 
 import android.app.Activity;
@@ -147,9 +141,6 @@ import org.json.JSONObject;
  */
 public class MultiHandler
         implements WebMessageListenerBoundaryInterface,
-        CacheMarker,
-        ViewAttachListener,
-        LifecycleAware,
         ConsentReceiver,
         ConsentObserver,
         ItemListener,
@@ -159,7 +150,6 @@ public class MultiHandler
         LevelPlayInterstitialAdListener,
         ActivityResultCallback,
         LevelPlayNativeAdListener,
-        ValueListener,
         Listener,
         MenuItemResolver,
         MenuListener,
@@ -306,36 +296,6 @@ public class MultiHandler
     }
 
     /**
-     * The digest receives bArr followed by the 8 bytes of the Long in big-endian order, the
-     * ByteBuffer default. For example, 1 adds 00 00 00 00 00 00 00 01.
-     */
-    @Override
-    public void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
-        Long value = (Long) obj;
-        messageDigest.update(bArr);
-        // The 8-byte buffer is shared by every call. Locking keeps one caller's position reset and
-        // putLong from interleaving with another's.
-        synchronized ((ByteBuffer) target) {
-            ((Buffer) target).position(0);
-            messageDigest.update(((ByteBuffer) target).putLong(value.longValue()).array());
-        }
-    }
-
-    /**
-     * Kind 3 builds an AnimatedLoader over the holder. Every other kind gets a FetcherFactory
-     * backed by this object.
-     */
-    @Override
-    public CacheLoader createFactory(CacheRequest cacheRequest) {
-        switch (kind) {
-            case 3:
-                return new AnimatedLoader((AnimatedItemHolder) target, 1);
-            default:
-                return new FetcherFactory(this);
-        }
-    }
-
-    /**
      * Returns false and leaves the view untouched when w rejects it.
      */
     @Override
@@ -422,10 +382,6 @@ public class MultiHandler
         messageDispatcher.onMessage(webView, msg, uri, isMainFrame, peerWrapper);
     }
 
-    @Override
-    public void onViewAttached(ViewListener viewListener) {
-    }
-
     /**
      * The selection is fixed to "query = ?", so selectionArgs must hold exactly one value.
      */
@@ -500,7 +456,7 @@ public class MultiHandler
         AnalyticsLogger.showing = false;
         ShowInterstitialTask task = (ShowInterstitialTask) this.target;
         AnalyticsLogger.logEvent(((Activity) task.manager.activityRef.get()).getApplicationContext(), "dismisIronInt");
-        AdCallback adCallback = task.listener;
+        ActionCallback adCallback = task.listener;
         if (adCallback != null) {
             adCallback.onAdDismissed();
         }
@@ -534,7 +490,7 @@ public class MultiHandler
             manager.nativeAd = null;
         }
         manager.nativeAd = levelPlayNativeAd;
-        ActionCallback callback = manager.callback;
+        AdCallback callback = manager.callback;
         if (callback != null) {
             callback.onNativeAdLoaded(levelPlayNativeAd);
         }
@@ -567,7 +523,7 @@ public class MultiHandler
         AnalyticsLogger.logEvent(((Activity) task.manager.activityRef.get()).getApplicationContext(), "sowFeldIronInt");
         task.manager.facebookInterstitial.destroy();
         task.manager.facebookInterstitial = null;
-        AdCallback adCallback = task.listener;
+        ActionCallback adCallback = task.listener;
         if (adCallback != null) {
             adCallback.onAdDismissed();
         }
@@ -855,14 +811,6 @@ public class MultiHandler
         super();
         this.kind = 12;
         this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
-    }
-
-    /**
-     * `target` must be a ContentResolver, so this works only for kinds built with one.
-     */
-    @Override
-    public com.bumptech.glide.load.data.e_2 createDataFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.m_2(1, uri, (ContentResolver) target);
     }
 
 }
