@@ -40,7 +40,6 @@ import app.view.ViewUtils;
 import app.provider.FeatureProvider;
 import app.provider.FeatureProviderApi26;
 import app.provider.FeatureProviderLegacy;
-import app.provider.WebViewFeatures;
 
 import analytics.AnalyticsLogger;
 
@@ -63,9 +62,6 @@ import app.widget.MenuPresenter;
 
 import app.runnables.ResetRunnable;
 import app.graphics.InsetValues;
-import app.boundary.InvocationSupport;
-import app.web.MessageDispatcher;
-import app.web.MessagePayload;
 import app.callbacks.Callback;
 import app.items.ItemListener;
 import app.licenses.ItemClickListener;
@@ -126,11 +122,6 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -140,13 +131,11 @@ import org.json.JSONObject;
  * method meant for another kind throws ClassCastException.
  */
 public class MultiHandler
-        implements WebMessageListenerBoundaryInterface,
-        ConsentReceiver,
+        implements ConsentReceiver,
         ConsentObserver,
         ItemListener,
         OnCompleteListener,
         Callback,
-        WebViewFeatures,
         LevelPlayInterstitialAdListener,
         ActivityResultCallback,
         LevelPlayNativeAdListener,
@@ -318,68 +307,6 @@ public class MultiHandler
             return true;
         }
         return false;
-    }
-
-    /**
-     * Converts a WebView support-library message into a MessagePayload and hands it, with a reply
-     * peer, to the MessageDispatcher in `target`.
-     */
-    @Override
-    public void onPostMessage(WebView webView, InvocationHandler messageHandler, Uri uri, boolean isMainFrame, InvocationHandler replyObject) throws IllegalAccessException, InvocationTargetException, JSONException {
-        // Step 1: Extract boundary interface for the message
-        WebMessageBoundaryInterface messageBoundaryInterface =
-                (WebMessageBoundaryInterface) InvocationSupport.asInterface(WebMessageBoundaryInterface.class, messageHandler);
-
-        // Step 2: Extract web message ports from the message
-        InvocationHandler[] wrappedPorts = messageBoundaryInterface.getPorts();
-        // Ports keep their order, so index i here matches index i from getPorts. With no ports the
-        // array is empty.
-        TaskWrapper[] ports = new TaskWrapper[wrappedPorts.length];
-        for (int i = 0; i < wrappedPorts.length; i++) {
-            TaskWrapper taskWrapper = new TaskWrapper(7, false);
-            taskWrapper.port = (WebMessagePortBoundaryInterface) InvocationSupport.asInterface(WebMessagePortBoundaryInterface.class, wrappedPorts[i]);
-            ports[i] = taskWrapper;
-        }
-
-        // Step 3: Determine the message payload type
-        MessagePayload msg = null;
-        // Support is checked on every message. Without it, only the string data path is used.
-        if (FeatureSupport.MESSAGE_PAYLOAD.isWebViewSupported()) {
-            WebMessagePayloadBoundaryInterface messagePayloadBoundaryInterface =
-                    (WebMessagePayloadBoundaryInterface) InvocationSupport.asInterface(WebMessagePayloadBoundaryInterface.class, messageBoundaryInterface.getMessagePayload());
-            // Only type 0 (string) and type 1 (array buffer) are handled. Any other type leaves
-            // msg null and the message is dropped.
-            switch (messagePayloadBoundaryInterface.getType()) {
-                case 0:
-                    String stringData = messagePayloadBoundaryInterface.getAsString();
-                    msg = new MessagePayload(stringData, ports);
-                    break;
-                case 1:
-                    byte[] arrayBufferData = messagePayloadBoundaryInterface.getAsArrayBuffer();
-                    msg = new MessagePayload(arrayBufferData, ports);
-                    break;
-            }
-        } else {
-            // Without payload support only string data is available
-            String data = messageBoundaryInterface.getData();
-            msg = new MessagePayload(data, ports);
-        }
-
-        // Step 4: Skip if no valid message payload is created
-        if (msg == null) {
-            return;
-        }
-
-        // Step 5: Extract reply proxy for the message
-        JsReplyProxyBoundaryInterface boundaryInterfaceReplyProxy =
-                (JsReplyProxyBoundaryInterface) InvocationSupport.asInterface(JsReplyProxyBoundaryInterface.class, replyObject);
-
-        ReplyForwarder replyForwarder = new ReplyForwarder(boundaryInterfaceReplyProxy, 0);
-        PeerWrapper peerWrapper = (PeerWrapper) boundaryInterfaceReplyProxy.getOrCreatePeer(replyForwarder);
-
-        // Step 6: Dispatch the message along with the reply channel
-        MessageDispatcher messageDispatcher = (MessageDispatcher) target;
-        messageDispatcher.onMessage(webView, msg, uri, isMainFrame, peerWrapper);
     }
 
     /**
@@ -686,14 +613,6 @@ public class MultiHandler
 
     public boolean onCommand(int i, int i2, Bundle bundle) {
         return false;
-    }
-
-    /**
-     * These names advertise the listener and array-buffer payloads that onPostMessage handles.
-     */
-    @Override
-    public String[] getSupportedFeatures() {
-        return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
     }
 
     @Override
