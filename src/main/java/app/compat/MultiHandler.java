@@ -49,16 +49,9 @@ import callbacks.AdCallback;
 
 
 
-import app.actions.ActionDelegate;
-import app.actions.PanelCallback;
 
-import app.menu.MenuBuilder;
-import app.menu.MenuItemResolver;
-import app.menu.MenuPresenterCallback;
-import app.menu.SubMenu;
 
 import app.widget.Listener;
-import app.widget.MenuPresenter;
 
 import app.runnables.ResetRunnable;
 import app.graphics.InsetValues;
@@ -140,9 +133,7 @@ public class MultiHandler
         ActivityResultCallback,
         LevelPlayNativeAdListener,
         Listener,
-        MenuItemResolver,
-        MenuListener,
-        MenuPresenterCallback
+        MenuListener
 {
     // Selects the behaviour of the methods that depend on the wrapped object.
     public final int kind;
@@ -248,22 +239,6 @@ public class MultiHandler
         catch (JSONException ex) {
             StatusTextFragment.requireLog(log);
             log.error.logOne(ex, "Failed to parse the Deferred Deep Link response. exception");
-        }
-    }
-
-    /**
-     * Closing a submenu also closes its whole root menu before the presenter's callback, if any,
-     * is told.
-     */
-    @Override
-    public void onMenuClosing(MenuBuilder menu, boolean allMenusAreClosing) {
-        if (menu instanceof SubMenu) {
-            ((SubMenu) menu).parentMenu.getRootMenu().close(false);
-        }
-
-        MenuPresenterCallback callback = ((MenuPresenter) target).callback;
-        if (callback != null) {
-            callback.onMenuClosing(menu, allMenusAreClosing);
         }
     }
 
@@ -613,39 +588,6 @@ public class MultiHandler
 
     public boolean onCommand(int i, int i2, Bundle bundle) {
         return false;
-    }
-
-    @Override
-    public boolean onMenuItemAction(MenuBuilder menuBuilder, MenuItem menuItem) {
-        return false;
-    }
-
-    /**
-     * The root menu returns false. Any other menu is cast to SubMenu, and its item id is recorded
-     * before the callback is consulted.
-     */
-    @Override
-    public boolean onMenuChanged(MenuBuilder menuBuilder) {
-        if (menuBuilder == ((MenuPresenter) this.target).menu) {
-            return false;
-        }
-        ((MenuPresenter) this.target).openSubMenuId = ((SubMenu) menuBuilder).item.itemId;
-        MenuPresenterCallback callback = ((MenuPresenter) this.target).callback;
-        return callback != null && callback.onMenuChanged(menuBuilder);
-    }
-
-    /**
-     * A showing menu reports the panel closed. Otherwise it opens only if onPreparePanel approves.
-     */
-    @Override
-    public void onMenuVisibilityChanged(MenuBuilder menuBuilder) {
-        PanelCallback panelCallback = ((ActionDelegate) this.target).callback;
-        if (((ActionDelegate) this.target).bar.widget.isMenuShowing()) {
-            panelCallback.onPanelClosed(108, menuBuilder);
-        }
-        else if (panelCallback.onPreparePanel(0, null, menuBuilder)) {
-            panelCallback.onMenuOpened(108, menuBuilder);
-        }
     }
 
     public void runPending() {

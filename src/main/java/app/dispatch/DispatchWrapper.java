@@ -24,7 +24,6 @@ import app.fonts.ContentQuery;
 
 import app.view.InsetsData;
 import app.view.InsetsListener;
-import app.view.MenuEntryProvider;
 import app.view.ViewHelper;
 
 import app.access.ViewCommand;
@@ -62,7 +61,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.A_2;
 import androidx.lifecycle.C_2;
 
 import attitude.status.hindi.attitudestatushindishayari.QuotesPage;
@@ -83,7 +81,7 @@ import app.delegate.ContextHolder;
 import app.task.ResourceBundleFactory;
 import app.task.TaskDispatcher;
 
-import app.common.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.ads.BannerAdCallback;
 import app.ads.LevelPlayAdCallback;
@@ -100,8 +98,7 @@ import app.logging.DebugLog;
 
 import app.options.Options;
 
-import app.resources.ColorCompat;
-import app.resources.StorageDirs;
+import androidx.core.content.ContextCompat;
 
 import app.signal.CancelListener;
 
@@ -121,14 +118,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
 
-import app.menu.MenuCallback;
-import app.menu.MenuModel;
 
-import app.nav.ItemSelectListener;
 
 import app.widget.FitWindowsApi29;
-import app.widget.MenuSelectionListener;
-import app.widget.OverflowPresenter;
 import app.widget.ViewFitHelper;
 
 /**
@@ -151,9 +143,7 @@ public class DispatchWrapper
         C_2,
         ContentQuery,
         ViewCommand,
-        InsetsListener,
-        MenuSelectionListener,
-        MenuCallback {
+        InsetsListener {
 
     /**
      * 26 is checked in the menu callbacks, 16 in the ad callbacks and 2 in createLoader. Any other
@@ -195,7 +185,7 @@ public class DispatchWrapper
         this.kind = 21;
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         this.target = sharedPreferences;
-        File noBackupDir = StorageDirs.noBackupDir(context);
+        File noBackupDir = ContextCompat.noBackupDir(context);
         File marker = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // The marker lives in the no-backup dir, so it is missing after a restore from backup
         if (!marker.exists()) {
@@ -232,8 +222,6 @@ public class DispatchWrapper
         this.kind = 9;
         this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
     }
-
-    private final void ignoreMenu(MenuModel menu) {}
 
     /**
      * The task can complete after the activity is gone, so nothing is inflated then. When o did
@@ -361,25 +349,6 @@ public class DispatchWrapper
     }
 
     /**
-     * kind 26 forwards to the NavigationView's listener and returns false when none is set. Every
-     * other kind reports the click as unhandled.
-     */
-    @Override
-    public boolean onMenuItemClicked(final MenuModel menu, final MenuItem menuItem) {
-
-        switch (kind) {
-            case 26: {
-                ItemSelectListener listener = ((NavigationView) target).j;
-                return listener != null && listener.onItemSelected(menuItem);
-            }
-            default: {
-                MultiHandler handler = ((Toolbar) target).O;
-                return false;
-            }
-        }
-    }
-
-    /**
      * Moves modeView below the system bars and keeps statusGuard the same height as its top
      * margin. When the guard is shown and overlayMode is off, the top inset is consumed, so it is
      * not applied a second time. With a status bar of 63, a shown guard and no overlay, the root
@@ -494,8 +463,8 @@ public class DispatchWrapper
                         // 0x2000 is the light status bar flag
                         this$0.statusGuard.setBackgroundColor(
                                 (this$0.statusGuard.getWindowSystemUiVisibility() & 0x2000) != 0
-                                        ? ColorCompat.getColor(context, 2131099795)
-                                        : ColorCompat.getColor(context, 2131099794));
+                                        ? ContextCompat.getColor(context, 2131099795)
+                                        : ContextCompat.getColor(context, 2131099794));
                     }
                 } else visible = false;
 
@@ -531,34 +500,6 @@ public class DispatchWrapper
                     windowInsets.right(), windowInsets.bottom());
         }
         return ViewHelper.applyInsets(activityRootView, windowInsets);
-    }
-
-    /**
-     * kind 26 ignores the change. The Toolbar's listeners are notified only when no overflow is
-     * pending. Iterating the CopyOnWriteArrayList uses a snapshot, so listeners may change during
-     * the loop.
-     */
-    @Override
-    public void onMenuVisibilityChanged(MenuModel p1) {
-        switch (kind) {
-            case 26:
-                break;
-            default: {
-                final Toolbar this$0 = (Toolbar) this.target;
-                final OverflowPresenter actionMenuPresenter = this$0.a_5.t;
-                if (actionMenuPresenter == null || !actionMenuPresenter.isOverflowPending()) {
-                    for (MenuEntryProvider listener : (CopyOnWriteArrayList<MenuEntryProvider>) this$0.G.b) {
-                        ((A_2) listener).a.s();
-                    }
-                }
-
-                MultiHandler handler = this$0.O;
-                if (handler != null) {
-                    handler.onMenuVisibilityChanged(p1);
-                }
-                break;
-            }
-        }
     }
 
     /**
