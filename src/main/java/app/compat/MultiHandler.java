@@ -590,10 +590,6 @@ public class MultiHandler
         return false;
     }
 
-    public void runPending() {
-        ((androidx.fragment.app.s_2) target).d.N();
-    }
-
     /**
      * The timeout callback is removed first so it cannot fire after completion. The task is
      * cancelled before its field is cleared.

@@ -61,7 +61,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.C_2;
 
 import attitude.status.hindi.attitudestatushindishayari.QuotesPage;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
@@ -100,7 +99,6 @@ import app.options.Options;
 
 import androidx.core.content.ContextCompat;
 
-import app.signal.CancelListener;
 
 import app.util.Ordinals;
 
@@ -134,13 +132,11 @@ public class DispatchWrapper
         AssetStreamSource,
         UriStreamSource,
         ByteReader,
-        CancelListener,
         OnCompleteListener,
         NativeAdCallback,
         BannerAdCallback,
         AdFinishListener,
         LevelPlayAdCallback,
-        C_2,
         ContentQuery,
         ViewCommand,
         InsetsListener {
@@ -332,12 +328,6 @@ public class DispatchWrapper
 
         return true;
     }
-
-    @Override
-    public void notifyListener() {
-        ((androidx.fragment.app.U_2) this.target).a();
-    }
-
 
     // Stop using the provider
     @Override
@@ -807,32 +797,6 @@ public class DispatchWrapper
                 this$0.refreshNativeAd();
                 break;
             }
-        }
-    }
-
-    /**
-     * Null content is ignored, and nothing happens unless Z is set. The view from I() must not
-     * already have a parent. The content is set on d0 only when it exists.
-     */
-    @Override
-    public void b(Object content) {
-        if (content == null) {
-            return;
-        }
-        androidx.fragment.app.l_2 this$0 = (androidx.fragment.app.l_2) this.target;
-        if (!this$0.Z) {
-            return;
-        }
-        View layoutContainer = this$0.I();
-        if (layoutContainer.getParent() != null) {
-            throw new IllegalStateException("DialogFragment can not be attached to a container view");
-        }
-        if (this$0.d0 != null) {
-            if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
-                Log.d("FragmentManager", "DialogFragment " + this +
-                        " setting the content view on " + this$0.d0);
-            }
-            this$0.d0.setContentView(layoutContainer);
         }
     }
 

@@ -8,7 +8,6 @@ import measurement.SessionService;
 
 import wakelock.WakeLockWrapper;
 import app.gallery2.ResultCallback;
-import runnables.TargetTask;
 import autoscroll.AutoScroller;
 import autoscroll.ScrollAnimation;
 import viewcompat.ViewCompatHelper;
@@ -25,11 +24,10 @@ import app.screens.HomeTimer;
 import app.gallery.FeedAdapter;
 import app.dialogs.AdConfig;
 import app.dispatch.DispatchWrapper;
-import settings.AnalyticsLogger;
-import res.DrawableCompat;
-import res.DrawableCompatState;
+import analytics.AnalyticsLogger;
+import androidx.core.content.res.ResourcesCompat;
 import fonts.FontCallback;
-import remoteconfig.RemoteConfig;
+import config.RemoteConfig;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -45,7 +43,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -157,7 +154,7 @@ implements Runnable {
                 return;
             }
             case 10: {
-                TargetTask task = (TargetTask) this.target;
+                DispatchWrapper task = (DispatchWrapper) this.target;
                 int lineForOffset = ((OssLicensesActivity) task.target).l.getLayout()
                         .getLineForOffset(((OssLicensesActivity) task.target).m);
                 int lineTop = ((OssLicensesActivity) task.target).l.getLayout().getLineTop(lineForOffset);
@@ -230,7 +227,7 @@ implements Runnable {
                 InterstitialManager.showFor(((ShowInterstitialTask) this.target).manager);
                 return;
             case 18: {
-                TargetTask task = (TargetTask) this.target;
+                DispatchWrapper task = (DispatchWrapper) this.target;
                 if (!((HomeTimer) task.target).home.isFinishing()) {
                     Home.openNext(((HomeTimer) task.target).home);
                 }
@@ -240,7 +237,7 @@ implements Runnable {
                 TaskDispatcher outer = (TaskDispatcher) this.target;
                 // Nothing is read while the activity is finishing, and configLoaded stays
                 // unchanged.
-                if (!((Home) ((DispatchWrapper) outer.target).activity).isFinishing()) {
+                if (!((app.listeners.ConfigFetchListener) outer.target).activity.isFinishing()) {
                     AdConfig.getInstance().copyInterstitialEnabled = RemoteConfig.getInstance().getBoolean("copy_int");
                     AdConfig config = AdConfig.getInstance();
                     RemoteConfig.getInstance().getBoolean("use_current_engage");
@@ -269,11 +266,11 @@ implements Runnable {
                     AnalyticsLogger.appOpenEnabled = RemoteConfig.getInstance().getBoolean("app_open_enabled");
                     AnalyticsLogger.statusSaverEnabled = RemoteConfig.getInstance().getBoolean("status_saver_enabled");
                     RemoteConfig.getInstance().getBoolean("small_ntv_btn_cta");
-                    AnalyticsLogger.useWhatsStatusName = RemoteConfig.getInstance().getBoolean("use_whats_status_name");
-                    AnalyticsLogger.statusSaverTextHindi = RemoteConfig.getInstance().getString("status_saver_txt_hi");
-                    AnalyticsLogger.statusSaverTextEnglish = RemoteConfig.getInstance().getString("status_saver_txt_eng");
+                    AnalyticsLogger.useCustomTitle = RemoteConfig.getInstance().getBoolean("use_whats_status_name");
+                    AnalyticsLogger.hindiTitle = RemoteConfig.getInstance().getString("status_saver_txt_hi");
+                    AnalyticsLogger.defaultTitle = RemoteConfig.getInstance().getString("status_saver_txt_eng");
                     Log.d("kdjs", "" + AnalyticsLogger.statusSaverEnabled);
-                    DispatchWrapper wrapper = (DispatchWrapper) outer.target;
+                    app.listeners.ConfigFetchListener wrapper = (app.listeners.ConfigFetchListener) outer.target;
                     Home home = (Home) wrapper.activity;
                     // configLoaded is set only after every value above has been assigned.
                     home.configLoaded = true;
@@ -304,8 +301,8 @@ implements Runnable {
                         if (position > 0) {
                             Window window = likedSaved.getWindow();
                             Resources resources = likedSaved.getResources();
-                            ThreadLocal localCache = DrawableCompatState.localCache;
-                            window.setBackgroundDrawable(DrawableCompat.getDrawable(resources, 2131230975, null));
+                            ThreadLocal localCache = ResourcesCompat.localValue;
+                            window.setBackgroundDrawable(ResourcesCompat.getDrawable(resources, 2131230975, null));
                         }
                     }
                     LikedSavedLoader loader = new LikedSavedLoader(likedSaved, 0);
