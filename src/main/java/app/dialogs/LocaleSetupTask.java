@@ -18,7 +18,6 @@ import java.util.concurrent.TimeUnit;
 import E.h;
 import M.l_2;
 import M.o_2;
-import u0.d_2;
 
 /**
  * Runs one action picked by type: 0 shows a toast, 1 syncs app locales with the system, 2 queues
@@ -109,19 +108,6 @@ public final class LocaleSetupTask implements Runnable {
                 // Set on every path through this case, including below API 33 and when the sync
                 // was already done.
                 s_2.f_3 = true;
-                return;
-            }
-
-            case 2:
-                // With core size 0, max 1 and keep-alive 0, at most one worker runs, and it exits
-                // once the queue is empty.
-                new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue())
-                        .execute(new LocaleSetupTask(this.context, 3));
-                return;
-
-            default: {
-                n.a_2 params = new n.a_2(1);
-                d_2.t(this.context, params, d_2.a, false);
                 return;
             }
         }
