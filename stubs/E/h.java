@@ -1,0 +1,32 @@
+// Stand-in for AndroidX AppCompat AppLocalesStorageHelper: reads the app locales AppCompat stored in its record file.
+package E;
+
+import android.content.Context;
+import android.util.Xml;
+
+import java.io.FileInputStream;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public final class h {
+    private static final String FILE = "androidx.appcompat.app.AppCompatDelegate.application_locales_record_file";
+
+    private h() {
+    }
+
+    /** readLocales: the stored language tags, or "" when none are stored. */
+    public static String e(Context context) {
+        try (FileInputStream in = context.openFileInput(FILE)) {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(in, "UTF-8");
+            for (int type = parser.next(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
+                if (type == XmlPullParser.START_TAG && "locales".equals(parser.getName())) {
+                    return parser.getAttributeValue(null, "application_locales");
+                }
+            }
+        } catch (Exception e) {
+            return "";
+        }
+        return "";
+    }
+}

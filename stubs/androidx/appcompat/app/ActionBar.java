@@ -1,0 +1,27 @@
+// Stand-in for AndroidX AppCompat ActionBar: the support action bar, handing on to the window's action bar or to the one over the activity's Toolbar.
+package androidx.appcompat.app;
+
+import android.graphics.drawable.Drawable;
+
+public class ActionBar {
+    private final android.app.ActionBar bar;
+
+    ActionBar(android.app.ActionBar bar) {
+        this.bar = bar;
+    }
+
+    /** setDisplayHomeAsUpEnabled. */
+    public void W(boolean showHomeAsUp) {
+        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+
+    /** setTitle. */
+    public void h0(CharSequence title) {
+        bar.setTitle(title);
+    }
+
+    /** setBackgroundDrawable. */
+    public void U(Drawable background) {
+        bar.setBackgroundDrawable(background);
+    }
+}

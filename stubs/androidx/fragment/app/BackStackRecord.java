@@ -1,0 +1,48 @@
+// Stand-in for AndroidX Fragment's BackStackRecord (a FragmentTransaction): replace/remove, run on the main thread after commit.
+package androidx.fragment.app;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+public class BackStackRecord {
+    private final FragmentManager manager;
+    private final ArrayList<Runnable> ops = new ArrayList<>();
+
+    public BackStackRecord(FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    /** replace(containerViewId, fragment). */
+    public BackStackRecord i(int containerViewId, Fragment fragment) {
+        ops.add(() -> {
+            for (Object old : manager.c.g()) {
+                if (((Fragment) old).containerId == containerViewId && old != fragment) {
+                    manager.remove((Fragment) old);
+                }
+            }
+            manager.add(fragment, containerViewId);
+        });
+        return this;
+    }
+
+    /** remove(fragment). */
+    public BackStackRecord h(Fragment fragment) {
+        ops.add(() -> manager.remove(fragment));
+        return this;
+    }
+
+    /** commit() for false, commitAllowingStateLoss() for true: the operations run on the main looper's next turn. */
+    public int d(boolean allowStateLoss) {
+        new Handler(Looper.getMainLooper()).post(this::commitNow);
+        return -1;
+    }
+
+    public void commitNow() {
+        for (Runnable op : ops) {
+            op.run();
+        }
+        ops.clear();
+    }
+}

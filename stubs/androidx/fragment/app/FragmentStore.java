@@ -1,0 +1,14 @@
+// Stand-in for AndroidX Fragment's FragmentStore: the fragments that are added, in order.
+package androidx.fragment.app;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FragmentStore {
+    final ArrayList<Fragment> added = new ArrayList<>();
+
+    /** getFragments(). */
+    public List g() {
+        return new ArrayList<>(added);
+    }
+}
