@@ -1,0 +1,161 @@
+// Stand-in for AndroidX DrawerLayout: a FrameLayout whose drawer children (layout_gravity start, left, end or right) show while open and hide while closed.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+
+public class DrawerLayout extends FrameLayout {
+    public static final int[] D = {android.R.attr.colorPrimaryDark};
+    public static final boolean F_3 = true;
+    private final ArrayList<DrawerListener> listeners = new ArrayList<>();
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** A drawer starts closed. */
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (p(child)) {
+            child.setVisibility(GONE);
+        }
+    }
+
+    public void addDrawerListener(DrawerListener listener) {
+        listeners.add(listener);
+    }
+
+    public void a(DrawerListener listener) {
+        addDrawerListener(listener);
+    }
+
+    private static int gravity(View child) {
+        ViewGroup.LayoutParams params = child.getLayoutParams();
+        int gravity = params instanceof FrameLayout.LayoutParams ? ((FrameLayout.LayoutParams) params).gravity : -1;
+        return gravity == -1 ? Gravity.NO_GRAVITY : gravity;
+    }
+
+    /** Whether the child is a drawer: its gravity puts it at the left or right edge. */
+    public static boolean p(View child) {
+        int side = Gravity.getAbsoluteGravity(gravity(child), child.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        return side == Gravity.LEFT || side == Gravity.RIGHT;
+    }
+
+    /** Whether the drawer is open. */
+    public static boolean o(View drawer) {
+        return p(drawer) && drawer.getVisibility() == VISIBLE;
+    }
+
+    /** The drawer's gravity, with start and end turned into left and right. */
+    public int k(View drawer) {
+        return Gravity.getAbsoluteGravity(gravity(drawer), getLayoutDirection());
+    }
+
+    /** Whether the drawer's absolute gravity holds all of the given gravity's bits. */
+    public boolean b(View drawer, int gravity) {
+        return (k(drawer) & gravity) == gravity;
+    }
+
+    public View findDrawerWithGravity(int gravity) {
+        int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (p(child) && (k(child) & Gravity.HORIZONTAL_GRAVITY_MASK) == side) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    public View f(int gravity) {
+        return findDrawerWithGravity(gravity);
+    }
+
+    /** The first open drawer, or null. */
+    public View h() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (o(getChildAt(i))) {
+                return getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The drawer's lock mode: nothing here locks a drawer, so it is always 0 (unlocked). */
+    public int j(View drawer) {
+        return 0;
+    }
+
+    /** Whether accessibility services should see the child. */
+    public static boolean m(View child) {
+        int importance = child.getImportantForAccessibility();
+        return importance != IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS && importance != IMPORTANT_FOR_ACCESSIBILITY_NO;
+    }
+
+    public void openDrawer(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
+        if (drawer == null || o(drawer)) {
+            return;
+        }
+        drawer.setVisibility(VISIBLE);
+        drawer.bringToFront();
+        t(drawer, 1f);
+        for (DrawerListener listener : new ArrayList<>(listeners)) {
+            listener.onDrawerOpened(drawer);
+        }
+    }
+
+    /** Closes the drawer. */
+    public void c(View drawer, boolean animate) {
+        if (!o(drawer)) {
+            return;
+        }
+        drawer.setVisibility(GONE);
+        t(drawer, 0f);
+        for (DrawerListener listener : new ArrayList<>(listeners)) {
+            listener.onDrawerClosed(drawer);
+        }
+    }
+
+    /** Closes every open drawer. */
+    public void d() {
+        for (int i = 0; i < getChildCount(); i++) {
+            c(getChildAt(i), true);
+        }
+    }
+
+    /** Tells the listeners how far the drawer is out (0 closed, 1 open). */
+    public void t(View drawer, float offset) {
+        for (DrawerListener listener : new ArrayList<>(listeners)) {
+            listener.onDrawerSlide(drawer, offset);
+        }
+    }
+
+    /** Tells the listeners the drag state (0 idle, 1 dragging, 2 settling). */
+    public void w(View drawer, int state) {
+        for (DrawerListener listener : new ArrayList<>(listeners)) {
+            listener.onDrawerStateChanged(state);
+        }
+    }
+
+    public interface DrawerListener {
+        default void onDrawerSlide(View drawerView, float slideOffset) {
+        }
+
+        default void onDrawerOpened(View drawerView) {
+        }
+
+        default void onDrawerClosed(View drawerView) {
+        }
+
+        default void onDrawerStateChanged(int newState) {
+        }
+    }
+}

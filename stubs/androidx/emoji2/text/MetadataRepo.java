@@ -1,0 +1,6 @@
+// Stand-in for AndroidX emoji2 MetadataRepo: holds the emoji metadata list a.
+package androidx.emoji2.text;
+
+public final class MetadataRepo {
+    public Object a;
+}
