@@ -1,0 +1,22 @@
+// Stand-in for Lottie's LottieDrawable: playing an animation runs its animator listeners' start and end at once
+package animation;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+
+import java.util.ArrayList;
+
+public class AnimatedDrawable {
+    public final ValueAnimator animator = new ValueAnimator();
+
+    public void playAnimation() {
+        ArrayList<Animator.AnimatorListener> listeners = animator.getListeners();
+        if (listeners == null) {
+            return;
+        }
+        for (Animator.AnimatorListener listener : new ArrayList<>(listeners)) {
+            listener.onAnimationStart(animator);
+            listener.onAnimationEnd(animator);
+        }
+    }
+}

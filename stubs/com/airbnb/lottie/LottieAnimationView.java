@@ -1,0 +1,27 @@
+// Stand-in for Lottie's LottieAnimationView: an ImageView that renders no animation; a played animation ends at once
+package com.airbnb.lottie;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import animation.AnimatedDrawable;
+import animation.AnimationTrigger;
+
+public class LottieAnimationView extends ImageView {
+    /** The animation's drawable, which plays it. */
+    public final AnimatedDrawable h_2 = new AnimatedDrawable();
+    /** What the user has asked of the view. */
+    public final Set<AnimationTrigger> n = new HashSet<>();
+
+    public LottieAnimationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** The raw JSON animation is not read: nothing is drawn. */
+    public void setAnimation(int rawRes) {
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Glide's entry point: hands out request managers that decode images into views
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.manager.RequestManagerRetriever;
+
+public class Glide {
+    /** The request manager retriever. */
+    public final RequestManagerRetriever e = new RequestManagerRetriever(this);
+
+    public static Glide get(Context context) {
+        return new Glide();
+    }
+
+    public static Glide a(Context context) {
+        return get(context);
+    }
+
+    public static RequestManager with(Context context) {
+        return get(context).e.get(context);
+    }
+
+    public static RequestManager d(Context context) {
+        return with(context);
+    }
+
+    public RequestManagerRetriever getRequestManagerRetriever() {
+        return e;
+    }
+}

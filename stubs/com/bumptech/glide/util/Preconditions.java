@@ -1,0 +1,18 @@
+// Stand-in for Glide's Preconditions: argument checks
+package com.bumptech.glide.util;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static <T> T checkNotNull(T arg, String message) {
+        if (arg == null) {
+            throw new NullPointerException(message);
+        }
+        return arg;
+    }
+
+    public static <T> T requireNonNull(T arg, String message) {
+        return checkNotNull(arg, message);
+    }
+}

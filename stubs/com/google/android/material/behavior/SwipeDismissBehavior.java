@@ -1,0 +1,16 @@
+// Stand-in for the Material swipe-to-dismiss behaviour: the swipe direction, the dismiss listener, and which views it may dismiss.
+package com.google.android.material.behavior;
+
+import android.view.View;
+
+public class SwipeDismissBehavior {
+    /** Told when a view was dismissed. */
+    public org.chromium.net.b_2 b;
+    /** 0 swipes towards the end, 1 towards the start, 2 either way. */
+    public int e = 2;
+
+    /** Every view may be dismissed. */
+    public boolean w(View view) {
+        return true;
+    }
+}

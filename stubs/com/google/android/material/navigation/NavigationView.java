@@ -1,0 +1,50 @@
+// Stand-in for Material's NavigationView: a drawer panel listing its app:menu, reporting a tapped item to its listener
+package com.google.android.material.navigation;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import app.navigation.InsetsHelper;
+
+import com.google.android.material.internal.NavigationMenuView;
+
+public class NavigationView extends FrameLayout {
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
+    }
+
+    // Insets state (inset foreground, insets, menu presenter) that the insets listener reads and sets.
+    public Drawable a;
+    public Rect b;
+    public InsetsHelper i;
+
+    private final NavigationMenuView menuView;
+    private OnNavigationItemSelectedListener listener;
+
+    public NavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (getBackground() == null) {
+            setBackgroundColor(Color.WHITE);
+        }
+        menuView = new NavigationMenuView(context, attrs, LinearLayout.VERTICAL,
+                item -> listener != null && listener.onNavigationItemSelected(item));
+        addView(menuView);
+    }
+
+    /** The caller may change the menu right after this call; the items are shown again afterwards. */
+    public Menu getMenu() {
+        post(menuView::refresh);
+        return menuView.menu;
+    }
+
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
+        this.listener = listener;
+    }
+}
