@@ -1,0 +1,16 @@
+// Stand-in for Play In-App Review: the review error codes' messages and constant names.
+package A3;
+
+import java.util.HashMap;
+
+public final class a_2 {
+    public static final HashMap<Integer, String> a = new HashMap<>();
+    public static final HashMap<Integer, String> b = new HashMap<>();
+
+    static {
+        a.put(-1, "The Play Store app is either not installed or not the official version.");
+        b.put(-1, "PLAY_STORE_NOT_FOUND");
+        a.put(-100, "Retry with an exponential backoff. Consider filing a bug if fails consistently.");
+        b.put(-100, "INTERNAL_ERROR");
+    }
+}

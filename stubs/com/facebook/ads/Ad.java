@@ -1,0 +1,5 @@
+// Stand-in for Meta Audience Network: any ad object.
+package com.facebook.ads;
+
+public interface Ad {
+}

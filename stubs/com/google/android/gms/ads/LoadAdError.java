@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads: why an ad failed to load; the stand-in always answers "no fill".
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    /** The request was fine, but no ad was available to serve. */
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}

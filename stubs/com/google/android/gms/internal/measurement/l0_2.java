@@ -1,0 +1,22 @@
+// Stand-in for Firebase Analytics: the measurement client; it logs events to logcat while collection is on.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+import android.util.Log;
+
+public final class l0_2 {
+    static final String TAG = "FirebaseAnalytics";
+
+    volatile boolean collectionEnabled = true;
+
+    /** Runs a measurement call. */
+    public void f(Runnable call) {
+        call.run();
+    }
+
+    public void logEvent(String name, Bundle params) {
+        if (collectionEnabled) {
+            Log.i(TAG, "Logging event: " + name + (params == null ? "" : " " + params));
+        }
+    }
+}

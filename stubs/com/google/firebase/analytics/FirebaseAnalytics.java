@@ -1,0 +1,28 @@
+// Stand-in for Firebase Analytics: events go to logcat (tag "FirebaseAnalytics") while collection is on.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.l0_2;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    /** The measurement client: holds the collection switch and writes the log. */
+    public final l0_2 a = new l0_2();
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        a.logEvent(name, params);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Firebase Remote Config: the step after setting defaults (0) or fetching (1); both just succeed.
+package g4;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class a_2 implements SuccessContinuation<Object, Object> {
+    public a_2(int kind) {
+    }
+
+    @Override
+    public Task<Object> then(Object result) {
+        return Tasks.forResult(null);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Firebase Remote Config: activate; nothing is ever fetched, so nothing new becomes active.
+package g4;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import config.RemoteConfig;
+
+public final class b_2 implements SuccessContinuation<Object, Boolean> {
+    public b_2(RemoteConfig remoteConfig) {
+    }
+
+    @Override
+    public Task<Boolean> then(Object result) {
+        return Tasks.forResult(Boolean.FALSE);
+    }
+}

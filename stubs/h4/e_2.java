@@ -1,0 +1,25 @@
+// Stand-in for Firebase Remote Config: the fetch step; with no server it succeeds at once with nothing new.
+package h4;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Map;
+
+public final class e_2 implements Continuation<Object, Task<Object>> {
+    private final long minimumInterval;
+
+    public e_2(h fetchHandler, long minimumInterval, Map<String, String> headers) {
+        this.minimumInterval = minimumInterval;
+    }
+
+    @Override
+    public Task<Object> then(Task<Object> previous) {
+        Log.i("FirebaseRemoteConfig", "No config server: fetch done with no new values (minimum interval "
+                + minimumInterval + " s)");
+        return Tasks.forResult(null);
+    }
+}
