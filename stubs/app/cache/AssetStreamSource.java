@@ -1,0 +1,8 @@
+// Stand-in for Glide's asset fetcher factory: makes the fetcher for one asset path.
+package app.cache;
+
+import android.content.res.AssetManager;
+
+public interface AssetStreamSource {
+    com.bumptech.glide.load.data.e_2 createAssetFetcher(AssetManager assets, String assetPath);
+}

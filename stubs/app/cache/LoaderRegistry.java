@@ -1,0 +1,5 @@
+// Stand-in for Glide's MultiModelLoaderFactory: the registry a loader factory is handed.
+package app.cache;
+
+public class LoaderRegistry {
+}

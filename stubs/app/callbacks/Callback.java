@@ -1,0 +1,13 @@
+// Stand-in for the AndroidX core font-provider client role: query the provider, close it, and give its text.
+package app.callbacks;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+public interface Callback {
+    Cursor queryFonts(Uri uri, String[] projection, String[] selectionArgs);
+
+    void close();
+
+    String getText();
+}

@@ -1,0 +1,18 @@
+// Stand-in for emoji2's delete helper: deletes an emoji as one unit only when EmojiCompat marked it, which never happens here.
+package app.common;
+
+import android.text.Editable;
+import android.view.inputmethod.InputConnection;
+
+public final class DeleteSurroundingHelper {
+    public final int kind;
+
+    public DeleteSurroundingHelper(int kind) {
+        this.kind = kind;
+    }
+
+    public static boolean handleDeleteSurroundingText(InputConnection connection, Editable editable, int before, int after,
+            boolean inCodePoints) {
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for emoji2's key-down helper, which the emoji key listener holds.
+package app.common;
+
+public final class IntCallbackAlt {
+    public final int kind;
+
+    public IntCallbackAlt(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for emoji2's input filter: EmojiCompat is never set up here, so typed text is kept as it is.
+package app.input;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.widget.TextView;
+
+public final class EmojiInputFilter implements InputFilter {
+    public final TextView textView;
+
+    public EmojiInputFilter(TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the Play services OSS-licences list click listener: opens the tapped licence in OssLicensesActivity.
+package app.licenses;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.google.android.gms.oss.licenses.OssLicensesActivity;
+
+import app.compat.MultiHandler;
+
+public class ItemClickListener implements AdapterView.OnItemClickListener {
+    public final MultiHandler handler;
+    public final int kind;
+
+    public ItemClickListener(MultiHandler handler, int kind) {
+        this.handler = handler;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Activity activity = (Activity) handler.target;
+        Intent intent = new Intent(activity, OssLicensesActivity.class);
+        Object item = parent.getItemAtPosition(position);
+        if (item instanceof LicenseEntry) {
+            LicenseEntry entry = (LicenseEntry) item;
+            intent.putExtra("license_name", entry.name);
+            intent.putExtra("license_offset", entry.offset);
+            intent.putExtra("license_length", entry.length);
+        }
+        activity.startActivity(intent);
+    }
+}

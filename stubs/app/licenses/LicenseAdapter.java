@@ -1,0 +1,16 @@
+// Stand-in for the Play services OSS-licences list adapter: one text row per licence entry.
+package app.licenses;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+
+public class LicenseAdapter extends ArrayAdapter<LicenseEntry> {
+    public final OssLicensesMenuActivity activity;
+
+    public LicenseAdapter(Context context, OssLicensesMenuActivity activity) {
+        super(context, android.R.layout.simple_list_item_1);
+        this.activity = activity;
+    }
+}

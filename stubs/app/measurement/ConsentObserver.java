@@ -1,0 +1,8 @@
+// Stand-in for a Google Analytics measurement callback: the deferred deep-link response.
+package app.measurement;
+
+import java.io.IOException;
+
+public interface ConsentObserver {
+    void onDeepLinkResponse(int status, IOException error, byte[] body);
+}

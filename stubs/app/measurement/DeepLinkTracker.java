@@ -1,0 +1,18 @@
+// Stand-in for the Google Analytics measurement deferred deep-link store: keeps the last link and reports whether a link is new.
+package app.measurement;
+
+public class DeepLinkTracker {
+    /** The measurement root (measurement.StatusTextFragment). */
+    public Object owner;
+    private String lastLink;
+    private double lastTimestamp;
+
+    public boolean recordDeepLink(double timestamp, String link) {
+        if (link.equals(lastLink) && timestamp == lastTimestamp) {
+            return false;
+        }
+        lastLink = link;
+        lastTimestamp = timestamp;
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Play services cloud-messaging IPC client: there is no Play services process to send to, so every request fails.
+package app.messaging;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.io.IOException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+public class MessengerClient {
+    private static MessengerClient instance;
+
+    public final Context context;
+    public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    public int nextRequestId;
+
+    private MessengerClient(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized MessengerClient getInstance(Context context) {
+        if (instance == null) {
+            instance = new MessengerClient(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    public Task sendRequest(MessengerRequest request) {
+        return Tasks.forException(new IOException("No Play services messaging on this device"));
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for a Play services cloud-messaging one-way request.
+package app.messaging;
+
+import android.os.Bundle;
+
+import ipc.IpcRequest;
+
+public class MessengerRequest extends IpcRequest {
+    public final int kind;
+
+    public MessengerRequest(int requestId, int what, Bundle data, int kind) {
+        super(requestId, what, data);
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for emoji2's metadata list, the root table of its emoji metadata.
+package app.metadata;
+
+import app.buffer.MetadataBuffer;
+
+public class EmojiMetadataList extends MetadataBuffer {
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX core NotificationCompat.BigPictureStyle, under the name the code uses.
+package app.notify;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+public final class PictureStyle {
+    public final int kind;
+    public IconCompat picture;
+
+    public PictureStyle(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Play services OSS-licences resource lookup: the resources of a package, or the caller's own.
+package app.task;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.google.android.gms.internal.measurement.S1_2;
+
+public final class TaskWrapper {
+    /** b is the package's Resources, c its name; an unknown package falls back to the caller's. */
+    public static S1_2 resourcesFor(Context context, String packageName) {
+        try {
+            return new S1_2(0, context.getPackageManager().getResourcesForApplication(packageName), packageName);
+        } catch (PackageManager.NameNotFoundException e) {
+            return new S1_2(0, context.getResources(), context.getPackageName());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for AndroidX core's list auto-scroll helper: the state its scroll runnable reads and updates.
+package autoscroll;
+
+import android.view.View;
+import android.widget.ListView;
+
+public class AutoScroller {
+    public boolean animating;
+    public boolean needsReset;
+    public boolean needsCancel;
+    public final ScrollAnimation animation = new ScrollAnimation();
+    public View targetView;
+    public ListView listView;
+
+    /** Scrolling goes on while the list can still move in the direction of the velocity. */
+    public boolean shouldAnimate() {
+        float velocity = animation.velocity;
+        return velocity != 0f && listView.canScrollList(velocity > 0f ? 1 : -1);
+    }
+}

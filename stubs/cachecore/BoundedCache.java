@@ -1,0 +1,19 @@
+// Stand-in for Glide's model loader cache: keeps at most the given number of the most recently used entries.
+package cachecore;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class BoundedCache extends LinkedHashMap<Object, Object> {
+    public final int maxSize;
+
+    public BoundedCache(int maxSize) {
+        super(16, 0.75f, true);
+        this.maxSize = maxSize;
+    }
+
+    @Override
+    protected boolean removeEldestEntry(Map.Entry<Object, Object> eldest) {
+        return size() > maxSize;
+    }
+}

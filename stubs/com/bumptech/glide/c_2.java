@@ -1,0 +1,48 @@
+// Stand-in for AndroidX customview's ViewDragHelper.Callback (under an optimised library's merged name): the default answers of a drag callback.
+package com.bumptech.glide;
+
+import android.view.View;
+
+public abstract class c_2 {
+    /** An edge drag started (edge flags, pointer id). */
+    public void H(int edgeFlags, int pointerId) {
+    }
+
+    /** An edge was touched. */
+    public void I() {
+    }
+
+    /** A child view was captured for dragging. */
+    public void L(View capturedChild, int pointerId) {
+    }
+
+    /** The drag state changed. */
+    public void M(int state) {
+    }
+
+    /** The captured view moved. */
+    public void N(View changedView, int left, int top) {
+    }
+
+    /** The captured view was released. */
+    public void O(View releasedChild, float xvel, float yvel) {
+    }
+
+    /** Clamps the horizontal position of a dragged child. */
+    public int f(View child, int left) {
+        return 0;
+    }
+
+    /** Clamps the vertical position of a dragged child. */
+    public int g(View child, int top) {
+        return 0;
+    }
+
+    /** Whether the child may be captured. */
+    public abstract boolean p0(View child, int pointerId);
+
+    /** How far a child can move horizontally. */
+    public int y(View child) {
+        return 0;
+    }
+}

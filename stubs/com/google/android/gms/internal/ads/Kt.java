@@ -1,0 +1,17 @@
+// Stand-in for the assertions of the media player bundled in Play services Ads.
+package com.google.android.gms.internal.ads;
+
+public final class Kt {
+    public static <T> T B(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    public static void f0(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

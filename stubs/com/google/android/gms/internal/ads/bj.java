@@ -1,0 +1,10 @@
+// Stand-in for a ruby span of the media player bundled in Play services Ads: the ruby text and its position.
+package com.google.android.gms.internal.ads;
+
+public class bj {
+    public static final String c = "0";
+    public static final String d = "1";
+
+    public String a;
+    public int b;
+}

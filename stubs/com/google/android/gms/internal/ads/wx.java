@@ -1,0 +1,20 @@
+// Stand-in for the iterator of the immutable list of the media player bundled in Play services Ads.
+package com.google.android.gms.internal.ads;
+
+import java.util.ListIterator;
+
+public class wx {
+    private final ListIterator<Object> iterator;
+
+    public wx(ListIterator<Object> iterator) {
+        this.iterator = iterator;
+    }
+
+    public boolean hasNext() {
+        return iterator.hasNext();
+    }
+
+    public Object next() {
+        return iterator.next();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a voice span of the media player bundled in Play services Ads: the speaker's name.
+package com.google.android.gms.internal.ads;
+
+public class yj {
+    public static final String b = "0";
+
+    public String a;
+}

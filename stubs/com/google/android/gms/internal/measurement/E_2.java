@@ -1,0 +1,31 @@
+// Stand-in for a merged Play services holder: the datatransport factory lookup, a Messenger over a binder, or personalization state in b and c.
+package com.google.android.gms.internal.measurement;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.Messenger;
+import android.os.RemoteException;
+
+import com.google.android.datatransport.cct.CctBackendFactory;
+
+public final class E_2 {
+    public Object b;
+    public Object c;
+
+    public E_2(Context context, int kind) {
+        this.b = context;
+        this.c = kind;
+    }
+
+    public E_2(IBinder binder) throws RemoteException {
+        if (!binder.isBinderAlive()) {
+            throw new RemoteException("Binder is dead");
+        }
+        this.b = new Messenger(binder);
+    }
+
+    /** The factory for a backend name; only the Clearcut backend ("cct") is known. */
+    public CctBackendFactory d(String backendName) {
+        return "cct".equals(backendName) ? new CctBackendFactory() : null;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Play services cloud-messaging queue runner: nothing is queued here, so it releases an idle connection.
+package ipc;
+
+public class IpcTask implements Runnable {
+    public final IpcConnection connection;
+    public final int kind;
+
+    public IpcTask(IpcConnection connection, int kind) {
+        this.connection = connection;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        connection.releaseIfIdle();
+    }
+}

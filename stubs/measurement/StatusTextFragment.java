@@ -1,0 +1,53 @@
+// Stand-in for the Google Analytics measurement root object: holds the context and the components that its callbacks reach.
+package measurement;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.measurement.DeepLinkTracker;
+import app.measurement.SessionPrefs;
+
+public class StatusTextFragment {
+    public Context context;
+    public ThumbnailAdapter log;
+    public SessionPrefs state;
+    public DeepLinkTracker tracker;
+    public final Events events = new Events();
+    private final AppState appState = new AppState();
+
+    /** Collection runs once the root has a context. */
+    public boolean isEnabled() {
+        return context != null;
+    }
+
+    public AppState appState() {
+        return appState;
+    }
+
+    public static void requireLog(ThumbnailAdapter log) {
+        requireComponent(log);
+    }
+
+    public static void requireComponent(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    /** Writes each logged event to logcat. */
+    public static final class Events {
+        public void logEvent(String origin, Bundle params, String name) {
+            Log.i("FA", "Logging event: origin=" + origin + ", name=" + name + ", params=" + params);
+        }
+    }
+
+    /** Counts the sessions that were started. */
+    public static final class AppState {
+        public int sessions;
+
+        public void onNewSession() {
+            sessions++;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Material swipe-to-dismiss listener (under an optimised library's merged name): told when a view was dismissed.
+package org.chromium.net;
+
+import android.view.View;
+
+public interface b_2 {
+    void c(View view);
+}
