@@ -8,7 +8,7 @@ import contract.ActivityResultContract;
 /**
  * Both kinds of launcher run the same steps against the registry.
  */
-public final class ActivityResultLauncherImpl extends ProgressRunnable {
+public final class ActivityResultLauncherImpl extends androidx.activity.result.ActivityResultLauncher {
     public final int kind;
     public final ActivityResultRegistry registry;
     public final String key;

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import contract.ActivityResultContract;
 
-import helpers.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 public final class ActivityResultLifecycleObserver implements LifecycleEventObserver {
     public final ActivityResultRegistry registry;
@@ -47,7 +47,7 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
             // A result saved in the registry bundle is delivered next, converted through the
             // contract from its result code and data. Both sources can fire on the same start.
             Bundle bundle = activityResultRegistry.g;
-            HolderClickListener pending = (HolderClickListener) AnalyticsLogger.getParcelable(key, bundle);
+            ActivityResult pending = (ActivityResult) AnalyticsLogger.getParcelable(key, bundle);
             if (pending != null) {
                 bundle.remove(key);
                 activityResultCallback.g(activityResultContract.c(pending.resultCode, pending.data));

@@ -1,9 +1,9 @@
 package app.compat;
 
 import app.cache.AnimatedItemHolder;
-import app.cache.CacheLoader;
-import app.cache.CacheRequest;
-import app.cache.FetcherFactory;
+import app.cache.ResourceLoader;
+import app.cache.LoaderRegistry;
+import app.cache.ContentUriLoader;
 import app.cache.TimedCache;
 
 import app.gallery2.GalleryFragment2;
@@ -27,15 +27,15 @@ import app.measurement.ConsentReceiver;
 import app.measurement.ConsentStatus;
 import app.measurement.ConsentType;
 import app.measurement.DeepLinkTracker;
-import app.measurement.ResponseListener;
-import app.measurement.SessionState;
-import app.measurement.StatusTextFragment;
-import app.measurement.ThumbnailAdapter;
+import measurement.ResponseListener;
+import app.measurement.SessionPrefs;
+import measurement.StatusTextFragment;
+import measurement.ThumbnailAdapter;
 
 import app.view.InsetsCompat;
 import app.view.InsetsSnapshot;
 import app.view.MenuListener;
-import app.view.ViewUtils;
+import viewcompat.ViewCompatHelper;
 
 import app.provider.FeatureProvider;
 import app.provider.FeatureProviderApi26;
@@ -176,7 +176,7 @@ public class MultiHandler
             log.warning.logTwo(i, iOException, "Network Request for Deferred Deep Link failed. response, exception");
             return;
         }
-        SessionState state = owner.state;
+        SessionPrefs state = owner.state;
         DeepLinkTracker tracker = owner.tracker;
         StatusTextFragment.requireComponent(state);
         state.deepLinkChecked.set(true);
@@ -274,7 +274,7 @@ public class MultiHandler
 
             // Shifting by the full width moves the view out of its own bounds. The sign flips in
             // the isRtl case.
-            ViewUtils.offsetHorizontal(view, isRtl ? -view.getWidth() : view.getWidth());
+            ViewCompatHelper.offsetHorizontal(view, isRtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
 
             org.chromium.net.b_2 dismissListener = swipeDismissBehavior.b;
@@ -527,7 +527,7 @@ public class MultiHandler
 
         View header = helper.header;
         header.setPadding(0, header.getPaddingTop(), 0, insetsCompat.bottom());
-        ViewUtils.dispatchApplyInsets(helper.menuView, insetsCompat);
+        ViewCompatHelper.dispatchApplyInsets(helper.menuView, insetsCompat);
         InsetsSnapshot snapshot = insetsCompat.impl;
         navigationView.setWillNotDraw(snapshot.insets().equals(InsetValues.NONE) || navigationView.a == null);
         // Posting an invalidate lets a changed draw setting take effect on the next frame.

@@ -44,6 +44,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Random;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Process-wide static state shared by all screens. The counters below are mirrored to shared
@@ -121,13 +122,13 @@ public abstract class AppUtils {
       SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.preference_key), Context.MODE_PRIVATE);
       sharedPreferences.edit().putInt("later", laterCount).apply();
       // The index selects which action the listener performs
-      ratingDialog.findViewById(R.id.rating_about).setOnClickListener(new RatingButtonListener(context, 0));
-      ratingDialog.findViewById(R.id.rating_more_stars).setOnClickListener(new RatingButtonListener(context, 1));
-      ratingDialog.findViewById(R.id.rating_five_stars).setOnClickListener(new RatingButtonListener(context, 2));
-      ratingDialog.findViewById(R.id.rating_later).setOnClickListener(new RatingButtonListener(context, 3));
-      ratingDialog.findViewById(R.id.rating_never).setOnClickListener(new RatingButtonListener(context, 4));
-      ratingDialog.findViewById(2131361974).setOnClickListener(new RatingCloseListener());
-      ratingDialog.setOnCancelListener(new RatingCancelListener());
+      ratingDialog.findViewById(R.id.rating_about).setOnClickListener(new RatingClickListener(context, 0));
+      ratingDialog.findViewById(R.id.rating_more_stars).setOnClickListener(new RatingClickListener(context, 1));
+      ratingDialog.findViewById(R.id.rating_five_stars).setOnClickListener(new RatingClickListener(context, 2));
+      ratingDialog.findViewById(R.id.rating_later).setOnClickListener(new RatingClickListener(context, 3));
+      ratingDialog.findViewById(R.id.rating_never).setOnClickListener(new RatingClickListener(context, 4));
+      ratingDialog.findViewById(2131361974).setOnClickListener(new DismissClickListener());
+      ratingDialog.setOnCancelListener(new DialogCancelListener());
       ratingDialogShown = true;
     }
   }

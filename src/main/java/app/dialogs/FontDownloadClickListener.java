@@ -12,8 +12,7 @@ import app.compat.MultiHandler;
 
 import fonts.FontCallback;
 
-import res.DrawableCompat;
-import res.DrawableCompatState;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.screens.InterstitialManager;
 
@@ -39,8 +38,8 @@ public final class FontDownloadClickListener implements View.OnClickListener {
         fontDownloadDialog.statusText.setTextColor(-16777216);
         TextView textView = fontDownloadDialog.statusText;
         Resources resources = fontDownloadDialog.activity.getResources();
-        ThreadLocal cache = DrawableCompatState.cache;
-        textView.setBackground(DrawableCompat.a(resources, R.drawable.rounded_ripple_white, null));
+        ThreadLocal cache = ResourcesCompat.localValue;
+        textView.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.rounded_ripple_white, null));
         fontDownloadDialog.progressBar.setVisibility(0);
         // Any running download is interrupted before the field is replaced by a new thread.
         Thread thread = fontDownloadDialog.downloadThread;

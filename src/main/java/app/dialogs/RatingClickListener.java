@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import A3.a_2;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import u1.c_2;
 import y3.d_2;
 import y3.f_2;

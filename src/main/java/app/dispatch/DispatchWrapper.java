@@ -16,15 +16,15 @@ import app.compat.MultiHandler;
 
 import app.measurement.LevelMap;
 import app.measurement.LogForwarder;
-import app.measurement.MeasurementHost;
+import measurement.StatusTextFragment;
 import app.measurement.SessionManager;
 import app.measurement.SessionPrefs;
 
 import app.fonts.ContentQuery;
 
-import app.view.InsetsData;
+import app.view.InsetsCompat;
 import app.view.InsetsListener;
-import app.view.ViewHelper;
+import viewcompat.ViewCompatHelper;
 
 import app.access.ViewCommand;
 
@@ -345,7 +345,7 @@ public class DispatchWrapper
      * view receives a top inset of 0.
      */
     @Override
-    public InsetsData applyWindowInsets(View activityRootView, InsetsData windowInsets) {
+    public InsetsCompat applyWindowInsets(View activityRootView, InsetsCompat windowInsets) {
         int statusBarHeight = windowInsets.top();
 
         ContextHolder this$0 = (ContextHolder) this.target;
@@ -403,7 +403,7 @@ public class DispatchWrapper
                 int leftInset = frame.left;
                 final int rightInset = frame.right;
 
-                InsetsData insets = ViewHelper.getRootInsets(this$0.decorGroup);
+                InsetsCompat insets = ViewCompatHelper.getRootInsets(this$0.decorGroup);
 
                 final int leftSystemInset = insets == null ? 0 : insets.left();
 
@@ -489,7 +489,7 @@ public class DispatchWrapper
             windowInsets = windowInsets.replace(windowInsets.left(), topInset,
                     windowInsets.right(), windowInsets.bottom());
         }
-        return ViewHelper.applyInsets(activityRootView, windowInsets);
+        return ViewCompatHelper.applyInsets(activityRootView, windowInsets);
     }
 
     /**
@@ -926,7 +926,7 @@ public class DispatchWrapper
         this$0.checkInitialized();
         if (this$0.prefs().isSessionTimedOut(time)) {
             this$0.prefs().startNewSession.set(true);
-            ((MeasurementHost) this$0.owner).appState().onNewSession();
+            ((StatusTextFragment) this$0.owner).appState().onNewSession();
         }
         this$0.prefs().lastActiveTime.set(time);
         if (this$0.prefs().startNewSession.get()) {
@@ -941,7 +941,7 @@ public class DispatchWrapper
     public void startSession(long pin) {
         SessionManager this$0 = (SessionManager) this.target;
         this$0.checkOnWorkerThread();
-        MeasurementHost host = (MeasurementHost) this$0.owner;
+        StatusTextFragment host = (StatusTextFragment) this$0.owner;
         if (host.isEnabled()) {
             this$0.prefs().lastActiveTime.set(pin);
             long elapsedRealtime = SystemClock.elapsedRealtime();

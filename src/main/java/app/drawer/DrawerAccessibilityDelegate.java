@@ -16,7 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import java.util.WeakHashMap;
 
 import viewcompat.AccessibilityDelegateWrapper;
-import viewcompat.ViewHelpers;
+import viewcompat.ViewCompatHelper;
 
 /**
  * Makes the layout report itself as DrawerLayout and never as focusable. When F_3 is false it also
@@ -44,7 +44,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrap
             if (drawerView != null) {
                 int gravity = drawerLayout.k(drawerView);
                 drawerLayout.getClass();
-                WeakHashMap viewMap = ViewHelpers.viewMap;
+                WeakHashMap viewMap = ViewCompatHelper.viewMap;
                 Gravity.getAbsoluteGravity(gravity, drawerLayout.getLayoutDirection());
             }
             return true;
@@ -72,7 +72,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrap
             // -1 marks the node as describing the host view itself rather than a virtual child.
             info.virtualId = -1;
             node.setSource(host);
-            WeakHashMap viewMap = ViewHelpers.viewMap;
+            WeakHashMap viewMap = ViewCompatHelper.viewMap;
             ViewParent parentForAccessibility = host.getParentForAccessibility();
             if (parentForAccessibility instanceof View) {
                 node.setParent((View) parentForAccessibility);

@@ -2,13 +2,12 @@ package app.gallery;
 
 import android.content.Intent;
 
-import app.analytics.AnalyticsLogger;
-import app.callbacks.ActionListener;
+import analytics.AnalyticsLogger;
 
 /**
  * Starts the stored intent, then logs StatusEdit for mode 0 or Share for any other mode.
  */
-public final class ActionCallback implements ActionListener {
+public final class ActionCallback implements actions.ActionCallback {
     public final int mode;
     public final FeedAdapter host;
     public final Intent intent;

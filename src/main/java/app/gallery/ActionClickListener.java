@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Forwards taps to handleItemAction with action code 1, reading viewHolder.c() at click time
@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.h0_2;
 public final class ActionClickListener implements View.OnClickListener {
     public final FeedAdapter host;
     public final ItemViewHolder holder;
-    public final h0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
-    public ActionClickListener(FeedAdapter host, ItemViewHolder holder, h0_2 viewHolder) {
+    public ActionClickListener(FeedAdapter host, ItemViewHolder holder, RecyclerView.ViewHolder viewHolder) {
         this.host = host;
         this.holder = holder;
         this.viewHolder = viewHolder;

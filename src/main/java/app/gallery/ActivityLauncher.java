@@ -20,7 +20,7 @@ public final class ActivityLauncher implements ActionCallback {
     }
 
     @Override
-    public void launch() {
+    public void onActionSelected() {
         switch (this.kind) {
             case 0:
                 host.activity.startActivity(intent);

@@ -3,14 +3,14 @@ package app.gallery;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Holder for view type 1; adContainer receives headerView or a loading spinner.
  */
-public final class AdContainerHolder2 extends h0_2 {
+public final class AdContainerHolder2 extends RecyclerView.ViewHolder {
     public final FrameLayout adContainer;
 
     public AdContainerHolder2(View itemView) {

@@ -3,7 +3,7 @@ package app.gallery;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
@@ -13,7 +13,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Holder for an ad row: a native-template TemplateView found at my_template and a FrameLayout
  * container.
  */
-public final class AdTemplateHolder extends h0_2 {
+public final class AdTemplateHolder extends RecyclerView.ViewHolder {
     public final TemplateView adView;
     public final FrameLayout container;
 

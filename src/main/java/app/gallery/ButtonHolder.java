@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Holder for view type 7, used at position 0 in place of the promo row while files is null.
  */
-public final class ButtonHolder extends h0_2 {
+public final class ButtonHolder extends RecyclerView.ViewHolder {
     public final Button button;
     public final TextView label;
 

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Card row holder with an image and a text label, found at R.id.image and R.id.text.
  */
-public final class CardHolder extends h0_2 {
+public final class CardHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
     public final TextView label;
 

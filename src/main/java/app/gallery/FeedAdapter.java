@@ -35,7 +35,7 @@ import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
 import tasks.DelayedRunnable;
 import analytics.AnalyticsLogger;
 import helpers.DeleteSurroundingHelper;
-import helpers.IntCallbackAlt;
+import callbacks.IntCallbackAlt;
 import animation.AnimatedDrawable;
 import animation.AnimationTrigger;
 
@@ -119,7 +119,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                 // IntentActionCallback instead of being started here. The Share event and
                 // onItemShared are then not called from this method.
                 if (AdConfig.getInstance().interstitialEnabled && InterstitialManager.getInstance().isAdReady()) {
-                    InterstitialManager.getInstance().showAd(activity, new IntentActionCallback(adapter, intent, 1));
+                    InterstitialManager.getInstance().showAd(activity, new ActionCallback(adapter, intent, 1));
                 } else {
                     activity.startActivity(intent);
                     AnalyticsLogger.logEvent(activity, "Share");
@@ -135,7 +135,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             // Listeners from earlier clicks are cleared first; otherwise each replay would add
             // another end listener to the same animator.
             drawable.animator.removeAllListeners();
-            AnimationEndListener endListener = new AnimationEndListener(textView, animationView, 0);
+            LottieFadeListener endListener = new LottieFadeListener(textView, animationView, 0);
             drawable.animator.addListener(endListener);
             animationView.n.add(AnimationTrigger.PLAY_OPTION);
             drawable.playAnimation();
@@ -155,7 +155,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             animationView.setVisibility(View.VISIBLE);
             AnimatedDrawable drawable = animationView.h_2;
             drawable.animator.removeAllListeners();
-            AnimationEndListener endListener = new AnimationEndListener(textView, animationView, 1);
+            LottieFadeListener endListener = new LottieFadeListener(textView, animationView, 1);
             drawable.animator.addListener(endListener);
             animationView.n.add(AnimationTrigger.PLAY_OPTION);
             drawable.playAnimation();
@@ -176,7 +176,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                 AnalyticsLogger.getPrefs(applicationContext).edit().putBoolean("new_shown_recycler", true).apply();
                 adapter.a.b();
             } else if (InterstitialManager.getInstance().isAdReady()) {
-                InterstitialManager.getInstance().showAd(activity, new IntentActionCallback(adapter, intent, 0));
+                InterstitialManager.getInstance().showAd(activity, new ActionCallback(adapter, intent, 0));
             } else {
                 activity.startActivity(intent);
                 AnalyticsLogger.logEvent(activity, "StatusEdit");
@@ -271,7 +271,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
 
                     // New listeners are created on every bind and replace those from the holder's
                     // previous row.
-                    tv.setOnClickListener(new app.screens.AdapterClickListener(3, this, holder));
+                    tv.setOnClickListener(new app.screens.ActionClickListener(3, this, holder));
 
                     ActionClickListener proListener = new ActionClickListener(this, itemHolder, holder);
                     itemHolder.proButton.setOnClickListener(proListener);
@@ -401,7 +401,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
 
                             adFrame.addView(progress);
                             Handler handler = new Handler();
-                            handler.postDelayed(new ProgressRunnable(1, this, frameHolder), 800L);
+                            handler.postDelayed(new ActionRunnable(1, this, frameHolder), 800L);
 
                         } else {
                             itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -560,7 +560,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                                 adFrame.addView(progress);
 
                                 Handler handler = new Handler();
-                                handler.postDelayed(new ProgressRunnable(2, this, bannerHolder), 800L);
+                                handler.postDelayed(new ActionRunnable(2, this, bannerHolder), 800L);
                             } else {
                                 adFrame.removeAllViews();
                                 // adView can have only one parent, so it is detached from its

@@ -6,7 +6,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.AppUtils;
 
@@ -17,7 +17,7 @@ import java.util.Random;
 /**
  * Holder for MediaAdapter mode 0 text rows: a title, an action grid and a gradient image.
  */
-public final class GradientViewHolder extends h0_2 {
+public final class GradientViewHolder extends RecyclerView.ViewHolder {
     public final GridView grid;
     public final ImageView image;
     public final TextView title;

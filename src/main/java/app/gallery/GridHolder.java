@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Holder for MediaAdapter mode 1 rows: a title plus a grid of action icons.
  */
-public final class GridHolder extends h0_2 {
+public final class GridHolder extends RecyclerView.ViewHolder {
     public final GridView grid;
     public final TextView title;
 

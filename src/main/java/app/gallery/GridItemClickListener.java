@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.D_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.E_2;
 
 import actions.ClipboardCopyCallback;
@@ -35,11 +35,11 @@ import java.util.ArrayList;
  * paths.
  */
 public final class GridItemClickListener implements AdapterView.OnItemClickListener {
-    public final D_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
     public final int mode;
 
-    public GridItemClickListener(D_2 adapter, int position, int mode) {
+    public GridItemClickListener(RecyclerView.Adapter adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;

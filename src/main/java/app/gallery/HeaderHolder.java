@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
@@ -12,7 +12,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
  * Holder for view type 0. actionText uses R.id.title, the same id that PromoHolder and
  * ButtonHolder use for their titles.
  */
-public final class HeaderHolder extends h0_2 {
+public final class HeaderHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final GridView grid;
     public final TextView actionText;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Holder for view type 3, and for any type that g does not match.
  */
-public final class ImageItemHolder extends h0_2 {
+public final class ImageItemHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final ImageView iconView;
 

@@ -20,7 +20,7 @@ public final class IntentLauncher implements ActionCallback {
     }
 
     @Override
-    public void launch() {
+    public void onActionSelected() {
         switch (kind) {
             case 0:
                 host.activity.startActivity(intent);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.D_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.screens.InterstitialManager;
 
@@ -17,11 +17,11 @@ import attitude.status.hindi.attitudestatushindishayari.PhotoSlide;
  * slideshow of a StatusGridAdapter at the stored position.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final D_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
     public final int mode;
 
-    public ItemClickListener(D_2 adapter, int position, int mode) {
+    public ItemClickListener(RecyclerView.Adapter adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.D_2;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.screens.ActionClickListener;
 import app.screens.ImageAdapter;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * shows gradient rows with a collapsed container every tenth position. Mode 1 needs a
  * FragmentActivity and shows a titled grid per item.
  */
-public final class MediaAdapter extends D_2 {
+public final class MediaAdapter extends RecyclerView.Adapter {
     public BaseAdapter gridAdapter;
     public final Activity activity;
     public final Object favDb;
@@ -60,7 +60,7 @@ public final class MediaAdapter extends D_2 {
     }
 
     @Override
-    public final void f(h0_2 holder, int i) {
+    public final void f(RecyclerView.ViewHolder holder, int i) {
         switch (this.mode) {
             case 0:
                 if (c(holder.c()) == 1) {
@@ -107,7 +107,7 @@ public final class MediaAdapter extends D_2 {
     }
 
     @Override
-    public final h0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder g(ViewGroup viewGroup, int i) {
         LayoutInflater inflater;
         switch (this.mode) {
             case 0:

@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
@@ -11,7 +11,7 @@ import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
 /**
  * Holder whose only view is the ironSource NativeAdLayout found at native_ad_container.
  */
-public final class NativeAdHolder extends h0_2 {
+public final class NativeAdHolder extends RecyclerView.ViewHolder {
     public final NativeAdLayout adLayout;
 
     public NativeAdHolder(View view) {

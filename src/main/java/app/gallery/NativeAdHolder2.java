@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
@@ -11,7 +11,7 @@ import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
 /**
  * Holder for view type 21; nativeAdLayout hosts the LevelPlay ad or its spinner.
  */
-public final class NativeAdHolder2 extends h0_2 {
+public final class NativeAdHolder2 extends RecyclerView.ViewHolder {
     public final NativeAdLayout nativeAdLayout;
 
     public NativeAdHolder2(View itemView) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.AppUtils;
 import app.screens.InterstitialManager;
@@ -12,18 +12,18 @@ import app.screens.InterstitialManager;
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 import attitude.status.hindi.attitudestatushindishayari.ReadingPage;
 
-import models.StatusItem;
+import app.model.StatusItem;
 
 /**
  * Handles clicks on StatusAdapter rows. Mode 0 opens the editor with the adapter's title. Other
  * modes open ReadingPage for the clicked item.
  */
 public final class OptionClickListener implements View.OnClickListener {
-    public final h0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final StatusAdapter owner;
     public final int mode;
 
-    public OptionClickListener(StatusAdapter statusAdapter, h0_2 holder, int mode) {
+    public OptionClickListener(StatusAdapter statusAdapter, RecyclerView.ViewHolder holder, int mode) {
         this.mode = mode;
         this.owner = statusAdapter;
         this.holder = holder;
@@ -44,7 +44,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Activity activity = statusAdapter.activity;
                 Intent editorIntent = new Intent(activity, ImageEditor.class).putExtra("data", statusAdapter.title);
                 if (InterstitialManager.getInstance().canShowAd()) {
-                    InterstitialManager.getInstance().showLoadingDialog(activity, new EditorLaunchCallback(statusAdapter, editorIntent, 1));
+                    InterstitialManager.getInstance().showLoadingDialog(activity, new ActivityLauncher(statusAdapter, editorIntent, 1));
                     return;
                 } else {
                     activity.startActivity(editorIntent);
@@ -57,7 +57,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 InterstitialManager.getInstance().loadNextAd();
                 Activity readerActivity = adapter.activity;
                 Intent intent = new Intent(readerActivity, ReadingPage.class);
-                h0_2 holder = this.holder;
+                RecyclerView.ViewHolder holder = this.holder;
                 int layoutPosition = holder.c();
                 int shayari = 0;
                 int pos = 0;
@@ -73,7 +73,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     intent.putExtra("shayari", shayari);
                     intent.putExtra("name", ((StatusItem) adapter.items.get(holder.b())).name);
                     if (InterstitialManager.getInstance().canShowAd()) {
-                        InterstitialManager.getInstance().showLoadingDialog(readerActivity, new ReadingLaunchCallback(adapter, intent, 1));
+                        InterstitialManager.getInstance().showLoadingDialog(readerActivity, new IntentLauncher(adapter, intent, 1));
                         return;
                     } else {
                         readerActivity.startActivity(intent);
@@ -84,7 +84,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 intent.putExtra("shayari", 0);
                 intent.putExtra("name", ((StatusItem) adapter.items.get(holder.b())).name);
                 if (InterstitialManager.getInstance().canShowAd()) {
-                    InterstitialManager.getInstance().showLoadingDialog(readerActivity, new ReadingLaunchCallback(adapter, intent, 1));
+                    InterstitialManager.getInstance().showLoadingDialog(readerActivity, new IntentLauncher(adapter, intent, 1));
                     return;
                 } else {
                     readerActivity.startActivity(intent);

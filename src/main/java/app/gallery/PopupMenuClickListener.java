@@ -4,14 +4,13 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import app.gallery2.AppMenuHost;
 import app.gallery2.ResultCallback;
 import app.gallery2.StatusStorage;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
 
-import prefs.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * With kind 0, owner must be a StatusAdapter. Any other kind expects an AppMenuHost whose
@@ -34,23 +33,23 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
                     Context context = ((StatusAdapter)owner).activity.getApplicationContext();
                     // The static flag updates this process at once. The preference write uses
                     // apply, which is asynchronous, and keeps the choice for later launches.
-                    AnalyticsLogger.statusSaverOnTop = true;
+                    AnalyticsLogger.topTypeStatusSaver = true;
                     AnalyticsLogger.getPreferences(context).edit().putBoolean("home_top_type_status_saver", true).apply();
                     ((StatusAdapter)owner).showEmpty = true;
                     ((StatusAdapter)owner).notifyItemChanged(0);
                     ((ResultCallback)((StatusAdapter)owner).activity).onResult(14,null);
                 }else if(item.getItemId() == R.id.menu_remix){
                     Context context = ((StatusAdapter)owner).activity.getApplicationContext();
-                    AnalyticsLogger.statusSaverOnTop = false;
+                    AnalyticsLogger.topTypeStatusSaver = false;
                     AnalyticsLogger.getPreferences(context).edit().putBoolean("home_top_type_status_saver", false).apply();
                     ((StatusAdapter)owner).notifyItemChanged(0);
                 }
                 // Returns false, so the click is reported as not consumed.
                 return false;
             default:
-                androidx.viewpager2.adapter.a_2 pagerAdapter = ((AppMenuHost)owner).adapter;
+                androidx.viewpager2.adapter.a_2 pagerAdapter = ((app.gallery2.PopupMenuClickListener)owner).owner;
                 if(item.getItemId() == R.id.menu_whatsapp){
-                    ((StatusSaverActivity)pagerAdapter.b).emptyView.setText(AnalyticsLogger.useLongAppLabel ? "WhatsApp" : "WA");
+                    ((StatusSaverActivity)pagerAdapter.b).emptyView.setText(AnalyticsLogger.useCustomTitle ? "WhatsApp" : "WA");
                     StatusStorage storage = StatusStorage.getInstance();
                     Context context = ((StatusSaverActivity)pagerAdapter.b).getApplicationContext();
                     storage.mediaAccess = false;

@@ -83,11 +83,11 @@ public final class PreviewAdapter extends BaseAdapter {
             case 1:
                 if (view == null) {
                     view = LayoutInflater.from((FragmentActivity) this.context).inflate(R.layout.grid_item, viewGroup, false);
-                    IconHolder iconHolder = new IconHolder();
+                    ImageHolder iconHolder = new ImageHolder();
                     iconHolder.icon = (ImageView) view;
                     view.setTag(iconHolder);
                 }
-                ((IconHolder) view.getTag()).icon.setImageResource(((int[]) this.data)[i]);
+                ((ImageHolder) view.getTag()).icon.setImageResource(((int[]) this.data)[i]);
                 return view;
             default:
                 Context context = (Context) this.data;
@@ -103,7 +103,7 @@ public final class PreviewAdapter extends BaseAdapter {
                 // Videos are detected only by a case-sensitive .mp4 suffix. Every other name loads
                 // as an image.
                 boolean endsWith = ((String) paths.get(i)).endsWith(".mp4");
-                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(context.getApplicationContext()).l((String) paths.get(i)).h(100, 100)).i(endsWith ? R.drawable.video_place_holder : R.drawable.place_holder)).y(imageViewPair.thumbView);
+                ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.Glide.d(context.getApplicationContext()).l((String) paths.get(i)).h(100, 100)).i(endsWith ? R.drawable.video_place_holder : R.drawable.place_holder)).y(imageViewPair.thumbView);
                 // Visibility is set on every bind because a recycled view keeps the previous
                 // value. 0 is VISIBLE and 8 is GONE.
                 imageViewPair.iconView.setVisibility(!endsWith ? 8 : 0);

@@ -5,7 +5,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
@@ -13,7 +13,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
  * Holder for view type 6, which lists files; emptyText takes the list's place when files is empty
  * or showEmpty is set.
  */
-public final class PromoHolder extends h0_2 {
+public final class PromoHolder extends RecyclerView.ViewHolder {
     public final TextView titleText;
     public final GridView list;
     public final TextView moreText;

@@ -3,12 +3,12 @@ package app.gallery;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.screens.InterstitialManager;
 import app.task.IntentTask;
 
-import models.QuoteItem;
+import model.QuoteItem;
 
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 
@@ -19,9 +19,9 @@ import java.util.ArrayList;
  */
 public final class ShareClickListener2 implements View.OnClickListener {
     public final FeedAdapter owner;
-    public final h0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ShareClickListener2(FeedAdapter feedAdapter, h0_2 holder) {
+    public ShareClickListener2(FeedAdapter feedAdapter, RecyclerView.ViewHolder holder) {
         this.owner = feedAdapter;
         this.holder = holder;
     }
@@ -32,7 +32,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
         FeedAdapter feedAdapter = this.owner;
         Intent intent = new Intent(this.owner.activity, ImageEditor.class);
         ArrayList items = feedAdapter.items;
-        h0_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         // The item is looked up from the holder at click time, so it follows the row's current
         // position rather than the position at bind time.
         intent.putExtra("data", ((QuoteItem) items.get(holder.c())).text);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.ActionCallback;
+import actions.ActionCallback;
 
 /**
  * Dialog callback that starts the stored intent from the adapter's activity. Both modes act the
@@ -22,7 +22,7 @@ public final class StartActivityCallback implements ActionCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onActionSelected() {
         switch (this.mode) {
             case 0:
                 ((FragmentActivity) this.adapter.activity).startActivity(this.intent);

@@ -13,16 +13,16 @@ import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.D_2;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.dialogs.AppUtils;
 import app.model.StatusItem;
 import app.screens.ImageAdapter;
 import app.screens.ItemClickHandler;
-import app.state.AppStateHolder;
-import app.tasks.DelayedRunnable;
+import locale.AppStateHolder;
+import tasks.DelayedRunnable;
 import attitude.status.hindi.attitudestatushindishayari.R;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Row kind depends only on position, through c, never on item content; every other position is a
  * StatusItem row.
  */
-public final class StatusAdapter extends D_2 {
+public final class StatusAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList items;
     public final String header;
@@ -79,7 +79,7 @@ public final class StatusAdapter extends D_2 {
         popup.getMenu().getItem(0).setTitle(AnalyticsLogger.useCustomTitle
                 ? (AppStateHolder.language.equals("hi") ? AnalyticsLogger.hindiTitle : AnalyticsLogger.defaultTitle)
                 : adapter.activity.getString(R.string.vary));
-        popup.setOnMenuItemClickListener(new MenuItemListener(adapter, 0));
+        popup.setOnMenuItemClickListener(new PopupMenuClickListener(adapter, 0));
         popup.show();
     }
 
@@ -94,7 +94,7 @@ public final class StatusAdapter extends D_2 {
         if (position == 0) {
             // Only with both promoEnabled and actionEnabled on does files choose between promo and
             // button; otherwise the row is the plain header.
-            if (!AnalyticsLogger.promoEnabled || !AnalyticsLogger.actionEnabled) {
+            if (!AnalyticsLogger.topTypeStatusSaver || !AnalyticsLogger.statusSaverEnabled) {
                 return 0;
             }
             if (files == null) {
@@ -131,7 +131,7 @@ public final class StatusAdapter extends D_2 {
     }
 
     @Override
-    public final void f(h0_2 holder, int position) {
+    public final void f(RecyclerView.ViewHolder holder, int position) {
         int viewType = c(position);
         Context ctx = this.activity;
         if (viewType == 6) {
@@ -158,7 +158,7 @@ public final class StatusAdapter extends D_2 {
                     promoHolder.emptyText.setText(ctx.getString(R.string.no_wallpapers));
                     promoHolder.emptyText.setVisibility(View.VISIBLE);
                 } else {
-                    promoHolder.list.setAdapter(new ThumbnailAdapter(2, this.files, ctx));
+                    promoHolder.list.setAdapter(new PreviewAdapter(2, this.files, ctx));
                     // Mode 1 sends the tapped path back to the activity as result 1.
                     promoHolder.list.setOnItemClickListener(new ItemClickListener2(this, 1));
                     promoHolder.emptyText.setVisibility(View.GONE);
@@ -168,18 +168,18 @@ public final class StatusAdapter extends D_2 {
             }
         } else if (c(position) == 7) {
             ButtonHolder buttonHolder = (ButtonHolder) holder;
-            buttonHolder.button.setOnClickListener(new ButtonClickListener(this));
+            buttonHolder.button.setOnClickListener(new OwnerClickListener(this));
             String labelText = AnalyticsLogger.useCustomTitle
                     ? (AppStateHolder.language.equals("hi") ? AnalyticsLogger.hindiTitle : AnalyticsLogger.defaultTitle)
                     : ctx.getString(R.string.vary);
             buttonHolder.label.setText(labelText);
-            buttonHolder.label.setOnClickListener(new ButtonLabelClickListener(this, buttonHolder));
+            buttonHolder.label.setOnClickListener(new TextClickListener(this, buttonHolder));
         } else if (c(position) == 0) {
             String headerText = this.header;
             // With no header text the row is collapsed to zero height and margins rather than
             // removed, so position 0 stays occupied.
             if (headerText == null) {
-                h0_2 headerHolder = (HeaderHolder) holder;
+                RecyclerView.ViewHolder headerHolder = (HeaderHolder) holder;
                 headerHolder.a.setVisibility(View.VISIBLE);
                 headerHolder.a.getLayoutParams().height = 0;
                 ((ViewGroup.MarginLayoutParams) headerHolder.a.getLayoutParams()).setMargins(0, 0, 0, 0);
@@ -187,7 +187,7 @@ public final class StatusAdapter extends D_2 {
             }
             HeaderHolder headerRow = (HeaderHolder) holder;
             // Without actionEnabled the popup anchor is hidden instead of wired.
-            if (AnalyticsLogger.actionEnabled) {
+            if (AnalyticsLogger.statusSaverEnabled) {
                 headerRow.actionText.setOnClickListener(new PopupMenuClickListener2(this, headerRow));
             } else {
                 headerRow.actionText.setVisibility(View.GONE);
@@ -303,7 +303,7 @@ public final class StatusAdapter extends D_2 {
             ImageItemHolder itemHolder = (ImageItemHolder) holder;
             itemHolder.titleView.setText(((StatusItem) this.items.get(holder.b())).title);
             itemHolder.iconView.setImageResource(((StatusItem) this.items.get(holder.b())).iconId);
-            ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(ctx.getApplicationContext())
+            ((com.bumptech.glide.j_2) com.bumptech.glide.Glide.d(ctx.getApplicationContext())
                     .k(((StatusItem) this.items.get(holder.b())).iconId)
                     .i(R.drawable.app_logo)).y(itemHolder.iconView);
             itemHolder.a.setOnClickListener(new OptionClickListener(this, holder, 1));
@@ -321,7 +321,7 @@ public final class StatusAdapter extends D_2 {
     }
 
     @Override
-    public final h0_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder g(ViewGroup parent, int viewType) {
         Activity ctx = this.activity;
         if (viewType == 0) {
             return new HeaderHolder(LayoutInflater.from(ctx).inflate(R.layout.header, parent, false));

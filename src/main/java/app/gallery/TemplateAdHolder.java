@@ -3,7 +3,7 @@ package app.gallery;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
@@ -13,7 +13,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Holder for view type 11: the TemplateView shows nativeAd, and adContainer holds a spinner while
  * loading.
  */
-public final class TemplateAdHolder extends h0_2 {
+public final class TemplateAdHolder extends RecyclerView.ViewHolder {
     public final TemplateView templateView;
     public final FrameLayout adContainer;
 

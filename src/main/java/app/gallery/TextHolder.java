@@ -3,9 +3,9 @@ package app.gallery;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TextHolder extends h0_2 {
+public final class TextHolder extends RecyclerView.ViewHolder {
     /**
      * The constructor leaves this unset; g fills it right after inflating.
      */

@@ -2,7 +2,7 @@ package app.gallery2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.screens.InterstitialManager;
 
@@ -13,9 +13,9 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     public final MediaAdapter adapter;
 
-    public final h0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public DeleteClickListener(MediaAdapter adapter, h0_2 holder){
+    public DeleteClickListener(MediaAdapter adapter, RecyclerView.ViewHolder holder){
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Holder for the custom-view ad row. Its container receives customView or a spinner.

@@ -16,7 +16,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
  * Fragment inflating the status viewer layout. Its content setup, mode 12, is posted instead of
  * run inline.
  */
-public class GalleryFragment extends androidx.fragment.app.q_2 {
+public class GalleryFragment extends androidx.fragment.app.Fragment {
 
     public MediaAdapter mediaHolder;
     public Thread loadingThread;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.ActionRunnable;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Fragment hosting the saved-status grid. It inflates file_sharing_fragment without attaching to

@@ -3,7 +3,7 @@ package app.gallery2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
@@ -11,7 +11,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
  * Row holder with statusImage as the primary image and itemicon as the secondary. Either is null
  * if its id is missing from the layout.
  */
-public final class ImagePairViewHolder extends h0_2 {
+public final class ImagePairViewHolder extends RecyclerView.ViewHolder {
         public final ImageView primaryImage;
         public final ImageView secondaryImage;
 

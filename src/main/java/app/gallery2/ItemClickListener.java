@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.screens.InterstitialManager;
-import app.text.FontCallback;
+import fonts.FontCallback;
 
 /**
  * Opens a gallery item, or first shows an interstitial when InterstitialManager allows it.

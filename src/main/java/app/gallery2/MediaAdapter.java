@@ -21,6 +21,7 @@ import app.dialogs.AppUtils;
 import app.gallery.ActionRunnable;
 
 import java.util.ArrayList;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Grid adapter that mixes media paths with ad rows. Ad rows sit at every position divisible by 13,

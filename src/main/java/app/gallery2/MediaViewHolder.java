@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Holder for a gallery cell when viewType is 0. playIcon is shown only for .mp4 paths, and

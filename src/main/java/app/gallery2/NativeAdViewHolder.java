@@ -2,7 +2,7 @@ package app.gallery2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
@@ -12,7 +12,7 @@ import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
  * Row holder for a layout containing the ad_view NativeAdLayout. The field is null if that id is
  * absent.
  */
-public final class NativeAdViewHolder extends h0_2 {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
         public final NativeAdLayout adLayout;
 
         public NativeAdViewHolder(View itemView) {

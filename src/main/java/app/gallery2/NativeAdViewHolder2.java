@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Holder for the ironSource ad row, used when the adapter's viewType is 0.

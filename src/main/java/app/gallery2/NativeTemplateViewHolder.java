@@ -3,7 +3,7 @@ package app.gallery2;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
@@ -13,7 +13,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Row holder for a native template and the ad frame. Each field is null if the row layout lacks
  * its id.
  */
-public final class NativeTemplateViewHolder extends h0_2 {
+public final class NativeTemplateViewHolder extends RecyclerView.ViewHolder {
     public final TemplateView templateView;
     public final FrameLayout adContainer;
 

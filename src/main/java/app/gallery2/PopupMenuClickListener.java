@@ -3,8 +3,7 @@ package app.gallery2;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import app.base.AnalyticsLogger;
-import app.gallery.MenuItemClickHandler;
+import analytics.AnalyticsLogger;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
@@ -27,10 +26,10 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         popupMenu.inflate(R.menu.share_menu);
         // share_menu needs at least one item, or getItem(0) throws. That item's title depends on
         // showFullName.
-        popupMenu.getMenu().getItem(0).setTitle(AnalyticsLogger.showFullName ? "WhatsApp" : "WA");
+        popupMenu.getMenu().getItem(0).setTitle(AnalyticsLogger.useCustomTitle ? "WhatsApp" : "WA");
         popupMenu.show();
         // The listener is set after show(), yet it still receives every item click.
-        popupMenu.setOnMenuItemClickListener(new MenuItemClickHandler(this, 1));
+        popupMenu.setOnMenuItemClickListener(new app.gallery.PopupMenuClickListener(this, 1));
 
     }
 }

@@ -33,9 +33,9 @@ public final class ReplaceFragmentTask implements Runnable {
                 }
                 StatusSaverActivity myActivity = (StatusSaverActivity) this.fragmentTask.payload;
 
-                androidx.fragment.app.H_2 fragmentManager = myActivity.f();
+                androidx.fragment.app.FragmentManager fragmentManager = myActivity.f();
                 fragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                 // The RetryFragment gets 10 and the localized retry text.
                 transaction.i(R.id.AdFrameContainer, RetryFragment.newInstance(10, myActivity.getString(R.string.retryText)));
                 transaction.d(false);
@@ -47,9 +47,9 @@ public final class ReplaceFragmentTask implements Runnable {
                 }
                 StatusSaverActivity myActivity = (StatusSaverActivity) this.fragmentTask.payload;
 
-                androidx.fragment.app.H_2 fragmentManager = myActivity.f();
+                androidx.fragment.app.FragmentManager fragmentManager = myActivity.f();
                 fragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                 transaction.i(R.id.AdFrameContainer, RetryFragment.newInstance(10, myActivity.getString(R.string.retryText)));
                 transaction.d(false);
                 break;

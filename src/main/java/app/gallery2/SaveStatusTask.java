@@ -1,7 +1,7 @@
 package app.gallery2;
 
 import app.tasks.UiUpdateTask;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.screens.InterstitialManager;
 
 import android.graphics.Bitmap;

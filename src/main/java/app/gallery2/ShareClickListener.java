@@ -3,7 +3,7 @@ package app.gallery2;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.screens.InterstitialManager;
 
@@ -14,9 +14,9 @@ public final class ShareClickListener implements View.OnClickListener {
 
     public final MediaAdapter adapter;
 
-    public final h0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ShareClickListener(MediaAdapter adapter, h0_2 holder){
+    public ShareClickListener(MediaAdapter adapter, RecyclerView.ViewHolder holder){
         this.adapter = adapter;
         this.holder = holder;
     }

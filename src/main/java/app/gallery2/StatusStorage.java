@@ -1,6 +1,6 @@
 package app.gallery2;
 
-import app.sorting.FileSortComparator;
+import app.files.FileComparator;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -247,7 +247,7 @@ public final class StatusStorage {
 
         // sort files
         if (files != null) {
-            Arrays.sort(files, new FileSortComparator(5));
+            Arrays.sort(files, new FileComparator(5));
         }
 
         // store path for each file to array

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Holder for the template ad row. Both views are looked up once here, and a layout lacking either

@@ -14,7 +14,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 /**
  * Video screen fragment. mediaPlayer stays null until the prepared listener sets it.
  */
-public class VideoFragment extends androidx.fragment.app.q_2 {
+public class VideoFragment extends androidx.fragment.app.Fragment {
 
     public VideoView videoView;
     public MediaPlayer mediaPlayer;

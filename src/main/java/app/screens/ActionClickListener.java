@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsLogger;
-import app.common.DialogHolder;
+import analytics.AnalyticsLogger;
+import holder.DialogHolder;
 import app.dialogs.AdConfig;
 import app.dialogs.AppUtils;
 import app.dialogs.DialogDismissListener;
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
       // for the interstitial before the tool runs, and positions above 8 do nothing.
       case 1:{
         ImageTextAdapter adapter = (ImageTextAdapter)t;
-        androidx.recyclerview.widget.h0_2 holder = (androidx.recyclerview.widget.h0_2)p;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder)p;
         adapter.getClass();
         int pos = holder.b();
         ImageEditor x = (ImageEditor)adapter.listener;
@@ -236,7 +236,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // The bitmap is captured before the new dialog is shown.
             x.loader.current = x.captureBitmap();
-            x.loader.next = x;
+            x.loader.activity = x;
             x.loader.dialog = new Dialog(x);
             ((Dialog)x.loader.dialog).setContentView(2131558503);
             if(((Dialog)x.loader.dialog).getWindow() != null) {
@@ -283,7 +283,7 @@ public final class ActionClickListener implements View.OnClickListener {
       // one item appears selected, and -1 means nothing was selected.
       case 2:{
         StyleAdapter adapter = (StyleAdapter)t;
-        androidx.recyclerview.widget.h0_2 holder = (androidx.recyclerview.widget.h0_2)p;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder)p;
         int lastIndex = adapter.selectedIndex;
         adapter.selectedIndex = holder.c();
         if(lastIndex>-1) {
@@ -304,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
       // Action 3 opens the editor with the tapped item in the "data" extra.
       case 3:{
         FeedAdapter adapter = (FeedAdapter)t;
-        androidx.recyclerview.widget.h0_2 holder = (androidx.recyclerview.widget.h0_2)p;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder)p;
         adapter.getClass();
         int index = holder.b();
         Activity c = adapter.activity;
@@ -331,7 +331,7 @@ public final class ActionClickListener implements View.OnClickListener {
       // the viewer can page from there.
       case 4:{
         MediaAdapter adapter = (MediaAdapter)t;
-        androidx.recyclerview.widget.h0_2 holder = (androidx.recyclerview.widget.h0_2)p;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder)p;
         adapter.getClass();
         InterstitialManager.getInstance().incrementShownCount();
         Activity activity = adapter.activity;
@@ -351,7 +351,7 @@ public final class ActionClickListener implements View.OnClickListener {
       // textStyle 1.
       default:{
         StyleAdapter adapter = (StyleAdapter)t;
-        androidx.recyclerview.widget.h0_2 holder = (androidx.recyclerview.widget.h0_2)p;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder)p;
         int lastIndex = adapter.selectedIndex;
         adapter.selectedIndex = holder.c();
         if(lastIndex>-1) {

@@ -3,7 +3,7 @@ package app.screens;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.ads.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Mode 0 delivers bannerView with state 2, and mode 1 delivers managerBannerView with state 1. Any

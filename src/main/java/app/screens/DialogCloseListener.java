@@ -2,7 +2,7 @@ package app.screens;
 
 import android.view.View;
 
-import app.ui.AppDialog;
+import app.widgets.OptionsDialog;
 
 /**
  * Closes the dialog on click. Action 1 also counts toward interstitial spacing in
@@ -10,9 +10,9 @@ import app.ui.AppDialog;
  */
 public final class DialogCloseListener implements View.OnClickListener {
     public final int action;
-    public final AppDialog dialog;
+    public final OptionsDialog dialog;
 
-    public DialogCloseListener(AppDialog dialog, int i) {
+    public DialogCloseListener(OptionsDialog dialog, int i) {
         this.action = i ;
         this.dialog = dialog;
     }

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.AppUtils;
 import app.graphics.CircularBitmapDrawable;
-import app.res.DrawableLoader;
-import app.res.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 
@@ -88,8 +87,8 @@ public final class EditorSetupTask implements Runnable {
                 if (bgId > 0) {
                     bgId = editor.getIntent().getIntExtra("background", -1);
                     Resources resources = editor.getResources();
-                    ThreadLocal threadLocal = ResourceCache.localValue;
-                    Drawable drawable = DrawableLoader.load(resources, bgId, null);
+                    ThreadLocal threadLocal = ResourcesCompat.localValue;
+                    Drawable drawable = ResourcesCompat.getDrawable(resources, bgId, null);
                     if (drawable != null) {
                         // The drawable must be a BitmapDrawable or this cast throws. A bitmap that
                         // is null or empty leaves the background unchanged.

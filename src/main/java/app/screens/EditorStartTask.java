@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.dialogs.AppUtils;
-import app.timers.TimeoutTask;
+import callbacks.IntCallbackAlt;
 import app.widgets.OptionsDialog;
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 
@@ -53,7 +53,7 @@ public final class EditorStartTask implements Runnable {
         // has one.
         m2 = new Handler();
         AnalyticsLogger.timeoutHandler = m2;
-        AnalyticsLogger.timeoutTask = new TimeoutTask(2);
+        AnalyticsLogger.timeoutTask = new IntCallbackAlt(2);
         // 60000 ms is one minute.
         AnalyticsLogger.timeoutHandler.postDelayed(AnalyticsLogger.timeoutTask,60000);
         return ;

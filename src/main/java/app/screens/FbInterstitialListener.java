@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 import analytics.AnalyticsLogger;
-import callbacks.ActionCallback;
+import actions.ActionCallback;
 
 // type 0 listens to an InterstitialManager loading, any other type to a ShowInterstitialTask showing
 public final class FbInterstitialListener implements InterstitialAdListener {

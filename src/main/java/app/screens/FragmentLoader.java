@@ -30,10 +30,10 @@ public final class FragmentLoader implements Runnable {
       case 0:
         a = s.DEFAULT_MODE ;
         try {
-          androidx.fragment.app.H_2 f = s.f();
+          androidx.fragment.app.FragmentManager f = s.f();
           f.getClass();
-          androidx.fragment.app.a_2 f1 = new androidx.fragment.app.a_2(f);
-          androidx.fragment.app.q_2 f2;
+          androidx.fragment.app.BackStackRecord f1 = new androidx.fragment.app.BackStackRecord(f);
+          androidx.fragment.app.Fragment f2;
           // An empty list gets an ImageFragment with no arguments. Otherwise the list is passed
           // under the key "list", which the receiving fragment must read.
           if(l.size() == 0) {
@@ -57,10 +57,10 @@ public final class FragmentLoader implements Runnable {
       // The file path list is passed under "data" instead of "list".
       a = s.DEFAULT_MODE ;
       try {
-        androidx.fragment.app.H_2 f = s.f();
+        androidx.fragment.app.FragmentManager f = s.f();
         f.getClass();
-        androidx.fragment.app.a_2 f1 = new androidx.fragment.app.a_2(f);
-        androidx.fragment.app.q_2 f2;
+        androidx.fragment.app.BackStackRecord f1 = new androidx.fragment.app.BackStackRecord(f);
+        androidx.fragment.app.Fragment f2;
         if(l.size() == 0) {
           f2 = new ImageFragment();
         }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import analytics.AnalyticsLogger;
-import callbacks.ActionCallback;
+import actions.ActionCallback;
 
 // type 0 handles the AdMob interstitial, any other type the Ad Manager one
 public final class FullScreenAdCallback extends FullScreenContentCallback {

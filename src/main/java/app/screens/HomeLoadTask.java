@@ -12,14 +12,14 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import app.analytics.AnalyticsLogger;
-import app.config.RemoteConfig;
+import analytics.AnalyticsLogger;
+import config.RemoteConfig;
 import app.dialogs.AppUtils;
 import app.gallery2.StatusStorage;
-import app.items.StatusItem;
+import app.model.StatusItem;
 import app.permissions.PermissionHelper;
-import app.state.AppStateHolder;
-import app.tasks.DeleteSurroundingHelper;
+import locale.AppStateHolder;
+import helpers.DeleteSurroundingHelper;
 import app.tasks.HomeUiTask;
 
 import attitude.status.hindi.attitudestatushindishayari.Home;
@@ -484,7 +484,7 @@ public final class HomeLoadTask implements Runnable {
 
                         // The new list is offered only while it is not yet marked shown and the
                         // remote flag is on.
-                        AnalyticsLogger.showNewRecycler = !AnalyticsLogger.getPreferences(activity.getApplicationContext()).getBoolean("new_shown_recycler", false) && RemoteConfig.getInstance().isEnabled("show_new_recycler");
+                        AnalyticsLogger.showNewBadge = !AnalyticsLogger.getPreferences(activity.getApplicationContext()).getBoolean("new_shown_recycler", false) && RemoteConfig.getInstance().isEnabled("show_new_recycler");
                         AnalyticsLogger.statusSaverEnabled = RemoteConfig.getInstance().isEnabled("status_saver_enabled");
 
                         // ActivityTask shows or hides the type_status_saver label from this flag.

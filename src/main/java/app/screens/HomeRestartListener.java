@@ -3,7 +3,7 @@ package app.screens;
 import android.content.Intent;
 import android.view.View;
 
-import app.state.AppStateHolder;
+import locale.AppStateHolder;
 
 import attitude.status.hindi.attitudestatushindishayari.Home;
 
@@ -21,7 +21,7 @@ public final class HomeRestartListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Home activity = this.home;
-        AppStateHolder.languageCode = "hi";
+        AppStateHolder.language = "hi";
         AppStateHolder.applyLanguage(activity.getApplicationContext());
         activity.finishAffinity();
         activity.startActivity(new Intent(activity, Home.class));

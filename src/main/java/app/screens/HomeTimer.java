@@ -82,7 +82,7 @@ public final class HomeTimer extends CountDownTimer {
             case 1:
                 if (activity.isFinishing()) {
                     cancel();
-                } else if (((MyApp) activity.getApplication()).adManager != null && ((MyApp) activity.getApplication()).adManager.isAdAvailable() && System.currentTimeMillis() - AdManager.getInstance().lastShownTime > AdManager.getInstance().retryDelayMs) {
+                } else if (((MyApp) activity.getApplication()).adManager != null && ((MyApp) activity.getApplication()).adManager.isAdAvailable() && System.currentTimeMillis() - InterstitialManager.getInstance().lastShownTime > InterstitialManager.getInstance().retryDelayMs) {
                     // Cancel first so later ticks cannot show the ad a second time.
                     cancel();
                     DispatchWrapper callback = new DispatchWrapper(this, 15);

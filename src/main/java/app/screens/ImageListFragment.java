@@ -12,7 +12,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 
 import app.gallery.MediaAdapter;
 
-public class ImageListFragment extends androidx.fragment.app.q_2 {
+public class ImageListFragment extends androidx.fragment.app.Fragment {
 
 
     @Override

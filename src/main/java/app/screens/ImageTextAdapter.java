@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.D_2;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.SelectionCallback;
 
@@ -15,7 +15,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 /**
  * Binds parallel arrays: titles[i] goes with icons[i] in each imagetext_list row.
  */
-public final class ImageTextAdapter extends D_2 {
+public final class ImageTextAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final SelectionCallback listener;
     public final String[] titles;
@@ -40,7 +40,7 @@ public final class ImageTextAdapter extends D_2 {
     }
 
     @Override
-    public void f(h0_2 holder, int row) {
+    public void f(RecyclerView.ViewHolder holder, int row) {
         ImageTextHolder holder2 = (ImageTextHolder) holder;
         // The index comes from holder.c(), not from the row argument.
         String text = titles[holder.c()];
@@ -52,7 +52,7 @@ public final class ImageTextAdapter extends D_2 {
     }
 
     @Override
-    public h0_2 g(ViewGroup container, int type) {
+    public RecyclerView.ViewHolder g(ViewGroup container, int type) {
         View view = LayoutInflater.from(context).inflate(R.layout.imagetext_list, container, false);
         return new ImageTextHolder(view);
     }

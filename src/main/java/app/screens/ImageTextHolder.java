@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
@@ -12,7 +12,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
  * Looks up the icon and label in an inflated imagetext_list row. If either id is missing, that
  * field is null.
  */
-public final class ImageTextHolder extends h0_2 {
+public final class ImageTextHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView label;
 

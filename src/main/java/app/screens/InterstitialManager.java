@@ -19,12 +19,12 @@ import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
 import attitude.status.hindi.attitudestatushindishayari.R;
 
 import app.admob.AdmobIntLoadCallback;
-import app.analytics.AnalyticsLogger;
-import app.callbacks.ActionCallback;
-import app.config.RemoteConfig;
+import analytics.AnalyticsLogger;
+import actions.ActionCallback;
+import config.RemoteConfig;
 import app.dialogs.AdConfig;
 import app.dialogs.AppUtils;
-import app.listeners.AdEventListener;
+import app.compat.MultiHandler;
 import app.tasks.ScheduledTask;
 
 import java.lang.ref.WeakReference;
@@ -217,7 +217,7 @@ public final class InterstitialManager {
                         levelPlayInterstitial = null;
                     }
                     levelPlayInterstitial = new LevelPlayInterstitialAd("YOUR_LEVELPLAY_AD_UNIT_ID");
-                    levelPlayInterstitial.setListener(new AdEventListener(this, 17));
+                    levelPlayInterstitial.setListener(new MultiHandler(this, 17));
                     levelPlayInterstitial.loadAd();
                     isLoading = true;
                 }

@@ -3,7 +3,7 @@ package app.screens;
 import android.content.Intent;
 import android.view.View;
 
-import app.state.AppStateHolder;
+import locale.AppStateHolder;
 import attitude.status.hindi.attitudestatushindishayari.Home;
 import attitude.status.hindi.attitudestatushindishayari.LangugeActivity;
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import app.compat.MultiHandler;
 import app.dialogs.AdConfig;
 import callbacks.AdCallback;
-import remoteconfig.RemoteConfig;
+import config.RemoteConfig;
 
 /**
  * Loads one native or banner ad for a screen by walking a remote-config pattern of ad type ids,

@@ -42,9 +42,9 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
       else {
         new Thread(new LikedSavedLoader(s,2)).start();
       }
-      androidx.fragment.app.H_2 f = s.f();
+      androidx.fragment.app.FragmentManager f = s.f();
       f.getClass();
-      androidx.fragment.app.a_2 f1 = new androidx.fragment.app.a_2(f);
+      androidx.fragment.app.BackStackRecord f1 = new androidx.fragment.app.BackStackRecord(f);
       f1.i(2131362084,new ImageFragment());
       f1.d(true);
       return ;

@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import helpers.DeleteSurroundingHelper;
-import helpers.IntCallbackAlt;
+import callbacks.IntCallbackAlt;
 
 /**
  * Kinds 0, 1, 2 and 6 show the save-error toast. Kind 3 saves the current image. Kind 4 reads the

@@ -11,7 +11,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import app.dialogs.AppUtils;
 
@@ -22,7 +22,7 @@ import java.util.Random;
 /**
  * Shows the "text" argument over a random two-color gradient, with the four-action grid below it.
  */
-public class PreviewFragment extends q_2 {
+public class PreviewFragment extends Fragment {
     @Override
     public final void E(View view) {
         BaseBundle args = super.g;
@@ -35,10 +35,10 @@ public class PreviewFragment extends q_2 {
             if (super.i() != null) {
                 // The font is cached on the AdManager singleton and loaded from the asset only
                 // once.
-                if (AdManager.getInstance().typeface == null) {
-                    AdManager.getInstance().typeface = Typeface.createFromAsset(super.i().getAssets(), "ecmedium.ttf");
+                if (InterstitialManager.getInstance().typeface == null) {
+                    InterstitialManager.getInstance().typeface = Typeface.createFromAsset(super.i().getAssets(), "ecmedium.ttf");
                 }
-                ((TextView) view.findViewById(R.id.textdialog)).setTypeface(AdManager.getInstance().typeface);
+                ((TextView) view.findViewById(R.id.textdialog)).setTypeface(InterstitialManager.getInstance().typeface);
 
                 // Pick two random colors for the background gradient
                 Random random = new Random();

@@ -6,10 +6,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.dialogs.AppUtils;
 import app.gallery.FeedAdapter;
 import app.gallery.MediaAdapter;
+import app.model.StatusItem;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 import attitude.status.hindi.attitudestatushindishayari.ReadingPage;

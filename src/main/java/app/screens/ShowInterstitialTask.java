@@ -10,7 +10,7 @@ import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
 import app.compat.MultiHandler;
 import app.task.TaskDispatcher;
 import analytics.AnalyticsLogger;
-import callbacks.ActionCallback;
+import actions.ActionCallback;
 
 /**
  * Shows the first ready interstitial, in the order AdMob, Ad Manager, Facebook, LevelPlay; if none

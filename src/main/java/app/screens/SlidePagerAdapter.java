@@ -38,7 +38,7 @@ public final class SlidePagerAdapter extends FragmentStateAdapter {
         switch (kind) {
             case 0 : {
                 final String path = (String) this.items.get(pos);
-                Fragment fragment = new StatusImageFragment();
+                Fragment fragment = new app.gallery2.PlaceholderFragment();
                 // The value goes in the fragment's argument Bundle, under the key "path" or
                 // "text", rather than in a field.
                 Bundle args = new Bundle();
@@ -47,12 +47,12 @@ public final class SlidePagerAdapter extends FragmentStateAdapter {
                 return fragment;
             }
             default: {
-                Fragment fragmentText = new StatusTextFragment();
+                Fragment fragmentText = new PreviewFragment();
 
                 final String text = (String) this.items.get(pos);
                 Bundle args = new Bundle();
                 args.putString("text", text);
-                fragmentText = new StatusTextFragment();
+                fragmentText = new PreviewFragment();
                 fragmentText.K(args);
                 return fragmentText;
             }

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
-import app.work.FavoriteTask;
+import tasks.FavoriteTask;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
-public class SplashFragment extends q_2 {
+public class SplashFragment extends Fragment {
     @Override
     public final void E(View view) {
         // Each call starts a new thread for FavoriteTask mode 7 with this fragment and its view.

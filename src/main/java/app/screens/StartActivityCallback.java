@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.callbacks.ActionCallback;
+import actions.ActionCallback;
 
 /**
  * Starts the given intent later, for example from an interstitial callback. Both modes do the same
@@ -22,7 +22,7 @@ public final class StartActivityCallback implements ActionCallback {
     }
 
     @Override
-    public void proceed() {
+    public void onActionSelected() {
         switch (mode) {
             case 0:
                 FragmentActivity activity = this.activity;

@@ -24,9 +24,9 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.listeners.ConfigFetchListener;
-import app.status.StatusHelper;
+import app.gallery2.StatusStorage;
 
 /**
  * Home startup work, chosen by step. Step 0 reads remote flags and decides on the app-open ad.
@@ -49,17 +49,17 @@ public final class StartupLoader implements Runnable {
             case 0:
                 // These flags are copied into static fields before the finishing check, so they
                 // are set even when the activity is closing.
-                AnalyticsLogger.statusSaverEnabled = g4.c_2.b().a("status_saver_enabled");
-                AnalyticsLogger.useWhatsStatusName = g4.c_2.b().a("use_whats_status_name");
-                AnalyticsLogger.statusTxtHi = g4.c_2.b().d("status_saver_txt_hi");
-                AnalyticsLogger.statusTxtEng = g4.c_2.b().d("status_saver_txt_eng");
+                AnalyticsLogger.statusSaverEnabled = config.RemoteConfig.b().a("status_saver_enabled");
+                AnalyticsLogger.useCustomTitle = config.RemoteConfig.b().a("use_whats_status_name");
+                AnalyticsLogger.hindiTitle = config.RemoteConfig.b().d("status_saver_txt_hi");
+                AnalyticsLogger.defaultTitle = config.RemoteConfig.b().d("status_saver_txt_eng");
 
                 if (activity.isFinishing()) return;
 
                 boolean showSplash = false;
                 // The splash ad needs both remote flags true and the "used" pref already true. A
                 // missing "used" pref counts as false, so the splash is skipped.
-                if (g4.c_2.b().a("app_open_enabled") && g4.c_2.b().a("app_open_splash")) {
+                if (config.RemoteConfig.b().a("app_open_enabled") && config.RemoteConfig.b().a("app_open_splash")) {
                     showSplash = AnalyticsLogger.getPrefs(activity.getApplicationContext())
                             .getBoolean("used", false);
                 }
@@ -71,7 +71,7 @@ public final class StartupLoader implements Runnable {
 
                     // Also requires an available network, and appOpenShown still false for this
                     // process.
-                    if (info != null && info.isAvailable() && !AnalyticsLogger.appOpenShown) {
+                    if (info != null && info.isAvailable() && !AnalyticsLogger.adShown) {
                         // The activity may finish between steps, so it is checked again before
                         // each UI hop.
                         if (activity.isFinishing()) return;
@@ -86,13 +86,13 @@ public final class StartupLoader implements Runnable {
                 return;
 
             case 1:
-                StatusHelper helper = StatusHelper.getInstance();
+                StatusStorage helper = StatusStorage.getInstance();
                 int sdk = Build.VERSION.SDK_INT;
                 // && binds tighter than ||. The test reads: API >= 23 and (API <= 29 with NH.D ==
                 // 0, or permissionGranted, or folderAccessGranted). On API 22 and below it is
                 // always false.
-                if (sdk >= 23 && (sdk <= 29 && NH.D(activity) == 0 || helper.permissionGranted || helper.folderAccessGranted)) {
-                    activity.itemList = StatusHelper.loadStatuses(activity);
+                if (sdk >= 23 && (sdk <= 29 && NH.D(activity) == 0 || helper.scopedGranted || helper.legacyAccess)) {
+                    activity.itemList = StatusStorage.getAllStatuses(activity);
                     try {
                         // Thread.sleep blocks for 500 ms, so step 1 must not run on the UI thread.
                         // An interrupt only cuts the wait short.
@@ -122,7 +122,7 @@ public final class StartupLoader implements Runnable {
                     com.google.android.gms.internal.measurement.l0_2 measurement = analytics.a;
                     measurement.f(new com.google.android.gms.internal.measurement.p0_2(measurement, Boolean.TRUE, 0));
 
-                    g4.c_2 remoteConfig = g4.c_2.b();
+                    config.RemoteConfig remoteConfig = config.RemoteConfig.b();
                     com.google.android.gms.internal.ads.K_2 settingsBuilder = new com.google.android.gms.internal.ads.K_2();
                     int[] fetchTable = h4.h.j;
                     // 86400 seconds is 24 hours.

@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.favorites.FavoriteTask;
+import tasks.FavoriteTask;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
-public class StatusListFragment extends q_2 {
+public class StatusListFragment extends Fragment {
     @Override
     public final void E(View root) {
         // The inflated root must be a RecyclerView, or this cast fails. Loading then runs off the

@@ -9,12 +9,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.D_2;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.ImageViewHolder;
-import app.res.DrawableLoader;
-import app.res.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 
@@ -22,7 +21,7 @@ import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
  * Lists either style names or drawable ids, depending on mode. selectedIndex marks the one row
  * that gets the alternate background, and -1 means no row is marked.
  */
-public final class StyleAdapter extends D_2 {
+public final class StyleAdapter extends RecyclerView.Adapter {
     // 0 shows text labels, any other value shows image resources
     public final int mode;
     public final Context context;
@@ -50,7 +49,7 @@ public final class StyleAdapter extends D_2 {
     }
 
     @Override
-    public final void f(final h0_2 holder, int position) {
+    public final void f(final RecyclerView.ViewHolder holder, int position) {
         Context context = this.context;
         Object items = this.items;
 
@@ -66,22 +65,22 @@ public final class StyleAdapter extends D_2 {
                 if (selectedIndex == holder.c()) {
                     View label = textHolder.label;
                     Resources resources = context.getResources();
-                    ThreadLocal threadLocal = ResourceCache.localValue;
+                    ThreadLocal threadLocal = ResourcesCompat.localValue;
                     Drawable selectedBackground =
-                            DrawableLoader.load(resources, 2131231139, null);
+                            ResourcesCompat.getDrawable(resources, 2131231139, null);
                     label.setBackground(selectedBackground);
                 } else {
                     View label = textHolder.label;
                     Resources resources = context.getResources();
-                    ThreadLocal threadLocal = ResourceCache.localValue;
+                    ThreadLocal threadLocal = ResourcesCompat.localValue;
                     Drawable normalBackground =
-                            DrawableLoader.load(resources, 2131231138, null);
+                            ResourcesCompat.getDrawable(resources, 2131231138, null);
                     label.setBackground(normalBackground);
                 }
 
                 // A new listener is attached on every bind, so it always carries the holder that
                 // is bound at that moment.
-                textHolder.label.setOnClickListener(new AnimatedItemHolder(2, this, holder));
+                textHolder.label.setOnClickListener(new ActionClickListener(2, this, holder));
                 break;
             }
             default: {
@@ -92,27 +91,27 @@ public final class StyleAdapter extends D_2 {
                 if (selectedIndex == holder.c()) {
                     View thumb = imageHolder.thumbnail;
                     Resources resources = context.getResources();
-                    ThreadLocal threadLocal2 = ResourceCache.localValue;
+                    ThreadLocal threadLocal2 = ResourcesCompat.localValue;
                     Drawable selectedBackground =
-                            DrawableLoader.load(resources, 2131231139, null);
+                            ResourcesCompat.getDrawable(resources, 2131231139, null);
                     thumb.setBackground(selectedBackground);
                 } else {
                     View thumb = imageHolder.thumbnail;
                     Resources resources = context.getResources();
-                    ThreadLocal threadLocal2 = ResourceCache.localValue;
+                    ThreadLocal threadLocal2 = ResourcesCompat.localValue;
                     Drawable normalBackground =
-                            DrawableLoader.load(resources, 2131231138, null);
+                            ResourcesCompat.getDrawable(resources, 2131231138, null);
                     thumb.setBackground(normalBackground);
                 }
 
-                imageHolder.thumbnail.setOnClickListener(new AnimatedItemHolder(5, this, holder));
+                imageHolder.thumbnail.setOnClickListener(new ActionClickListener(5, this, holder));
                 break;
             }
         }
     }
 
     @Override
-    public final h0_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder g(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0: {
                 Context context = this.context;

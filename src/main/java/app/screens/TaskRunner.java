@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.backend.TransportBackend;
 import app.cache.CacheStrategy;
 import app.config.ConfigSnapshot;
@@ -39,9 +39,9 @@ import app.notify.NotificationBuilder;
 import app.notify.PictureStyle;
 import app.options.ImageOptions;
 import app.personalization.ArmLogger;
-import app.tasks.IntCallbackAlt;
+import callbacks.IntCallbackAlt;
 import app.tasks.NotificationSource;
-import app.util.ArgumentChecks;
+import com.bumptech.glide.util.Preconditions;
 import app.work.IntentWorker;
 
 import attitude.status.hindi.attitudestatushindishayari.FirebaseMessagingclass;
@@ -246,8 +246,8 @@ public final class TaskRunner implements Runnable {
                 FragmentActivity activity = splashFragment.g();
                 // The fragment must still be attached. A null activity fails the check with the
                 // message below instead of reaching Glide.
-                ArgumentChecks.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.a(activity).e.c(activity);
+                Preconditions.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.a(activity).e.c(activity);
                 com.bumptech.glide.j_2 request = new com.bumptech.glide.j_2(requestManager.a, requestManager,
                         Drawable.class, requestManager.b).A((CircularBitmapDrawable) this.payload);
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import java.io.File;
 
@@ -16,11 +16,11 @@ import java.io.File;
  */
 public final class TypefaceClickListener implements View.OnClickListener {
     public final FontAdapter adapter;
-    public final androidx.recyclerview.widget.h0_2 holder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
     public final File fontFile;
     public final Typeface typeface;
 
-    public TypefaceClickListener(FontAdapter adapter, androidx.recyclerview.widget.h0_2 holder, File file, Typeface typeface) {
+    public TypefaceClickListener(FontAdapter adapter, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, File file, Typeface typeface) {
         this.adapter = adapter;
         this.holder = holder;
         this.fontFile = file;

@@ -3,7 +3,7 @@ package app.task;
 import measurement.ResponseListener;
 import measurement.ThumbnailAdapter;
 import measurement.StatusTextFragment;
-import measurement.SessionService;
+import app.measurement.SessionManager;
 
 
 import wakelock.WakeLockWrapper;

@@ -1,6 +1,6 @@
 package attitude.status.hindi.attitudestatushindishayari;
 
-import state.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -2,9 +2,9 @@ package attitude.status.hindi.attitudestatushindishayari;
 
 import locale.AppStateHolder;
 
-import state.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
-import res.DrawableCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.compat.MultiHandler;
 
@@ -20,7 +20,7 @@ import app.screens.NativeAdManager;
 import app.screens.QuoteDbHelper;
 import app.screens.StartupLoader;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -66,7 +66,7 @@ import app.dialogs.AppUtils;
 
 import app.gallery2.ResultCallback;
 
-import drawer.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import fonts.FontCallback;
 
@@ -104,7 +104,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
     * Registered while the fields initialise, because AndroidX requires activity-result
     * registration before the activity is started.
     */
-   public final ResultLauncher resultLauncher = this.registerForActivityResult(new D_2(3), new MultiHandler(this, 18));
+   public final ActivityResultLauncher resultLauncher = this.registerForActivityResult(new D_2(3), new MultiHandler(this, 18));
    public StatusAdapter contentAdapter;
    public long startTime = 0L;
    public ImageView splashImage;
@@ -198,7 +198,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       home.loadingBar = (ProgressBar)home.findViewById(2131362176);
       AnalyticsLogger.contentReady = true;
       BottomNavigationView bottomNavigation = (BottomNavigationView)home.findViewById(2131361933);
-      home.getWindow().setBackgroundDrawable(DrawableCompat.getDrawable(home.getResources(), 2131230975, (Resources.Theme)null));
+      home.getWindow().setBackgroundDrawable(ResourcesCompat.getDrawable(home.getResources(), 2131230975, (Resources.Theme)null));
       int sdkInt = Build.VERSION.SDK_INT;
       // Both branches do the same work. On API 33+ the channel is therefore created whether or not
       // POST_NOTIFICATIONS is granted (0 means granted). Below API 26 no channel is made.
@@ -217,7 +217,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       NavigationView navigationView = (NavigationView)home.findViewById(2131362272);
       // The drawer entry and the bottom-bar entry are removed by different flags: a local one here
       // and remote config below.
-      if (!AnalyticsLogger.statusSaverAvailable) {
+      if (!AnalyticsLogger.statusSaverEnabled) {
          navigationView.getMenu().removeItem(2131362448);
       }
 
@@ -227,7 +227,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
          home.i().h0("");
       }
 
-      DrawerToggle drawerToggle = new DrawerToggle(home, drawerLayout, toolbar);
+      ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(home, drawerLayout, toolbar);
       drawerLayout.a(drawerToggle);
       drawerToggle.syncState();
       navigationView.setNavigationItemSelectedListener(home);
@@ -241,7 +241,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
             if (AppStateHolder.language.equals("hi")) {
                title = AnalyticsLogger.hindiTitle;
             } else {
-               title = AnalyticsLogger.englishTitle;
+               title = AnalyticsLogger.defaultTitle;
             }
          } else {
             title = home.getString(2131951986);
@@ -475,7 +475,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       interstitialManager.activityRef = new WeakReference(this);
       AnalyticsLogger.currentScreen = "Home";
       // Reports ads as active if any of the three native ad objects exists.
-      AnalyticsLogger.hasActiveAds = adManager.getNativeAd() != null || adManager.adView != null || adManager.nativeAdView != null;
+      AnalyticsLogger.hasContent = adManager.getNativeAd() != null || adManager.adView != null || adManager.nativeAdView != null;
    }
 
    /**

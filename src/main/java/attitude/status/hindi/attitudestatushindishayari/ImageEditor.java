@@ -59,21 +59,21 @@ import app.gallery.OptionAdapter;
 
 import app.dialogs.FontDownloadDialog;
 import app.dialogs.FontDownloadClickListener;
-import dialogs.DownloadCloseListener;
+import app.dialogs.FontDialogCancelListener;
 import app.dialogs.AppUtils;
 
-import loading.DialogHolder;
+import holder.DialogHolder;
 
-import progress.ProgressRunnable;
+import app.callbacks.SelectionCallback;
 
-import g.i_2;
-import g.l_2;
+import alert.DialogParams;
+import alert.AppDialog;
 
-import app.activityresult.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import fonts.FontCallback;
 
-import B5.e_2;
+import ui.DialogBuilder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -86,9 +86,9 @@ import java.util.Arrays;
  * Editor screen that composes a status image from a background, styled text and an optional user
  * photo and name. Bitmaps are captured at canvasWidth × canvasHeight; the default is 1080 × 1080.
  */
-public class ImageEditor extends AppCompatActivity implements ProgressRunnable {
+public class ImageEditor extends AppCompatActivity implements SelectionCallback {
     public Dialog textInputDialog;
-    public l_2 helpDialog;
+    public AppDialog helpDialog;
     public String[] fileNames;
     public String[] fontNames;
     public TextView statusTextView;
@@ -118,7 +118,7 @@ public class ImageEditor extends AppCompatActivity implements ProgressRunnable {
      * Registered while the field is initialised, before the activity is started, because
      * activity-result registration is refused once the lifecycle has reached STARTED.
      */
-    public final c_2 pickImageLauncher = registerForActivityResult(new D_2(3), new
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new D_2(3), new
             ImagePickCallback(this, 2));
 
     @Override
@@ -187,8 +187,8 @@ public class ImageEditor extends AppCompatActivity implements ProgressRunnable {
 
     public void showColorPicker(int color) {
 
-        e_2 builder = new e_2(this);
-        i_2 params = (i_2) builder.b;
+        DialogBuilder builder = new DialogBuilder(this);
+        DialogParams params = (DialogParams) builder.b;
         params.d = params.a.getText(R.string.pick_color_title);
         LayoutInflater inflater = LayoutInflater.from(this);
 
@@ -208,7 +208,7 @@ public class ImageEditor extends AppCompatActivity implements ProgressRunnable {
         params.i = getString(R.string.cancel);
         params.j = cancel;
 
-        l_2 dialog = builder.c();
+        AppDialog dialog = builder.c();
         dialog.show();
 
         // The quick-colour buttons are wired only after the dialog has been built, because each
@@ -333,8 +333,8 @@ public class ImageEditor extends AppCompatActivity implements ProgressRunnable {
         } else if (id == R.id.faq) {
             // The help dialog is built once and reused on later taps.
             if (helpDialog == null) {
-                e_2 builder = new e_2(this);
-                i_2 params = (i_2) builder.b;
+                DialogBuilder builder = new DialogBuilder(this);
+                DialogParams params = (DialogParams) builder.b;
                 params.d = params.a.getText(R.string.help_editor);
                 LayoutInflater inflater = LayoutInflater.from(this);
 
@@ -439,8 +439,8 @@ public class ImageEditor extends AppCompatActivity implements ProgressRunnable {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsLogger.screenName = "ImageEditor";
-        AnalyticsLogger.enabled = false;
+        AnalyticsLogger.currentScreen = "ImageEditor";
+        AnalyticsLogger.hasContent = false;
     }
 
     /**
@@ -719,7 +719,7 @@ public class ImageEditor extends AppCompatActivity implements ProgressRunnable {
             fontDialog.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        fontDialog.dialog.findViewById(R.id.close_download).setOnClickListener(new DownloadCloseListener(fontDialog));
+        fontDialog.dialog.findViewById(R.id.close_download).setOnClickListener(new FontDialogCancelListener(fontDialog));
         // Back presses and outside taps cannot close the dialog, so the close button is the only
         // way out.
         fontDialog.dialog.setCancelable(false);

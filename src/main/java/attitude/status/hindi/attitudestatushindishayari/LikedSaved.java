@@ -2,7 +2,7 @@ package attitude.status.hindi.attitudestatushindishayari;
 
 import locale.AppStateHolder;
 
-import B5.e_2;
+import ui.DialogBuilder;
 
 import app.task.TaskDispatcher;
 
@@ -98,7 +98,7 @@ public class LikedSaved extends AppCompatActivity
             {
                 // Confirmation dialog. The shown count rises as soon as the dialog appears, not
                 // when the user confirms.
-                e_2 dialogBuilder = (new e_2(this)).setTitle(getString(R.string.delete_all_title)).setMessage(R.string.archive_toast).setPositiveButton(getString(R.string.delete_button), new PermissionDialogClickListener(this, 0)).setNegativeButton(getString(R.string.cancel_button), new DialogClickHandler(3));
+                DialogBuilder dialogBuilder = (new DialogBuilder(this)).setTitle(getString(R.string.delete_all_title)).setMessage(R.string.archive_toast).setPositiveButton(getString(R.string.delete_button), new PermissionDialogClickListener(this, 0)).setNegativeButton(getString(R.string.cancel_button), new DialogClickHandler(3));
                 dialogBuilder.c().show();
                 InterstitialManager.getInstance().incrementShownCount();
             }

@@ -126,7 +126,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
     }
 
     // Restarts the interstitial retry task with a 25 second delay.
-    public final void a(LifecycleOwner lifecycleowner)
+    public final void onResume(LifecycleOwner lifecycleowner)
     {
         InterstitialManager interstitialmanager = InterstitialManager.getInstance();
         // Any pending retry is removed before a fresh handler and task replace it, so this path
@@ -142,12 +142,12 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         interstitialmanager.handler.postDelayed(interstitialmanager.retryTask, 25000L);
     }
 
-    public final void b(LifecycleOwner lifecycleowner)
+    public final void onCreate(LifecycleOwner lifecycleowner)
     {
     }
 
     // Cancels the pending interstitial retry task.
-    public final void c(LifecycleOwner lifecycleowner)
+    public final void onPause(LifecycleOwner lifecycleowner)
     {
         InterstitialManager interstitialmanager = InterstitialManager.getInstance();
         if(interstitialmanager.handler != null && interstitialmanager.retryTask != null)

@@ -3,7 +3,7 @@ package attitude.status.hindi.attitudestatushindishayari;
 import locale.AppStateHolder;
 
 import app.task.TaskDispatcher;
-import tasks.ShareTask;
+import app.task.ShareTask;
 
 import app.screens.PhotoShareTask;
 import app.screens.PhotoSlideTask;

@@ -83,7 +83,7 @@ public class StatusSlideText extends AppCompatActivity {
         // Refreshed on every resume, so the logger reflects this screen and whether an ad view
         // exists now.
         AnalyticsLogger.currentScreen = "StatusSlideText";
-        AnalyticsLogger.adLoaded = adManager.getView() != null;
+        AnalyticsLogger.hasContent = adManager.getView() != null;
     }
 
     @Override

@@ -2,13 +2,13 @@ package attitude.status.hindi.attitudestatushindishayari.statusSaver;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
-import config.AppStateHolder;
+import locale.AppStateHolder;
 
 import analytics.AnalyticsLogger;
 
 import H.j_2;
 
-import runners.ActivityRunnable;
+import app.runnables.ResetRunnable;
 
 import app.screens.InterstitialManager;
 import app.screens.NativeAdManager;
@@ -39,8 +39,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.NH;
@@ -166,8 +166,8 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
             case 10:
                 // Ids 12 and 13 show RetryFragment with ids 11 and 10 and a message; id 10 shows
                 // the second gallery.
-                H_2 fragmentManager=f();
-                a_2 transaction=new a_2(fragmentManager);
+                FragmentManager fragmentManager=f();
+                BackStackRecord transaction=new BackStackRecord(fragmentManager);
                 transaction.i(R.id.container, new GalleryFragment2());
                 transaction.d(false);
                 break;
@@ -175,14 +175,14 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                 switchTab();
                 break;
             case 12:
-                H_2 fragmentManager2=f();
-                a_2 transaction2=new a_2(fragmentManager2);
+                FragmentManager fragmentManager2=f();
+                BackStackRecord transaction2=new BackStackRecord(fragmentManager2);
                 transaction2.i(R.id.container, RetryFragment.newInstance(10, getString(R.string.text_view_text)));
                 transaction2.d(false);
                 break;
             case 13:
-                H_2 fragmentManager3=f();
-                a_2 transaction3=new a_2(fragmentManager3);
+                FragmentManager fragmentManager3=f();
+                BackStackRecord transaction3=new BackStackRecord(fragmentManager3);
                 transaction3.i(R.id.container, RetryFragment.newInstance(11, getString(R.string.text_no_saved_status_available)));
                 transaction3.d(false);
                 break;
@@ -212,16 +212,16 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
         // the stored grant decides, legacyAccess for the business variant and scopedGranted for
         // the other. With neither, the permission screen is shown.
         if (Build.VERSION.SDK_INT <= 29 && NH.c(this) == PackageManager.PERMISSION_GRANTED) {
-            H_2 fragmentManager = f();
-            a_2 transaction = new a_2(fragmentManager);
+            FragmentManager fragmentManager = f();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             transaction.i(R.id.container, new GalleryFragment());
             transaction.d(false);
             // A caller that started this screen with id 15 receives RESULT_OK carrying id 15 once
             // the gallery is shown.
             if (getIntent().getIntExtra("id", -1) == 15) setResult(RESULT_OK, new Intent().putExtra("id", 15));
         } else if ((StatusStorage.getInstance().mediaAccess ? StatusStorage.getInstance().legacyAccess : StatusStorage.getInstance().scopedGranted)) {
-            H_2 fragmentManager = f();
-            a_2 transaction = new a_2(fragmentManager);
+            FragmentManager fragmentManager = f();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             transaction.i(R.id.container, new GalleryFragment());
             transaction.d(false);
             if (getIntent().getIntExtra("id", -1) == 15) setResult(RESULT_OK, new Intent().putExtra("id", 15));
@@ -229,8 +229,8 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
     }
 
     void showPermissionScreen() {
-        H_2 fragmentManager = f();
-        a_2 transaction = new a_2(fragmentManager);
+        FragmentManager fragmentManager = f();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.i(R.id.container, new PermissionFragment());
         transaction.d(false);
     }
@@ -238,12 +238,12 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
     public final void switchTab() {
         if (ready) {
             ready = false;
-            new Handler().postDelayed(new ActivityRunnable(this, 15), 500L);
+            new Handler().postDelayed(new ResetRunnable(this, 15), 500L);
             // switchTab does not change currentTab; TAB2 shows the second gallery and hides the
             // empty view, TAB1 takes the permission-aware path and shows it.
             if (currentTab == TAB2) {
-                H_2 fragmentManager = f();
-                a_2 transaction = new a_2(fragmentManager);
+                FragmentManager fragmentManager = f();
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
                 transaction.i(R.id.container, new GalleryFragment2());
                 transaction.d(false);
                 emptyView.setVisibility(View.GONE);
@@ -393,7 +393,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
         paused = true;
         AnalyticsLogger.currentScreen = "statusSaver.StatusSaverActivity";
         // Any of the three ad forms counts as loaded.
-        AnalyticsLogger.adLoaded = adManager.getView() != null || adManager.nativeAd != null || adManager.levelPlayAd != null;
+        AnalyticsLogger.hasContent = adManager.getView() != null || adManager.nativeAd != null || adManager.levelPlayAd != null;
     }
 
     /**

@@ -2,7 +2,7 @@ package attitude.status.hindi.attitudestatushindishayari.statusSaver;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
-import config.AppStateHolder;
+import locale.AppStateHolder;
 
 import app.screens.InterstitialManager;
 

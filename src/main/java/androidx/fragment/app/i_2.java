@@ -1,0 +1,27 @@
+package androidx.fragment.app;
+
+import android.content.DialogInterface;
+
+import app.dialogs.FontDownloadDialog;
+
+/** Kind 1: the font download dialog went away, so its download and progress updates stop. */
+public final class i_2 implements DialogInterface.OnCancelListener {
+    public final Object target;
+    public final int kind;
+
+    public i_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        FontDownloadDialog dialog = (FontDownloadDialog) this.target;
+        if (dialog.downloadThread != null && dialog.downloadThread.isAlive()) {
+            dialog.downloadThread.interrupt();
+        }
+        if (dialog.handler != null) {
+            dialog.handler.removeCallbacks(dialog.updateTask);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+import callbacks.AdCallback;
+
+/** The ad-ready callback as DispatchWrapper names it; see AdCallback. */
+public interface NativeAdCallback extends AdCallback {
+}

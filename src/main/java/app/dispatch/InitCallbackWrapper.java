@@ -1,0 +1,30 @@
+package app.dispatch;
+
+import android.util.Log;
+
+import com.unity3d.mediation.LevelPlayConfiguration;
+import com.unity3d.mediation.LevelPlayInitError;
+import com.unity3d.mediation.LevelPlayInitListener;
+
+import app.screens.AdsInitTask;
+
+/** Kind 16: LevelPlay's answer to the start-up init; the app does not wait for it. */
+public final class InitCallbackWrapper implements LevelPlayInitListener {
+    public final AdsInitTask task;
+    public final int kind;
+
+    public InitCallbackWrapper(AdsInitTask task, int kind) {
+        this.task = task;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onInitSuccess(LevelPlayConfiguration configuration) {
+        Log.d("AdsInit", "LevelPlay ready");
+    }
+
+    @Override
+    public final void onInitFailed(LevelPlayInitError error) {
+        Log.d("AdsInit", "LevelPlay init failed: " + error);
+    }
+}

@@ -1,0 +1,44 @@
+package app.task;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+
+import actions.ActionCallback;
+import app.dialogs.AppUtils;
+
+/**
+ * Runs after an interstitial. Kind 18 starts the share intent of a saved picture from its
+ * activity; kind 19 stores the quote as a favourite.
+ */
+public final class ShareTask implements ActionCallback {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ShareTask(int kind, Object first, Object second, boolean unused) {
+        this(kind, first, second);
+    }
+
+    public ShareTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onActionSelected() {
+        switch (this.kind) {
+            case 18:
+                try {
+                    ((Activity) this.first).startActivity((Intent) this.second);
+                } catch (ActivityNotFoundException ignored) {
+                }
+                break;
+            case 19:
+                AppUtils.addToFavorites((Context) this.second, (String) this.first);
+                break;
+        }
+    }
+}

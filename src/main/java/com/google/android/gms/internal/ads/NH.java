@@ -1,0 +1,40 @@
+package com.google.android.gms.internal.ads;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Process;
+
+/**
+ * The app's storage-permission checks and requests. Below API 23 permissions are granted at
+ * install time, so the checks report granted and nothing is requested.
+ */
+public final class NH {
+    private NH() {
+    }
+
+    /** Read access to shared storage, where the WhatsApp statuses are. */
+    public static int D(Context context) {
+        if (Build.VERSION.SDK_INT < 23) {
+            return PackageManager.PERMISSION_GRANTED;
+        }
+        return context.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Process.myPid(), Process.myUid());
+    }
+
+    public static int c(Context context) {
+        return D(context);
+    }
+
+    /** Asks for the permissions; StatusSaverActivity handles the answer under code 5555. */
+    public static void x(Activity activity, String[] permissions) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            activity.requestPermissions(permissions, 5555);
+        }
+    }
+
+    public static void y(Activity activity, String[] permissions) {
+        x(activity, permissions);
+    }
+}

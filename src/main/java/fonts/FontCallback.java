@@ -1,0 +1,89 @@
+package fonts;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
+
+import actions.ActionCallback;
+import analytics.AnalyticsLogger;
+import app.gallery.StatusAdapter;
+import app.gallery2.ItemClickListener;
+import app.gallery2.ResultCallback;
+import callbacks.AdCallback;
+
+import attitude.status.hindi.attitudestatushindishayari.Home;
+
+/**
+ * Callbacks that keep one object, chosen by kind. 16: the ad for Home's list arrives. 17: the
+ * editor's font download, which only carries the editor in host. 22: after an interstitial, the
+ * tapped status opens, as the no-ad path of its click does.
+ */
+public final class FontCallback implements AdCallback, ActionCallback {
+    public final Object host;
+    public final int kind;
+
+    public FontCallback(Object host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onActionSelected() {
+        ItemClickListener click = (ItemClickListener) this.host;
+        String path = click.fragment.items.get(click.holder.b());
+        ((ResultCallback) click.fragment.activity).onResult(1, new Intent().putExtra("path", path));
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd ad) {
+        StatusAdapter adapter = homeList();
+        if (adapter != null) {
+            adapter.nativeAd = ad;
+            showAd(adapter, 1);
+        }
+    }
+
+    @Override
+    public final void onBannerAdLoaded(View view) {
+        Home home = (Home) this.host;
+        home.isFetching = true;
+        StatusAdapter adapter = homeList();
+        if (adapter != null) {
+            adapter.headerView = view;
+            showAd(adapter, 2);
+        }
+    }
+
+    @Override
+    public final void onLevelPlayAdLoaded(LevelPlayNativeAd ad) {
+        StatusAdapter adapter = homeList();
+        if (adapter != null) {
+            adapter.levelPlayAd = ad;
+            showAd(adapter, 3);
+        }
+    }
+
+    /** Home's list while Home is open; before the list exists ActivityTask copies the ad in. */
+    private StatusAdapter homeList() {
+        Home home = (Home) this.host;
+        return home.isFinishing() ? null : home.contentAdapter;
+    }
+
+    /** The ad rows (1 and 29) take the type of the source: 1 native, 2 view, 3 LevelPlay. */
+    private void showAd(StatusAdapter adapter, int source) {
+        Home home = (Home) this.host;
+        adapter.layoutMode = source;
+        if (Home.isFirstItemVisible(home)) {
+            adapter.loading = true;
+        }
+        if (home.isResumed) {
+            AnalyticsLogger.hasContent = true;
+        }
+        adapter.notifyItemChanged(1);
+        if (adapter.items.size() > 29) {
+            adapter.notifyItemChanged(29);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package loaders;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery.ActionRunnable;
+import app.gallery2.GalleryFragment;
+import app.gallery2.StatusStorage;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the WhatsApp (or WhatsApp Business) statuses for the status saver's first tab off the
+ * main thread, then hands them to ActionRunnable 13 on the main thread. Above API 29 the granted
+ * folder is read through the storage framework, below it the folder itself.
+ */
+public final class LoaderTask implements Runnable {
+    public final Object source;
+    public final boolean business;
+    public final Object extra;
+    public final Object target;
+
+    public LoaderTask(GalleryFragment fragment, boolean business, ProgressBar progress, RecyclerView list) {
+        this.source = fragment;
+        this.business = business;
+        this.extra = progress;
+        this.target = list;
+    }
+
+    @Override
+    public final void run() {
+        GalleryFragment fragment = (GalleryFragment) this.source;
+        Context context = fragment.i();
+        if (fragment.A || context == null) {
+            return;
+        }
+        ArrayList<String> statuses;
+        try {
+            statuses = Build.VERSION.SDK_INT > 29
+                    ? StatusStorage.getScopedStatuses(context, this.business)
+                    : StatusStorage.getLegacyStatuses(context, this.business);
+        } catch (RuntimeException e) {
+            statuses = null;
+        }
+        if (statuses == null) {
+            statuses = new ArrayList<>();
+        }
+        if (!Thread.currentThread().isInterrupted()) {
+            new Handler(Looper.getMainLooper()).post(new ActionRunnable(13, this, statuses));
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package locale;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import analytics.AnalyticsLogger;
+
+import java.util.Locale;
+
+/**
+ * The UI language of the app, "hi" or "en". MyApp loads it from the preferences at start, every
+ * activity wraps its base context with it, and the language screens store a new choice.
+ */
+public final class AppStateHolder {
+    public static String language = "en";
+
+    private AppStateHolder() {
+    }
+
+    /** Returns a context whose resources use the chosen language, so values-hi applies. */
+    public static Context wrapContext(Context base) {
+        Locale locale = new Locale(language != null ? language : "en");
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        configuration.setLayoutDirection(locale);
+        return base.createConfigurationContext(configuration);
+    }
+
+    public static Context wrap(Context base) {
+        return wrapContext(base);
+    }
+
+    /** Stores the language under "language" in the default preferences file that MyApp reads. */
+    public static void persist(Context context) {
+        AnalyticsLogger.getPreferences(context).edit().putString("language", language).commit();
+    }
+
+    public static void applyLanguage(Context context) {
+        persist(context);
+    }
+}

@@ -1,0 +1,26 @@
+package tasks;
+
+import actions.ActionCallback;
+import app.dialogs.AppUtils;
+import app.gallery.StatusAdapter;
+
+/**
+ * Kind 23: after an interstitial, stores today's status from the Home header as a favourite,
+ * cell 2 of its icon grid as in every other four-icon grid of the app.
+ */
+public final class PendingAction implements ActionCallback {
+    public final int kind;
+    public final StatusAdapter adapter;
+    public final String text;
+
+    public PendingAction(int kind, StatusAdapter adapter, String text, boolean unused) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.text = text;
+    }
+
+    @Override
+    public final void onActionSelected() {
+        AppUtils.addToFavorites(this.adapter.activity, this.text);
+    }
+}
