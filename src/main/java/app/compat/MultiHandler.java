@@ -332,10 +332,15 @@ public class MultiHandler
 
     @Override
     public void onAdLoadFailed(LevelPlayAdError levelPlayAdError) {
+        // As with the other networks, a failed load frees the waterfall and moves on to the next entry.
+        InterstitialManager manager = (InterstitialManager) this.target;
+        manager.isLoading = false;
+        manager.loadNextAd();
     }
 
     @Override
     public void onAdLoaded(LevelPlayAdInfo levelPlayAdInfo) {
+        ((InterstitialManager) this.target).isLoading = false;
     }
 
     @Override
@@ -386,12 +391,12 @@ public class MultiHandler
     public void onAdLoaded(LevelPlayNativeAd levelPlayNativeAd, AdInfo adInfo) {
         Log.d("SquareAdManager", "iron native loaded");
         NativeAdManager manager = (NativeAdManager) this.target;
-        LevelPlayNativeAd previousAd = manager.nativeAd;
+        LevelPlayNativeAd previousAd = manager.levelPlayAd;
         if (previousAd != null) {
             previousAd.destroyAd();
-            manager.nativeAd = null;
+            manager.levelPlayAd = null;
         }
-        manager.nativeAd = levelPlayNativeAd;
+        manager.levelPlayAd = levelPlayNativeAd;
         AdCallback callback = manager.callback;
         if (callback != null) {
             callback.onNativeAdLoaded(levelPlayNativeAd);
@@ -415,7 +420,7 @@ public class MultiHandler
     }
 
     /**
-     * Runs the same teardown as onAdClosed, and also destroys and clears facebookInterstitial.
+     * Runs the same teardown as onAdClosed, and also clears levelPlayInterstitial.
      */
     @Override
     public void onAdDisplayFailed(LevelPlayAdError levelPlayAdError, LevelPlayAdInfo levelPlayAdInfo) {
@@ -423,8 +428,7 @@ public class MultiHandler
         AnalyticsLogger.showing = false;
         ShowInterstitialTask task = (ShowInterstitialTask) this.target;
         AnalyticsLogger.logEvent(((Activity) task.manager.activityRef.get()).getApplicationContext(), "sowFeldIronInt");
-        task.manager.facebookInterstitial.destroy();
-        task.manager.facebookInterstitial = null;
+        task.manager.levelPlayInterstitial = null;
         ActionCallback adCallback = task.listener;
         if (adCallback != null) {
             adCallback.onAdDismissed();
@@ -445,7 +449,7 @@ public class MultiHandler
         if (respondToActivityResult.resultCode == -1) {
             if (respondToActivityResult.data != null) {
                 if (respondToActivityResult.data.getIntExtra("id", -1) == 15) {
-                    ((Home) this.target).reloadContent();
+                    ((Home) this.target).startLoadingThread();
                 }
             }
         }
@@ -545,7 +549,7 @@ public class MultiHandler
         if (!statusSaverActivity.ready) {
             return false;
         } else {
-            InterstitialManager.getInstance().cancelPending();
+            InterstitialManager.getInstance().incrementShownCount();
             statusSaverActivity.ready = false;
             // The no-argument Handler binds to the current thread's Looper, so this must run on a
             // looper thread.
@@ -553,12 +557,12 @@ public class MultiHandler
             statusSaverActivity.invalidateOptionsMenu();
             if (menuItem.getItemId() == R.id.menu_change_status) {
                 if (statusSaverActivity.currentTab == 1) {
-                    // Re-selecting the current tab returns false, but the pending interstitial is
-                    // already cancelled and ready is already cleared.
+                    // Re-selecting the current tab returns false, but the action is already
+                    // counted and ready is already cleared.
                     return false;
                 } else {
                     statusSaverActivity.currentTab = 1;
-                    statusSaverActivity.showStatusTab();
+                    statusSaverActivity.showCurrentFragment();
                     statusSaverActivity.emptyView.setVisibility(View.VISIBLE);
                     return true;
                 }
@@ -597,11 +601,11 @@ public class MultiHandler
     public void onDownloadComplete() {
         FontDownloadClickListener listener = (FontDownloadClickListener) target;
         FontDownloadDialog dialog = listener.dialog;
-        dialog.handler.removeCallbacks(dialog.timeoutTask);
-        ImageEditor editor = (ImageEditor) listener.source.host;
-        editor.downloadTask.cancel();
-        editor.downloadTask = null;
-        editor.refreshText();
+        dialog.handler.removeCallbacks(dialog.updateTask);
+        ImageEditor editor = (ImageEditor) listener.downloadListener.host;
+        editor.downloadDialog.dismiss();
+        editor.downloadDialog = null;
+        editor.loadFonts();
         editor.runOnUiThread(new EditorStartTask(editor, 1));
         dialog.activity.runOnUiThread(new UiUpdateRunnable(this, 0));
     }

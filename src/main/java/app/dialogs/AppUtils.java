@@ -144,6 +144,17 @@ public abstract class AppUtils {
     Log.i("UtilsLog", "increase ClickAction");
   }
 
+  /** A direct share counts as a click, as on the other screens' share paths. */
+  public static void onItemShared(Activity activity) {
+    recordClick(activity);
+  }
+
+  /** A copy or favourite counts as a click, then the rating prompt may show. */
+  public static void onItemAction(Activity activity) {
+    recordClick(activity);
+    showRatingDialog(activity);
+  }
+
   public static void recordImageSave(Context context) {
     saveCount += 1;
     SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.preference_key), Context.MODE_PRIVATE);

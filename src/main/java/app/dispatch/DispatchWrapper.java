@@ -302,12 +302,12 @@ public class DispatchWrapper
      * calling thread, which therefore needs a Looper, and it runs 300 ms after adClosed is set.
      */
     @Override
-    public void onAdFinished() {
+    public void onFinished() {
         InterstitialManager.getInstance().lastShownTime = System.currentTimeMillis(); // Save last-shown time
         InterstitialManager.getInstance().markShown();
 
         final HomeTimer this$0 = (HomeTimer) this.target;
-        this$0.home.adClosed = true;
+        this$0.home.isSplashDone = true;
 
         new Handler().postDelayed(new TaskDispatcher(this, 18), 300L);
     }
@@ -667,7 +667,7 @@ public class DispatchWrapper
                 // While this screen name is current, the stored ad is released and the adapter is
                 // not touched.
                 if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
-                    this$0.quotesStore.release();
+                    this$0.quotesStore.destroy();
                 } else {
                     if (this$0.visible) AnalyticsLogger.adPending = true;
                     if (this$0.adapter != null) {
@@ -689,7 +689,7 @@ public class DispatchWrapper
                 }
                 this$0.nativeAdPosition = 1;
                 if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
-                    this$0.adManager.release();
+                    this$0.adManager.destroy();
                     return;
                 }
                 if (this$0.paused) {
@@ -712,7 +712,7 @@ public class DispatchWrapper
                 }
                 this$0.firstItemPosition = 3;
                 if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
-                    this$0.quotesStore.release();
+                    this$0.quotesStore.destroy();
                 } else {
                     if (this$0.visible) AnalyticsLogger.adPending = true;
                     if (this$0.adapter != null) {
@@ -722,7 +722,7 @@ public class DispatchWrapper
                             Log.d("kdjs", "0 visible");
                         }
                         this$0.adapter.adInterval = this$0.firstItemPosition;
-                        this$0.adapter.levelPlayAd = this$0.quotesStore.levelPlayAd;
+                        this$0.adapter.levelPlayNativeAd = this$0.quotesStore.levelPlayAd;
                         this$0.adapter.d(0);
                     }
                 }
@@ -735,7 +735,7 @@ public class DispatchWrapper
                 }
                 this$0.nativeAdPosition = 3;
                 if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
-                    this$0.adManager.release();
+                    this$0.adManager.destroy();
                     return;
                 }
                 if (this$0.paused) {
@@ -763,7 +763,7 @@ public class DispatchWrapper
                     if (view.getParent() != null) {
                         ((ViewGroup) view.getParent()).removeAllViews();
                     }
-                    this$0.quotesStore.release();
+                    this$0.quotesStore.destroy();
                 } else {
                     if (this$0.visible) AnalyticsLogger.adPending = true;
                     if (this$0.adapter != null) {
@@ -772,7 +772,7 @@ public class DispatchWrapper
                             Log.d("kdjs", "0 visible");
                         }
                         this$0.adapter.adInterval = this$0.firstItemPosition;
-                        this$0.adapter.bannerView = this$0.quotesStore.getBannerView();
+                        this$0.adapter.adView = this$0.quotesStore.getView();
                         this$0.adapter.d(0);
                     }
                 }
@@ -788,7 +788,7 @@ public class DispatchWrapper
                     if (view.getParent() != null) {
                         ((ViewGroup) view.getParent()).removeAllViews();
                     }
-                    this$0.adManager.release();
+                    this$0.adManager.destroy();
                     return;
                 }
                 if (this$0.paused) {

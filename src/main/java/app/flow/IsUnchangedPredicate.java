@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class IsUnchangedPredicate extends SuspendLambda implements Function2 {
+public final class IsUnchangedPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final DataState initial;
 

@@ -218,7 +218,7 @@ public final class ActionRunnable implements Runnable {
                                 galleryFragmentInstance1.adapter.layoutMode = 1;
                                 galleryFragmentInstance1.adapter.nativeAd = nativeAd;
                             } else {
-                                LevelPlayNativeAd levelPlayNativeAd = adManager.levelPlayNativeAd;
+                                LevelPlayNativeAd levelPlayNativeAd = adManager.levelPlayAd;
                                 if (levelPlayNativeAd != null) {
                                     galleryFragmentInstance1.adapter.layoutMode = 3;
                                     galleryFragmentInstance1.adapter.levelPlayAd = levelPlayNativeAd;
@@ -290,7 +290,7 @@ public final class ActionRunnable implements Runnable {
                             galleryFragmentInstance0.mediaHolder.layoutMode = 1;
                             galleryFragmentInstance0.mediaHolder.nativeAd = nativeAd;
                         } else {
-                            LevelPlayNativeAd levelPlayNativeAd = adManager.levelPlayNativeAd;
+                            LevelPlayNativeAd levelPlayNativeAd = adManager.levelPlayAd;
                             if (levelPlayNativeAd != null) {
                                 galleryFragmentInstance0.mediaHolder.layoutMode = 3;
                                 galleryFragmentInstance0.mediaHolder.levelPlayAd = levelPlayNativeAd;

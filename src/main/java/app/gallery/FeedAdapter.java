@@ -69,6 +69,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
      * One ad view shared by every banner slot; each bind moves it into that slot's container.
      */
     public View adView;
+    public Object listener;
 
     /**
      * One-shot flag. The next ad row bound while it is set shows a progress bar and defers the
@@ -105,7 +106,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
     // action 0 shares the text, 1 copies it, 2 adds it to favorites, 3 opens it in the editor
     public static void handleItemAction(FeedAdapter adapter, TextView textView, LottieAnimationView animationView, int action, int position) {
         // Registered on every call, including action values outside 0 to 3, which do nothing else.
-        InterstitialManager.getInstance().registerAction();
+        InterstitialManager.getInstance().incrementShownCount();
         ArrayList items = adapter.items;
         Activity activity = adapter.activity;
         if (action == 0) {
@@ -118,8 +119,8 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                 // When an interstitial is enabled and ready, the intent goes to
                 // IntentActionCallback instead of being started here. The Share event and
                 // onItemShared are then not called from this method.
-                if (AdConfig.getInstance().interstitialEnabled && InterstitialManager.getInstance().isAdReady()) {
-                    InterstitialManager.getInstance().showAd(activity, new ActionCallback(adapter, intent, 1));
+                if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                    InterstitialManager.getInstance().showLoadingDialog(activity, new ActionCallback(adapter, intent, 1));
                 } else {
                     activity.startActivity(intent);
                     AnalyticsLogger.logEvent(activity, "Share");
@@ -141,8 +142,8 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             drawable.playAnimation();
             // The copy has already happened, so the ad only follows it; without a ready ad,
             // onItemAction is called instead.
-            if (AdConfig.getInstance().interstitialEnabled && InterstitialManager.getInstance().isAdReady()) {
-                InterstitialManager.getInstance().showAd(activity, new IntCallbackAlt(20));
+            if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                InterstitialManager.getInstance().showLoadingDialog(activity, new IntCallbackAlt(20));
             } else {
                 AppUtils.onItemAction(activity);
             }
@@ -159,8 +160,8 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             drawable.animator.addListener(endListener);
             animationView.n.add(AnimationTrigger.PLAY_OPTION);
             drawable.playAnimation();
-            if (AdConfig.getInstance().interstitialEnabled && InterstitialManager.getInstance().isAdReady()) {
-                InterstitialManager.getInstance().showAd(activity, new DeleteSurroundingHelper(21));
+            if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                InterstitialManager.getInstance().showLoadingDialog(activity, new DeleteSurroundingHelper(21));
             } else {
                 AppUtils.onItemAction(activity);
             }
@@ -175,8 +176,8 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                 AnalyticsLogger.showNewBadge = false;
                 AnalyticsLogger.getPrefs(applicationContext).edit().putBoolean("new_shown_recycler", true).apply();
                 adapter.a.b();
-            } else if (InterstitialManager.getInstance().isAdReady()) {
-                InterstitialManager.getInstance().showAd(activity, new ActionCallback(adapter, intent, 0));
+            } else if (InterstitialManager.getInstance().canShowAd()) {
+                InterstitialManager.getInstance().showLoadingDialog(activity, new ActionCallback(adapter, intent, 0));
             } else {
                 activity.startActivity(intent);
                 AnalyticsLogger.logEvent(activity, "StatusEdit");

@@ -42,7 +42,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     return;
                 }
                 Activity activity = statusAdapter.activity;
-                Intent editorIntent = new Intent(activity, ImageEditor.class).putExtra("data", statusAdapter.title);
+                Intent editorIntent = new Intent(activity, ImageEditor.class).putExtra("data", statusAdapter.header);
                 if (InterstitialManager.getInstance().canShowAd()) {
                     InterstitialManager.getInstance().showLoadingDialog(activity, new ActivityLauncher(statusAdapter, editorIntent, 1));
                     return;

@@ -198,7 +198,7 @@ public final class SaveStatusTask implements Runnable {
             // view.loaded selects the video branch, where path is passed as a content-URI string.
             // Otherwise the image comes from the content URI or the file. In the last branch
             // view.loaded is false, so isVideo is false.
-            if (view.loaded ? StatusStorage.saveToGallery(null,path,view,true) : path.startsWith("content://") ?  StatusStorage.saveToGallery(MediaStore.Images.Media.getBitmap(view.getContentResolver(), Uri.parse(path)), null, view, false) : StatusStorage.saveToGallery(BitmapFactory.decodeFile(path),null,view, view.loaded))
+            if (view.isVideo ? StatusStorage.saveToGallery(null,path,view,true) : path.startsWith("content://") ?  StatusStorage.saveToGallery(MediaStore.Images.Media.getBitmap(view.getContentResolver(), Uri.parse(path)), null, view, false) : StatusStorage.saveToGallery(BitmapFactory.decodeFile(path),null,view, view.isVideo))
             {
                 AnalyticsLogger.logEvent(view.getApplicationContext(), "statsSvGalrySuces");
                 final String message = view.getString(2131951960);

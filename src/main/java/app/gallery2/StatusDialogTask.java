@@ -59,11 +59,11 @@ public final class StatusDialogTask implements Runnable {
      */
     private void hideProgressDialog() {
         // hide dialog
-        if (view.loadingDialog != null && view.loadingDialog.isShowing()) {
+        if (view.progressDialog != null && view.progressDialog.isShowing()) {
             // An IllegalArgumentException from cancel is swallowed, so a late hide does not crash
             // the screen.
             try {
-                view.loadingDialog.cancel();
+                view.progressDialog.cancel();
 
             } catch (IllegalArgumentException ignored) {
 
@@ -78,8 +78,8 @@ public final class StatusDialogTask implements Runnable {
     void showProgressDialog(){
         // Unlike hide, this requires loadingDialog to be non-null. A dialog already showing is
         // cancelled and then shown again.
-        if(view.loadingDialog.isShowing()) view.loadingDialog.cancel();
-        view.loadingDialog.show();
+        if(view.progressDialog.isShowing()) view.progressDialog.cancel();
+        view.progressDialog.show();
     }
 
     /**

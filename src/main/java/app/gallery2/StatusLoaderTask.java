@@ -82,7 +82,7 @@ public final class StatusLoaderTask implements Runnable {
             default:
             {
                 ArrayList listFiles = new ArrayList();
-                File file2 = new File(this.activity.getExternalFilesDir(null), "saved");
+                File file2 = new File(this.activity.getExternalFilesDir(null), "saved status");
                 // Creates the folder on first run. listFiles can still return null, and that case
                 // is skipped, leaving the count at 0.
                 if (!file2.exists()) {

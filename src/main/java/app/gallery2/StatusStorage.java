@@ -376,7 +376,7 @@ public final class StatusStorage {
      *
      * @param context context
      */
-    public final void markScopedGranted(Context context) {
+    public final void setScopedGranted(Context context) {
         // With a null context the flag and the stored preference stay unchanged.
         if (context == null) {
             return;

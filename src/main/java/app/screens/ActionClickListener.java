@@ -208,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
           }
           case 5:{
-            int[] allColorIds = x.colorIds;
+            int[] allColorIds = x.colorValues;
             OptionsDialog d = new OptionsDialog(x);
             View view = LayoutInflater.from(x).inflate(2131558512,null);
             ImageView icon1 = (ImageView)view.findViewById(2131362130);

@@ -68,9 +68,9 @@ public final class ActivityTask implements Runnable {
                         home.contentAdapter.levelPlayAd = home.adManager.levelPlayAd;
 
                     if (home.adManager.getView() != null)
-                        home.contentAdapter.Vrecyclerview = home.adManager.getView();
+                        home.contentAdapter.headerView = home.adManager.getView();
 
-                    home.contentAdapter.mCount = home.maxRetries;
+                    home.contentAdapter.layoutMode = home.networkFailCount;
 
                     // Two columns, with SpanLookup mode 0 deciding which positions span both.
                     GridLayoutManager layout = new GridLayoutManager(2);
@@ -86,7 +86,7 @@ public final class ActivityTask implements Runnable {
                     if (home.getAppVariant() == this.position) {
 
                         if (home.isFetching) {
-                            home.contentAdapter.Vrecyclerview = home.adManager.getView();
+                            home.contentAdapter.headerView = home.adManager.getView();
                         }
 
                         home.recyclerView.setAdapter(home.contentAdapter);

@@ -19,7 +19,7 @@ public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCall
     public void onAdLoaded(AdManagerInterstitialAd ad) {
         super.onAdLoaded(this.manager.adManagerInterstitial);
         // Clearing the loading flag allows the next load to start.
-        this.manager.loading = false;
+        this.manager.isLoading = false;
         AnalyticsLogger.logEvent(((Activity) this.manager.activityRef.get()).getApplicationContext(), "lodedMngr");
         // Stored after logging; ShowInterstitialTask checks this slot only when the AdMob slot is
         // empty.
@@ -31,7 +31,7 @@ public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCall
         super.onAdFailedToLoad(error);
         // A failure clears the flag and the slot, then falls through to the next source through
         // loadNextAd.
-        this.manager.loading = false;
+        this.manager.isLoading = false;
         AnalyticsLogger.logEvent(((Activity) this.manager.activityRef.get()).getApplicationContext(), "lodFeldMngr");
         this.manager.adManagerInterstitial = null;
         error.getMessage();

@@ -67,9 +67,9 @@ public final class FbInterstitialListener implements InterstitialAdListener {
         switch (this.type) {
             case 0 -> {
                 InterstitialManager manager = (InterstitialManager)this.target;
-                manager.loading = false;
+                manager.isLoading = false;
                 adError.getErrorMessage();
-                manager.admobInterstitial = null;
+                manager.facebookInterstitial = null;
                 manager.loadNextAd();
             }
             default -> {
@@ -103,7 +103,7 @@ public final class FbInterstitialListener implements InterstitialAdListener {
         switch (this.type) {
             case 0 -> {
                 InterstitialManager manager = (InterstitialManager)this.target;
-                manager.loading = false;
+                manager.isLoading = false;
             }
             default -> {
             }

@@ -75,10 +75,10 @@ public final class HomeLoadTask implements Runnable {
                 // The key is spelled "scopped_granted" in stored preferences. A different spelling
                 // here would read the default false for existing installs.
                 storage.scopedGranted = AnalyticsLogger.getPreferences(context).getBoolean("scopped_granted", false);
-                storage.scopedGrantedBusiness = context.getApplicationContext().
+                storage.legacyAccess = context.getApplicationContext().
                         getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
                                 Context.MODE_PRIVATE).getBoolean("scopped_granted_business", false);
-                storage.selectedBusiness = context.getApplicationContext().
+                storage.mediaAccess = context.getApplicationContext().
                         getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
                                 Context.MODE_PRIVATE).getBoolean("is_selected_business", false);
                 Log.d("kdjsklds", "scropped granted " + storage.scopedGranted);

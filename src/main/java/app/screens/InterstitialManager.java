@@ -75,6 +75,15 @@ public final class InterstitialManager {
     public WeakReference<Activity> activityRef;
 
     public boolean adsDisabled = false;
+    // Values that Home.initAds stores and nothing reads, and the listeners that
+    // Home.releaseAds clears.
+    public long initTime;
+    public boolean useCurrentEngage;
+    public int firstIntDelay;
+    public Object adListener;
+    public Object adCallback;
+    public Object pendingAction;
+    public static Object showListener;
     public InterstitialManager() {
 
     }
@@ -83,7 +92,7 @@ public final class InterstitialManager {
      * The field is cleared only when the dialog is showing. A dialog that exists but is hidden
      * keeps its reference.
      */
-    public static void dismissLoadingDialog(InterstitialManager manager) {
+    public static void dismissDialog(InterstitialManager manager) {
         try {
             Dialog dialog = manager.loadingDialog;
             if (dialog != null && dialog.isShowing()) {

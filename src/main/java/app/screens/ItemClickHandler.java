@@ -51,7 +51,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     // Counted on every click, including positions above 3, which otherwise do
                     // nothing.
                     InterstitialManager.getInstance().incrementShownCount();
-                    String text = adapter.text;
+                    String text = adapter.header;
                     Activity activity = adapter.activity;
                     // Positions: 0 shares the text, 1 copies it, 2 sends it through
                     // AppUtils.sendText, 3 opens ImageEditor with the text.
@@ -73,7 +73,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                             } else if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
                                 InterstitialManager.getInstance().showLoadingDialog(activity, new PendingAction(23, adapter, text, false));
                             } else {
-                                AppUtils.sendText(activity, text);
+                                AppUtils.addToFavorites(activity, text);
                             }
                         } else {
                             // Copy errors are swallowed here; failures at positions 2 and 3 are
@@ -82,7 +82,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                                 if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
                                     InterstitialManager.getInstance().showLoadingDialog(activity, new S1_2(25, adapter, text, false));
                                 } else {
-                                    AppUtils.copyTextToClipboard(activity, text);
+                                    AppUtils.copyToClipboard(activity, text);
                                 }
                             } catch (Exception e) {
                                 // Failures are ignored

@@ -51,7 +51,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
             case 0:
                 FragmentActivity ctx = ((PreviewFragment) owner).g();
                 // Every click is counted, even at a position with no branch.
-                InterstitialManager.getInstance().countAction();
+                InterstitialManager.getInstance().incrementShownCount();
                 String value = (String) text;
                 if (which == 0) {
                     // Any exception is swallowed, including ActivityNotFoundException when no app
@@ -63,8 +63,8 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
 
                         // With ads enabled and an interstitial ready, the intent starts from the
                         // ad callback instead. recordClick runs only on the direct path.
-                        if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().isInterstitialReady()) {
-                            InterstitialManager.getInstance().showInterstitial(ctx, new StartActivityCallback(ctx, intent, 0));
+                        if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                            InterstitialManager.getInstance().showLoadingDialog(ctx, new StartActivityCallback(ctx, intent, 0));
                         } else {
                             AppUtils.recordClick(((PreviewFragment) owner).H());
                             ctx.startActivity(intent);
@@ -75,10 +75,10 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                 }
                 if (which == 1) {
                     try {
-                        if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().isInterstitialReady()) {
+                        if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
                             // On the ad path the follow-up runs inside the callback. The rating
                             // dialog here is shown only on the direct path.
-                            InterstitialManager.getInstance().showInterstitial(ctx, new S1_2(19, value, ctx));
+                            InterstitialManager.getInstance().showLoadingDialog(ctx, new S1_2(19, value, ctx));
                             break;
                         } else {
                             AppUtils.copyToClipboard(ctx, value);
@@ -91,8 +91,8 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                 }
                 if (which == 2) {
                     // This branch has no try, so an exception here reaches the caller.
-                    if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().isInterstitialReady()) {
-                        InterstitialManager.getInstance().showInterstitial(ctx, new ShareTask(19, value, ctx));
+                    if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                        InterstitialManager.getInstance().showLoadingDialog(ctx, new ShareTask(19, value, ctx));
                     } else {
                         AppUtils.addToFavorites(ctx, value);
                         AppUtils.showRatingDialog(((PreviewFragment) owner).g());
@@ -113,8 +113,8 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
 
                         // Unlike positions 0 to 2, this interstitial does not check AppConfig
                         // enabled.
-                        if (InterstitialManager.getInstance().isInterstitialReady()) {
-                            InterstitialManager.getInstance().showInterstitial(ctx, new S1_2(20, ctx, intent));
+                        if (InterstitialManager.getInstance().canShowAd()) {
+                            InterstitialManager.getInstance().showLoadingDialog(ctx, new S1_2(20, ctx, intent));
                         } else {
                             ctx.startActivity(intent);
                         }
@@ -124,8 +124,8 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                         Intent intent = new Intent(ctx, ImageEditor.class);
                         intent.putExtra("data", value);
 
-                        if (InterstitialManager.getInstance().isInterstitialReady()) {
-                            InterstitialManager.getInstance().showInterstitial(ctx, new StartActivityCallback(ctx, intent, 1));
+                        if (InterstitialManager.getInstance().canShowAd()) {
+                            InterstitialManager.getInstance().showLoadingDialog(ctx, new StartActivityCallback(ctx, intent, 1));
                         } else {
                             ctx.startActivity(intent);
                         }
@@ -139,7 +139,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                 int idx = ((RecyclerView.ViewHolder) view).b();
                 GradientViewHolder vh = (GradientViewHolder) text;
                 ImageView imageView = vh.image;
-                InterstitialManager.getInstance().countAction();
+                InterstitialManager.getInstance().incrementShownCount();
                 ArrayList list = adapter.items;
 
                 Activity ctx2 = adapter.activity;
@@ -149,8 +149,8 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TEXT", (String) list.get(idx));
 
-                        if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().isInterstitialReady()) {
-                            InterstitialManager.getInstance().showInterstitial(ctx2, new StartActivityAltTask(adapter, intent, 0));
+                        if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                            InterstitialManager.getInstance().showLoadingDialog(ctx2, new StartActivityAltTask(adapter, intent, 0));
                         } else {
                             // In this kind, the share path records a click before starting the
                             // activity, as kind 0 does.
@@ -161,8 +161,8 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                     }
                 } else if (which == 1) {
                     try {
-                        if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().isInterstitialReady()) {
-                            InterstitialManager.getInstance().showInterstitial(ctx2, new OpenOrShareTask(adapter, idx, 0));
+                        if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                            InterstitialManager.getInstance().showLoadingDialog(ctx2, new OpenOrShareTask(adapter, idx, 0));
                         } else {
                             AppUtils.recordClick(ctx2);
                             AppUtils.copyToClipboard(ctx2, (String) list.get(idx));
@@ -171,8 +171,8 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                     } catch (Exception ignored) {
                     }
                 } else if (which == 2) {
-                    if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().isInterstitialReady()) {
-                        InterstitialManager.getInstance().showInterstitial(ctx2, new OpenOrShareTask(adapter, idx, 1));
+                    if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                        InterstitialManager.getInstance().showLoadingDialog(ctx2, new OpenOrShareTask(adapter, idx, 1));
                     } else {
                         AppUtils.addToFavorites(ctx2, (String) list.get(idx));
                         // Favorites records a click here, but the kind 0 favorites path does not.
@@ -189,8 +189,8 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                         intent.putExtra("data", (String) list.get(idx));
 
                         // As in kind 0, opening the editor ignores AppConfig enabled.
-                        if (InterstitialManager.getInstance().isInterstitialReady()) {
-                            InterstitialManager.getInstance().showInterstitial(ctx2, new StartActivityTask(adapter, intent, 1));
+                        if (InterstitialManager.getInstance().canShowAd()) {
+                            InterstitialManager.getInstance().showLoadingDialog(ctx2, new StartActivityTask(adapter, intent, 1));
                         } else {
                             ctx2.startActivity(intent);
                         }
@@ -198,8 +198,8 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                         Intent intent = new Intent(ctx2, ImageEditor.class);
                         intent.putExtra("data", (String) list.get(idx));
 
-                        if (InterstitialManager.getInstance().isInterstitialReady()) {
-                            InterstitialManager.getInstance().showInterstitial(ctx2, new StartActivityAltTask(adapter, intent, 1));
+                        if (InterstitialManager.getInstance().canShowAd()) {
+                            InterstitialManager.getInstance().showLoadingDialog(ctx2, new StartActivityAltTask(adapter, intent, 1));
                         } else {
                             ctx2.startActivity(intent);
                         }

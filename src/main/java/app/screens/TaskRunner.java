@@ -30,7 +30,7 @@ import app.dialogs.AppUtils;
 import app.gallery.FeedAdapter;
 import app.gallery.MediaAdapter;
 import app.gallery.StatusGridAdapter;
-import app.image.CircularBitmapDrawable;
+import app.graphics.CircularBitmapDrawable;
 import app.inject.LazyProvider;
 import app.messaging.DelayedRunnable;
 import app.metrics.EventLogger;
@@ -118,14 +118,14 @@ public final class TaskRunner implements Runnable {
             case 1: {
                 FirebaseMessagingclass service = (FirebaseMessagingclass) this.target;
                 Context applicationContext = service.getApplicationContext();
-                Thread previous = service.messageThread;
+                Thread previous = service.workerThread;
                 // Interrupting the previous thread before replacing the field leaves one tracked
                 // message thread per service. Interrupt only requests a stop, so the old thread
                 // may still finish its work.
                 if (previous != null && previous.isAlive()) {
-                    service.messageThread.interrupt();
+                    service.workerThread.interrupt();
                 }
-                (service.messageThread = new Thread(new DelayedRunnable(service, applicationContext,
+                (service.workerThread = new Thread(new DelayedRunnable(service, applicationContext,
                         (String) this.extra, (String) this.payload))).start();
                 break;
             }
@@ -187,7 +187,7 @@ public final class TaskRunner implements Runnable {
                         AnalyticsLogger.handler.postDelayed(AnalyticsLogger.pendingTask, 60000);
                     }
 
-                    nativeAdManager.load(page, new S1_2(18, page, adapter, false), 2);
+                    nativeAdManager.load(page, new S1_2(18, page, adapter, false), 1);
 
                 }
                 break;

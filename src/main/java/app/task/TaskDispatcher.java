@@ -221,15 +221,15 @@ implements Runnable {
                 return;
             }
             case 16:
-                ((InterstitialManager) this.target).show();
+                ((InterstitialManager) this.target).loadNextAd();
                 return;
             case 17:
-                InterstitialManager.showFor(((ShowInterstitialTask) this.target).manager);
+                InterstitialManager.dismissDialog(((ShowInterstitialTask) this.target).manager);
                 return;
             case 18: {
                 DispatchWrapper task = (DispatchWrapper) this.target;
                 if (!((HomeTimer) task.target).home.isFinishing()) {
-                    Home.openNext(((HomeTimer) task.target).home);
+                    Home.setupViews(((HomeTimer) task.target).home);
                 }
                 return;
             }
@@ -238,29 +238,29 @@ implements Runnable {
                 // Nothing is read while the activity is finishing, and configLoaded stays
                 // unchanged.
                 if (!((app.listeners.ConfigFetchListener) outer.target).activity.isFinishing()) {
-                    AdConfig.getInstance().copyInterstitialEnabled = RemoteConfig.getInstance().getBoolean("copy_int");
+                    AdConfig.getInstance().enabled = RemoteConfig.getInstance().getBoolean("copy_int");
                     AdConfig config = AdConfig.getInstance();
                     RemoteConfig.getInstance().getBoolean("use_current_engage");
                     config.getClass();
                     AdConfig adConfig = AdConfig.getInstance();
                     adConfig.getClass();
-                    adConfig.homeSquareBannerAdmob = RemoteConfig.getInstance().getString("admb_home_sqr_bnr");
-                    adConfig.homeSquareBannerManager = RemoteConfig.getInstance().getString("manager_home_sqr_bnr");
-                    adConfig.quotesSquareBannerAdmob = RemoteConfig.getInstance().getString("quotes_sqr_bnr_admob");
-                    adConfig.quotesSquareBannerManager = RemoteConfig.getInstance().getString("quotes_square_banner_manager");
-                    adConfig.readingSquareBannerAdmob = RemoteConfig.getInstance().getString("reading_page_sqr_admb");
-                    adConfig.readingSquareBannerManager = RemoteConfig.getInstance().getString("reading_page_sqr_manager");
-                    adConfig.textSlideSquareBannerAdmob = RemoteConfig.getInstance().getString("text_slide_sqr_admb");
-                    adConfig.textSlideSquareBannerManager = RemoteConfig.getInstance().getString("text_slide_sqr_manager");
+                    adConfig.bannerAdId = RemoteConfig.getInstance().getString("admb_home_sqr_bnr");
+                    adConfig.bannerAdIdAlt = RemoteConfig.getInstance().getString("manager_home_sqr_bnr");
+                    adConfig.rewardedAdId = RemoteConfig.getInstance().getString("quotes_sqr_bnr_admob");
+                    adConfig.rewardedAdIdAlt = RemoteConfig.getInstance().getString("quotes_square_banner_manager");
+                    adConfig.interstitialAdId = RemoteConfig.getInstance().getString("reading_page_sqr_admb");
+                    adConfig.interstitialAdIdAlt = RemoteConfig.getInstance().getString("reading_page_sqr_manager");
+                    adConfig.nativeAdId = RemoteConfig.getInstance().getString("text_slide_sqr_admb");
+                    adConfig.nativeAdIdAlt = RemoteConfig.getInstance().getString("text_slide_sqr_manager");
                     RemoteConfig.getInstance().getString("admob_bnr_50");
                     RemoteConfig.getInstance().getString("manager_bnr_50");
-                    adConfig.interstitialAdmob = RemoteConfig.getInstance().getString("admob_int");
-                    adConfig.interstitialManager = RemoteConfig.getInstance().getString("manager_int");
-                    adConfig.interstitialFacebook = RemoteConfig.getInstance().getString("fb_int");
-                    adConfig.nativeFacebook = RemoteConfig.getInstance().getString("fb_ntv");
+                    adConfig.rewardedAdIdBackup = RemoteConfig.getInstance().getString("admob_int");
+                    adConfig.nativeAdIdBackup = RemoteConfig.getInstance().getString("manager_int");
+                    adConfig.facebookBannerId = RemoteConfig.getInstance().getString("fb_int");
+                    adConfig.facebookInterstitialId = RemoteConfig.getInstance().getString("fb_ntv");
                     RemoteConfig.getInstance().getString("fb_bottom_bnr");
                     RemoteConfig.getInstance().getString("fb_ntv_bnr");
-                    adConfig.nativeAdmob = RemoteConfig.getInstance().getString("admb_ntv_ad");
+                    adConfig.interstitialAdIdBackup = RemoteConfig.getInstance().getString("admb_ntv_ad");
                     RemoteConfig.getInstance().getString("manager_ao");
                     RemoteConfig.getInstance().getString("admob_ao");
                     AnalyticsLogger.appOpenEnabled = RemoteConfig.getInstance().getBoolean("app_open_enabled");
@@ -273,7 +273,7 @@ implements Runnable {
                     app.listeners.ConfigFetchListener wrapper = (app.listeners.ConfigFetchListener) outer.target;
                     Home home = (Home) wrapper.activity;
                     // configLoaded is set only after every value above has been assigned.
-                    home.configLoaded = true;
+                    home.isShowingAd = true;
                     if (wrapper.firstRun) {
                         // apply() writes asynchronously, so the first-run flag may not be on disk
                         // when run() returns.
@@ -314,7 +314,7 @@ implements Runnable {
             case 22: {
                 PhotoSlide photoSlide = (PhotoSlide) this.target;
                 if (!photoSlide.isFinishing()) {
-                    PageChangeListener pageListener = PhotoSlide.pageChangeListener;
+                    PageChangeListener pageListener = PhotoSlide.pageListener;
                     if (photoSlide.i() != null) {
                         photoSlide.i().W(true);
                         photoSlide.i().h0(photoSlide.getString(2131951925));
@@ -332,7 +332,7 @@ implements Runnable {
                 page.setContentView(2131558439);
                 RecyclerView view = (RecyclerView) page.findViewById(2131362354);
                 view.setLayoutManager(new LinearLayoutManager(1));
-                NativeAdManager adManager = page.adManager;
+                NativeAdManager adManager = page.quotesStore;
                 NativeAd nativeAd = adManager.nativeAd;
                 // Each ad slot is copied only when present, so the adapter keeps what it already
                 // held for a missing one.
@@ -341,10 +341,10 @@ implements Runnable {
                 }
                 LevelPlayNativeAd levelPlayAd = adManager.levelPlayAd;
                 if (levelPlayAd != null) {
-                    page.adapter.levelPlayAd = levelPlayAd;
+                    page.adapter.levelPlayNativeAd = levelPlayAd;
                 }
-                if (adManager.getBanner() != null) {
-                    page.adapter.banner = page.adManager.getBanner();
+                if (adManager.getView() != null) {
+                    page.adapter.adView = page.quotesStore.getView();
                 }
                 FeedAdapter adapter = page.adapter;
                 // The listener is set before the adapter is attached to the view.
@@ -358,7 +358,7 @@ implements Runnable {
                     readingPage.setContentView(2131558441);
                     readingPage.recyclerView = (RecyclerView) readingPage.findViewById(2131362353);
                     readingPage.progressBar = (ProgressBar) readingPage.findViewById(2131362342);
-                    readingPage.loadContent();
+                    readingPage.reloadContent();
                 }
                 return;
             }

@@ -168,15 +168,15 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
          interstitialManager.activityRef = new WeakReference(home);
          interstitialManager.initTime = System.currentTimeMillis();
          // Remote longs are narrowed to int, so values outside the int range wrap.
-         interstitialManager.intDelay = (int)RemoteConfig.getInstance().getLong("int_delay");
+         interstitialManager.minIntervalMs = (int)RemoteConfig.getInstance().getLong("int_delay");
          RemoteConfig.getInstance().getLong("engage_int_delay");
          interstitialManager.useCurrentEngage = RemoteConfig.getInstance().getBoolean("use_current_engage");
-         interstitialManager.dialogEnabled = RemoteConfig.getInstance().getBoolean("ad_showing_dialog_enabled");
-         interstitialManager.firstIntGap = (int)RemoteConfig.getInstance().getLong("first_int_gap");
+         interstitialManager.showLoading = RemoteConfig.getInstance().getBoolean("ad_showing_dialog_enabled");
+         interstitialManager.minShowCount = (int)RemoteConfig.getInstance().getLong("first_int_gap");
          interstitialManager.firstIntDelay = (int)RemoteConfig.getInstance().getLong("first_int_delay");
          RemoteConfig.getInstance().getLong("full_gap");
          // The config fields are assigned first, so they are already in place when loading starts.
-         interstitialManager.loadAds();
+         interstitialManager.loadNextAd();
       }
    }
 
@@ -339,10 +339,10 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
       if (itemId == 2131362448) {
          this.startActivity(new Intent(this, StatusSaverActivity.class));
-         InterstitialManager.getInstance().registerAction();
+         InterstitialManager.getInstance().incrementShownCount();
       } else if (itemId == 2131362051) {
          this.startActivity((new Intent(this, ImageEditor.class)).putExtra("from", 1));
-         InterstitialManager.getInstance().registerAction();
+         InterstitialManager.getInstance().incrementShownCount();
       } else if (itemId == 2131362406) {
          Intent shareIntent = new Intent("android.intent.action.SEND");
          shareIntent.setType("text/plain");
@@ -383,7 +383,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
          try {
             // This branch catches every exception, not only ActivityNotFoundException.
             this.startActivity((new Intent(this, LikedSaved.class)).putExtra("position", 1));
-            InterstitialManager.getInstance().registerAction();
+            InterstitialManager.getInstance().incrementShownCount();
          } catch (Exception ignored) {
          }
       } else if (itemId == 2131362339) {
@@ -397,7 +397,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       } else if (itemId == 2131362447) {
          try {
             this.startActivity((new Intent(this, LikedSaved.class)).putExtra("position", 0));
-            InterstitialManager.getInstance().registerAction();
+            InterstitialManager.getInstance().incrementShownCount();
          } catch (ActivityNotFoundException ignored) {
          }
       } else if (itemId == 2131362160) {
@@ -408,7 +408,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       } else if (itemId == 2131362152) {
          // Here the action is registered before the activity starts; other branches register it
          // after.
-         InterstitialManager.getInstance().registerAction();
+         InterstitialManager.getInstance().incrementShownCount();
          this.startActivity(new Intent(this, LangugeActivity.class));
       }
 
@@ -446,8 +446,8 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       } else if (resultCode == 1) {
          // When an interstitial is due, it is shown first; otherwise the viewer opens immediately
          // with the given path.
-         if (InterstitialManager.getInstance().shouldShowAd()) {
-            InterstitialManager.getInstance().showAd(this, new S1_2(16, this, data, false));
+         if (InterstitialManager.getInstance().canShowAd()) {
+            InterstitialManager.getInstance().showLoadingDialog(this, new S1_2(16, this, data, false));
          } else {
             Intent viewIntent = new Intent(this, StatusSaverView.class);
             viewIntent.putExtra("path", data.getStringExtra("path"));
@@ -475,7 +475,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       interstitialManager.activityRef = new WeakReference(this);
       AnalyticsLogger.currentScreen = "Home";
       // Reports ads as active if any of the three native ad objects exists.
-      AnalyticsLogger.hasContent = adManager.getNativeAd() != null || adManager.adView != null || adManager.nativeAdView != null;
+      AnalyticsLogger.hasContent = adManager.nativeAd != null || adManager.bannerView != null || adManager.managerBannerView != null;
    }
 
    /**
@@ -493,12 +493,12 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       }
 
       interstitialManager.adCallback = null;
-      InterstitialAd facebookAd = interstitialManager.facebookAd;
+      InterstitialAd facebookAd = interstitialManager.facebookInterstitial;
       if (facebookAd != null) {
          // The ad is destroyed before its field is cleared, so the object is released, not just
          // forgotten.
          facebookAd.destroy();
-         interstitialManager.facebookAd = null;
+         interstitialManager.facebookInterstitial = null;
       }
 
       interstitialManager.pendingAction = null;

@@ -14,6 +14,7 @@ import app.screens.FileExtensionFilter;
 import app.screens.InterstitialManager;
 import app.screens.ToolbarClickHandler;
 import app.screens.ActionClickListener;
+import app.graphics.CircularBitmapDrawable;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -247,7 +248,7 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
                 if (path.exists()) {
                     Bitmap bitmap = BitmapFactory.decodeFile(path.getPath());
                     Resources res = getResources();
-                    J.g_2 circularBitmapDrawable = new J.g_2(res, bitmap);
+                    CircularBitmapDrawable circularBitmapDrawable = new CircularBitmapDrawable(res, bitmap);
                     circularBitmapDrawable.a(100.0F);
                     userIconView.setImageDrawable(circularBitmapDrawable);
                     userPhotoSet = true;
@@ -700,10 +701,10 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
         // this runs.
         if (downloadDialog == null) {
             FontDownloadDialog downloadDialog = new FontDownloadDialog();
-            downloadDialog.active = 0;
-            downloadDialog.url = "";
+            downloadDialog.progressValue = 0;
+            downloadDialog.pendingPath = "";
             downloadDialog.handler = new Handler(Looper.getMainLooper());
-            downloadDialog.runnable = new androidx.viewpager2.adapter.a_2(downloadDialog, 8);
+            downloadDialog.updateTask = new androidx.viewpager2.adapter.a_2(downloadDialog, 8);
             this.downloadDialog = downloadDialog;
         }
         FontDownloadDialog fontDialog = this.downloadDialog;
@@ -724,9 +725,9 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
         // way out.
         fontDialog.dialog.setCancelable(false);
         fontDialog.dialog.setOnCancelListener(new androidx.fragment.app.i_2(fontDialog, 1));
-        fontDialog.downloadButton = fontDialog.dialog.findViewById(R.id.download_text);
+        fontDialog.statusText = fontDialog.dialog.findViewById(R.id.download_text);
         fontDialog.progressBar = fontDialog.dialog.findViewById(R.id.download_progress);
-        fontDialog.downloadButton.setOnClickListener(new FontDownloadClickListener(fontDialog, callback,
+        fontDialog.statusText.setOnClickListener(new FontDownloadClickListener(fontDialog, callback,
                 fontNames));
         fontDialog.dialog.show();
     }

@@ -131,15 +131,15 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         InterstitialManager interstitialmanager = InterstitialManager.getInstance();
         // Any pending retry is removed before a fresh handler and task replace it, so this path
         // leaves at most one retry queued.
-        if(interstitialmanager.handler != null && interstitialmanager.retryTask != null)
+        if(interstitialmanager.retryHandler != null && interstitialmanager.retryRunnable != null)
         {
-            interstitialmanager.handler.removeCallbacks(interstitialmanager.retryTask);
-            interstitialmanager.handler = null;
-            interstitialmanager.retryTask = null;
+            interstitialmanager.retryHandler.removeCallbacks(interstitialmanager.retryRunnable);
+            interstitialmanager.retryHandler = null;
+            interstitialmanager.retryRunnable = null;
         }
-        interstitialmanager.handler = new Handler();
-        interstitialmanager.retryTask = new TaskDispatcher(interstitialmanager, 16);
-        interstitialmanager.handler.postDelayed(interstitialmanager.retryTask, 25000L);
+        interstitialmanager.retryHandler = new Handler();
+        interstitialmanager.retryRunnable = new TaskDispatcher(interstitialmanager, 16);
+        interstitialmanager.retryHandler.postDelayed(interstitialmanager.retryRunnable, 25000L);
     }
 
     public final void onCreate(LifecycleOwner lifecycleowner)
@@ -150,8 +150,8 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
     public final void onPause(LifecycleOwner lifecycleowner)
     {
         InterstitialManager interstitialmanager = InterstitialManager.getInstance();
-        if(interstitialmanager.handler != null && interstitialmanager.retryTask != null)
-            interstitialmanager.handler.removeCallbacks(interstitialmanager.retryTask);
+        if(interstitialmanager.retryHandler != null && interstitialmanager.retryRunnable != null)
+            interstitialmanager.retryHandler.removeCallbacks(interstitialmanager.retryRunnable);
     }
 
     public final void onDestroy(LifecycleOwner lifecycleowner)

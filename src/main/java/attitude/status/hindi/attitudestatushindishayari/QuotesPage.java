@@ -32,7 +32,7 @@ public class QuotesPage extends AppCompatActivity
     }
 
     // Whether the list is scrolled to its first item.
-    public static boolean isAtTop(QuotesPage quotespage)
+    public static boolean isScrolledToTop(QuotesPage quotespage)
     {
         // Returns false when the list view or its layout manager is missing.
         View view = quotespage.findViewById(2131362354);
@@ -100,4 +100,5 @@ public class QuotesPage extends AppCompatActivity
     public int firstItemPosition;
     public Thread loaderThread;
     public boolean visible;
+    public Object listener;
 }

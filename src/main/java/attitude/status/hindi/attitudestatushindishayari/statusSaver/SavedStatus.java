@@ -30,9 +30,9 @@ import app.gallery2.StatusLoaderTask;
  */
 public class SavedStatus extends AppCompatActivity implements ResultCallback {
 
-    public static final int STATE_NONE = 0;
-    public Dialog progressDialog;
-    public Thread loaderThread;
+    public static final int DEFAULT_VALUE = 0;
+    public Dialog dialog;
+    public Thread thread;
     public final NativeAdManager adManager = new NativeAdManager();
     /**
      * While zero, the delete action shows an "Empty" toast instead of the confirmation dialog.
@@ -42,7 +42,7 @@ public class SavedStatus extends AppCompatActivity implements ResultCallback {
     /**
      * Passes the layout's toolbar to l(); the title is blanked only when i() returns non-null.
      */
-    public static void setContentWithToolbar(SavedStatus status, int layoutId) {
+    public static void setupToolbar(SavedStatus status, int layoutId) {
         status.setContentView(layoutId);
         status.l((MaterialToolbar) status.findViewById(R.id.toolbar));
         if (status.i() != null) {

@@ -67,7 +67,7 @@ import app.dispatch.DispatchWrapper;
  * on numbered results from its child components.
  */
 public class StatusSaverActivity extends AppCompatActivity implements ResultCallback {
-    public static final int STATE_NONE = 0;
+    public static final int DEFAULT_VALUE = 0;
     private static final String TAG = "StatusSaverActivity";
     /**
      * Decides in switchTab and the menu which gallery is current.

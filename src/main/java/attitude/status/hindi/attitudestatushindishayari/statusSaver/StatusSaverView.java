@@ -8,26 +8,39 @@ import app.screens.InterstitialManager;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.viewpager2.adapter.a_2;
 
+import app.dialogs.AppUtils;
 import app.gallery2.StatusDialogTask;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Viewer for a single saved status; its setup is posted so it runs after onCreate returns.
  */
 public class StatusSaverView extends AppCompatActivity {
-    public static final int STATE_NONE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public Dialog progressDialog;
     public Thread loaderThread;
     public boolean isVideo = false;
     public String filePath = "";
     public boolean isSaved = false;
+    /** Set once the storage permission has been asked for; later taps open the app's settings. */
+    public boolean finishing = false;
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -73,6 +86,34 @@ public class StatusSaverView extends AppCompatActivity {
         }
     }
 
+
+    /**
+     * Shares the status on screen: a content URI as it is, a file through a copy in the external
+     * cache, which the app's FileProvider serves.
+     */
+    public final void performShare() {
+        try {
+            Uri uri;
+            if (filePath.startsWith("content://")) {
+                uri = Uri.parse(filePath);
+            } else {
+                File copy = new File(getExternalCacheDir(), new File(filePath).getName());
+                try (InputStream in = new FileInputStream(filePath); OutputStream out = new FileOutputStream(copy)) {
+                    byte[] buf = new byte[8192];
+                    int len;
+                    while ((len = in.read(buf)) > 0) {
+                        out.write(buf, 0, len);
+                    }
+                }
+                uri = FileProvider.getUriForFile(this, getPackageName() + ".FileProvider12", copy);
+            }
+            Intent intent = new Intent(Intent.ACTION_SEND).setType(isVideo ? "video/*" : "image/*")
+                    .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(intent, null));
+        } catch (IOException | RuntimeException e) {
+            AppUtils.showToast(this, getString(R.string.error_message), false);
+        }
+    }
 
     @Override
     public final void onPause() {
