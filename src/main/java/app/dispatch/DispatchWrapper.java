@@ -299,7 +299,7 @@ public class DispatchWrapper
 
     /**
      * The show time is saved before markShown runs. The next step posts to a Handler on the
-     * calling thread, which therefore needs a Looper, and it runs 300 ms after adClosed is set.
+     * calling thread, which therefore needs a Looper, and it runs 300 ms after isSplashDone is set.
      */
     @Override
     public void onFinished() {

@@ -195,9 +195,9 @@ public final class SaveStatusTask implements Runnable {
      */
     private void saveToGallery(){
         try {
-            // view.loaded selects the video branch, where path is passed as a content-URI string.
+            // view.isVideo selects the video branch, where path is passed as a content-URI string.
             // Otherwise the image comes from the content URI or the file. In the last branch
-            // view.loaded is false, so isVideo is false.
+            // view.isVideo is false.
             if (view.isVideo ? StatusStorage.saveToGallery(null,path,view,true) : path.startsWith("content://") ?  StatusStorage.saveToGallery(MediaStore.Images.Media.getBitmap(view.getContentResolver(), Uri.parse(path)), null, view, false) : StatusStorage.saveToGallery(BitmapFactory.decodeFile(path),null,view, view.isVideo))
             {
                 AnalyticsLogger.logEvent(view.getApplicationContext(), "statsSvGalrySuces");

@@ -76,7 +76,7 @@ public final class StatusDialogTask implements Runnable {
      * Show Progress Dialog
      */
     void showProgressDialog(){
-        // Unlike hide, this requires loadingDialog to be non-null. A dialog already showing is
+        // Unlike hide, this requires progressDialog to be non-null. A dialog already showing is
         // cancelled and then shown again.
         if(view.progressDialog.isShowing()) view.progressDialog.cancel();
         view.progressDialog.show();

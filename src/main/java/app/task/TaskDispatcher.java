@@ -235,7 +235,7 @@ implements Runnable {
             }
             case 19: {
                 TaskDispatcher outer = (TaskDispatcher) this.target;
-                // Nothing is read while the activity is finishing, and configLoaded stays
+                // Nothing is read while the activity is finishing, and isShowingAd stays
                 // unchanged.
                 if (!((app.listeners.ConfigFetchListener) outer.target).activity.isFinishing()) {
                     AdConfig.getInstance().enabled = RemoteConfig.getInstance().getBoolean("copy_int");
@@ -272,7 +272,7 @@ implements Runnable {
                     Log.d("kdjs", "" + AnalyticsLogger.statusSaverEnabled);
                     app.listeners.ConfigFetchListener wrapper = (app.listeners.ConfigFetchListener) outer.target;
                     Home home = (Home) wrapper.activity;
-                    // configLoaded is set only after every value above has been assigned.
+                    // isShowingAd is set only after every value above has been assigned.
                     home.isShowingAd = true;
                     if (wrapper.firstRun) {
                         // apply() writes asynchronously, so the first-run flag may not be on disk
