@@ -1,0 +1,153 @@
+package attitude.status.hindi.attitudestatushindishayari;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActionBar;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import analytics.AnalyticsLogger;
+
+/** Home's drawer, options menu and bottom bar (J4), and the language choice (J13). */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerLanguageTest
+{
+    /** A second start: the first run already wrote the flag that skips the first-run screen. */
+    @Before
+    public void secondStart()
+    {
+        AnalyticsLogger.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_first_time", false).commit();
+    }
+
+    @Test
+    public void drawerItemsStartTheirScreensAndCloseTheDrawer()
+    {
+        Home home = home(new Intent());
+        View drawer = home.findViewById(R.id.nav_view);
+
+        openDrawer(home);
+        click(drawer, home.getString(R.string.favourite_title));
+        Intent liked = shadowOf(home).getNextStartedActivity();
+        assertEquals(LikedSaved.class.getName(), liked.getComponent().getClassName());
+        assertEquals(0, liked.getIntExtra("position", -1));
+        assertFalse(drawer.isShown());
+
+        openDrawer(home);
+        click(drawer, home.getString(R.string.nav_share));
+        Intent share = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id="));
+        assertFalse(drawer.isShown());
+    }
+
+    @Test
+    public void optionsMenuOpensLanguageAndBottomBarOpensStatusSaver()
+    {
+        Home home = home(new Intent());
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+        home.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.language));
+        assertEquals(LangugeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // The remote defaults keep the status saver and give it no custom title: item 1 shows the string.
+        View bar = home.findViewById(R.id.bottom_navigation);
+        click(bar, home.getString(R.string.status_saver_title));
+        assertEquals(StatusSaverActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void languageScreenShowsItsTitleAndGoesUp()
+    {
+        LangugeActivity screen = Robolectric.buildActivity(LangugeActivity.class).setup().get();
+        ActionBar bar = screen.getActionBar();
+        assertEquals("Language", bar.getTitle());
+        assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.hindi_btn).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.text_dismiss).getVisibility());
+
+        shadowOf(screen).clickMenuItem(android.R.id.home);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void choosingHindiStoresItAndRestartsHomeInHindi()
+    {
+        LangugeActivity screen = Robolectric.buildActivity(LangugeActivity.class).setup().get();
+        screen.findViewById(R.id.hindi_btn).performClick();
+        assertEquals("hi", PreferenceManager.getDefaultSharedPreferences(screen).getString("language", null));
+        assertTrue(screen.isFinishing());
+        Intent restart = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Home.class.getName(), restart.getComponent().getClassName());
+
+        Home home = home(restart);
+        assertEquals("स्टेटस सेवर", home.getString(R.string.status_saver_title));
+        assertNotNull(label(home.findViewById(R.id.nav_view), "पसंदीदा कोट्स"));
+        assertNotNull(label(home.findViewById(R.id.bottom_navigation), "स्टेटस सेवर"));
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+        assertEquals("भाषा", toolbar.getMenu().findItem(R.id.language).getTitle().toString());
+    }
+
+    /** Starts Home and waits until its start-up has put up the drawer and bars. */
+    private static Home home(Intent intent)
+    {
+        Home home = Robolectric.buildActivity(Home.class, intent.setClass(RuntimeEnvironment.getApplication(), Home.class)).setup().get();
+        long deadline = System.currentTimeMillis() + 20000;
+        while (home.findViewById(R.id.nav_view) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(home.findViewById(R.id.nav_view));
+        shadowOf(home).clearNextStartedActivities();
+        return home;
+    }
+
+    /** Taps the toolbar's drawer button. */
+    private static void openDrawer(Home home)
+    {
+        ArrayList<View> found = new ArrayList<>();
+        home.findViewById(R.id.toolbar).findViewsWithText(found, "Open navigation drawer", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        assertTrue(home.findViewById(R.id.nav_view).isShown());
+    }
+
+    private static void click(View menu, String title)
+    {
+        label(menu, title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static TextView label(View view, String text)
+    {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = label(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
