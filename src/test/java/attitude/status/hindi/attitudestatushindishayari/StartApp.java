@@ -28,11 +28,18 @@ public class StartApp
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        System.out.println("== activity: " + activity.getClass().getName());
-        System.out.println("== title: " + activity.getTitle());
-        print(activity.getWindow().getDecorView());
+        // The first start shows the first-run screen, the second the list.
+        for (int start = 1; start <= 2; start++) {
+            Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+            // 15 s of the main looper, in steps that leave the app's own threads time to post their work.
+            for (int step = 0; step < 30; step++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                Thread.sleep(100);
+            }
+            System.out.println("== start " + start + ": " + activity.getClass().getName());
+            System.out.println("== title: " + activity.getTitle());
+            print(activity.getWindow().getDecorView());
+        }
     }
 
     private static void print(View view)

@@ -1,0 +1,300 @@
+package attitude.status.hindi.attitudestatushindishayari;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import analytics.AnalyticsLogger;
+import app.screens.QuoteDbHelper;
+import locale.AppStateHolder;
+
+/** J1-J3: start-up, the first-run screen, and the rows of Home's list. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest
+{
+    private Context app;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp()
+    {
+        app = RuntimeEnvironment.getApplication();
+        prefs = AnalyticsLogger.getPreferences(app);
+    }
+
+    @Test
+    public void firstRunShowsTheFirstRunScreenAndNextLeadsToTheList()
+    {
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        waitFor(() -> home.findViewById(R.id.next_btn) != null && !prefs.getBoolean("is_first_time", true));
+        assertEquals(List.of("Retry", "Hindi", "Next"), texts(home.getWindow().getDecorView()));
+        assertTrue(home.isShowingAd);
+
+        home.findViewById(R.id.next_btn).performClick();
+        RecyclerView list = waitForList(home);
+        assertTrue(texts(list).containsAll(List.of("All Status", "Short Status", "Bewafa", "Royal", "WhatsApp Status")));
+        // Status saver on top, the first commit's default; its popup puts today's status there instead.
+        assertNull(find(list, R.id.navName));
+        ((TextView) find(list, R.id.title)).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_remix));
+        assertFalse(prefs.getBoolean("home_top_type_status_saver", true));
+        String status = ((TextView) find(list, R.id.navName)).getText().toString();
+        assertEquals("\uD83C\uDF3C Today's Status \uD83C\uDF3C \n\n" + quote(1), status);
+        assertEquals(status, prefs.getString("current_status", null));
+        assertEquals(1, prefs.getInt("current_status_id", 0));
+    }
+
+    @Test
+    public void firstRunHindiButtonRestartsHomeInHindi()
+    {
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        waitFor(() -> home.findViewById(R.id.exit_btn) != null);
+        home.findViewById(R.id.exit_btn).performClick();
+        assertEquals("hi", AppStateHolder.language);
+        assertEquals("hi", prefs.getString("language", null));
+        assertTrue(home.isFinishing());
+        assertEquals(Home.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Issue 10: a second start goes straight to the list, and nothing waits for the ads that never come. */
+    @Test
+    public void secondStartShowsTodaysStatusAndTheCategories()
+    {
+        secondStart();
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        RecyclerView list = waitForList(home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        List<String> shown = texts(home.getWindow().getDecorView());
+        assertEquals("\uD83C\uDF3C Today's Status \uD83C\uDF3C \n\n" + quote(1), texts(list).get(0));
+        assertTrue(shown.containsAll(List.of("Hindi Status", "All Status", "Good Morning", "Attitude", "Royal",
+                "WhatsApp Status", "Liked", "My creations", "Profile editor")));
+        assertFalse(shown.contains("Retry"));
+        assertSame(home, ((MyApp) home.getApplication()).currentActivity);
+        assertEquals(View.GONE, home.loadingBar.getVisibility());
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("attitude status"));
+        assertEquals(1, app.getSharedPreferences(app.getString(R.string.preference_key), 0).getInt("app_open", 0));
+    }
+
+    @Test
+    public void todaysStatusStaysForTheDayAndTheNextDayTakesTheNextQuote()
+    {
+        secondStart();
+        waitForList(Robolectric.buildActivity(Home.class).setup().get());
+        String first = prefs.getString("current_status", null);
+        waitForList(Robolectric.buildActivity(Home.class).setup().get());
+        assertEquals(first, prefs.getString("current_status", null));
+        assertEquals(1, prefs.getInt("current_status_id", 0));
+
+        prefs.edit().putString("last_date", "2000-01-01").commit();
+        Home nextDay = Robolectric.buildActivity(Home.class).setup().get();
+        RecyclerView list = waitForList(nextDay);
+        assertEquals(2, prefs.getInt("current_status_id", 0));
+        assertTrue(((TextView) find(list, R.id.navName)).getText().toString().endsWith(quote(2)));
+    }
+
+    @Test
+    public void categoryRowsOpenTheReadingPageWithTheirExtras()
+    {
+        secondStart();
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        RecyclerView list = waitForList(home);
+        clickRow(list, "All Status");
+        Intent reading = shadowOf(home).getNextStartedActivity();
+        assertEquals(ReadingPage.class.getName(), reading.getComponent().getClassName());
+        assertEquals(0, reading.getIntExtra("pos", -1));
+        assertEquals(0, reading.getIntExtra("shayari", -1));
+        assertEquals("All Status", reading.getStringExtra("name"));
+
+        clickRow(list, "Bewafa");
+        Intent shayari = shadowOf(home).getNextStartedActivity();
+        assertEquals(12, shayari.getIntExtra("pos", -1));
+        assertEquals(2, shayari.getIntExtra("shayari", -1));
+        assertEquals("Bewafa", shayari.getStringExtra("name"));
+    }
+
+    @Test
+    public void headerSharesCopiesLikesAndEditsTodaysStatus()
+    {
+        secondStart();
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        RecyclerView list = waitForList(home);
+        String status = prefs.getString("current_status", null);
+        GridView icons = (GridView) find(list, R.id.nav_grid);
+
+        icons.performItemClick(null, 0, 0);
+        Intent share = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(status, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        icons.performItemClick(null, 1, 1);
+        assertEquals(status, app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+
+        icons.performItemClick(null, 2, 2);
+        waitFor(() -> status.equals(firstLiked()));
+
+        icons.performItemClick(null, 3, 3);
+        assertEquals(status, editorText(shadowOf(home).getNextStartedActivity()));
+        find(list, R.id.navName).performClick();
+        assertEquals(status, editorText(shadowOf(home).getNextStartedActivity()));
+    }
+
+    @Test
+    public void shortcutGridOpensSavedImagesLikedQuotesAndTheEditor()
+    {
+        secondStart();
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        GridView shortcuts = (GridView) find(waitForList(home), R.id.grid);
+        shortcuts.performItemClick(null, 0, 0);
+        Intent saved = shadowOf(home).getNextStartedActivity();
+        assertEquals(LikedSaved.class.getName(), saved.getComponent().getClassName());
+        assertEquals(1, saved.getIntExtra("position", 0));
+        shortcuts.performItemClick(null, 1, 1);
+        Intent liked = shadowOf(home).getNextStartedActivity();
+        assertEquals(LikedSaved.class.getName(), liked.getComponent().getClassName());
+        assertFalse(liked.hasExtra("position"));
+        shortcuts.performItemClick(null, 2, 2);
+        Intent editor = shadowOf(home).getNextStartedActivity();
+        assertEquals(ImageEditor.class.getName(), editor.getComponent().getClassName());
+        assertFalse(editor.hasExtra("data"));
+    }
+
+    private void secondStart()
+    {
+        prefs.edit().putBoolean("is_first_time", false).putBoolean("home_top_type_status_saver", false).commit();
+    }
+
+    private static String editorText(Intent intent)
+    {
+        assertEquals(ImageEditor.class.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra("data");
+    }
+
+    private String quote(int id)
+    {
+        try (SQLiteDatabase db = new QuoteDbHelper(app).getReadableDatabase();
+                Cursor cursor = db.rawQuery("SELECT quotes FROM quote WHERE id = ?", new String[] {String.valueOf(id)})) {
+            assertTrue(cursor.moveToFirst());
+            return cursor.getString(0);
+        }
+    }
+
+    private String firstLiked()
+    {
+        try (SQLiteDatabase db = new QuoteDbHelper(app).getReadableDatabase();
+                Cursor cursor = db.rawQuery("SELECT fav FROM data", null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** Runs the main looper while the app's threads work, until the condition holds (or fails after 20 s). */
+    static void waitFor(BooleanSupplier condition)
+    {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.yield();
+        }
+    }
+
+    static RecyclerView waitForList(Home home)
+    {
+        waitFor(() -> home.contentAdapter != null && home.recyclerView.getVisibility() == View.VISIBLE);
+        return home.recyclerView;
+    }
+
+    static View find(View root, int id)
+    {
+        if (root.getId() == id && root.getVisibility() == View.VISIBLE) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void clickRow(View root, String title)
+    {
+        for (View view = findText(root, title); view != null; view = (View) view.getParent()) {
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    private static View findText(View root, String text)
+    {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts on screen, in order. */
+    static List<String> texts(View root)
+    {
+        List<String> texts = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
+            texts.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
