@@ -1,0 +1,296 @@
+package attitude.status.hindi.attitudestatushindishayari;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import analytics.AnalyticsLogger;
+import app.dialogs.AppUtils;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The image editor (J8): the text on the canvas, its tools, save, share and the font download. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageEditorTest
+{
+    @Before
+    public void userPanelShown()
+    {
+        AppUtils.enabled = true;
+    }
+
+    private static void waitFor(BooleanSupplier done)
+    {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+
+    private static void clickables(View view, List<View> out)
+    {
+        if (view.hasOnClickListeners()) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clickables(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The editor's tool rows in order: 0 background ... 3 font ... 6 save, 7 share. */
+    private static List<View> tools(ImageEditor editor)
+    {
+        List<View> rows = new ArrayList<>();
+        clickables(editor.findViewById(R.id.recyclerView), rows);
+        return rows;
+    }
+
+    private static ImageEditor open(String text)
+    {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageEditor.class).putExtra("data", text);
+        ImageEditor editor = Robolectric.buildActivity(ImageEditor.class, intent).setup().get();
+        waitFor(() -> editor.statusTextView != null && editor.findViewById(R.id.recyclerView) != null
+                && tools(editor).size() == 9);
+        return editor;
+    }
+
+    private static File fonts(ImageEditor editor)
+    {
+        return new File(editor.getExternalFilesDir(null), "fonts");
+    }
+
+    private static SharedPreferences preferences(ImageEditor editor)
+    {
+        return editor.getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", 0);
+    }
+
+    private static String toast()
+    {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toastText)).getText().toString();
+    }
+
+    @Test
+    public void opensWithTheTextOnTheCanvas()
+    {
+        ImageEditor editor = open("Hello there");
+        assertEquals("Hello there", editor.statusTextView.getText().toString());
+        assertEquals(editor.getString(2131951727), editor.userNameView.getText().toString());
+    }
+
+    @Test
+    public void backgroundAndTextColourChange()
+    {
+        ImageEditor editor = open("Colours");
+        tools(editor).get(0).performClick();
+        GridView grid = editor.pendingDialog.findViewById(2131362094);
+        grid.performItemClick(null, 2, 2);
+        assertEquals(1, editor.backgroundType);
+        assertTrue(editor.backgroundView.getDrawable() instanceof BitmapDrawable);
+
+        tools(editor).get(1).performClick();
+        assertTrue(editor.backgroundView.getDrawable() instanceof GradientDrawable);
+
+        tools(editor).get(2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.black_).performClick();
+        assertEquals(editor.getResources().getColor(2131099761), editor.statusTextView.getCurrentTextColor());
+        tools(editor).get(2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.white_).performClick();
+        assertEquals(Color.WHITE, editor.statusTextView.getCurrentTextColor());
+    }
+
+    @Test
+    public void savesAJpegIntoThePicturesFolder()
+    {
+        ImageEditor editor = open("Save me");
+        File pictures = editor.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        tools(editor).get(6).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.privacy_button).performClick();
+        waitFor(() -> {
+            File[] saved = pictures.listFiles((dir, name) -> name.endsWith(".jpg"));
+            return saved != null && saved.length == 1 && saved[0].length() > 0;
+        });
+        waitFor(() -> dialog.findViewById(R.id.want_to_share_views).hasOnClickListeners());
+        dialog.findViewById(R.id.want_to_share_views).performClick();
+        Intent albums = shadowOf(editor).getNextStartedActivity();
+        assertEquals(LikedSaved.class.getName(), albums.getComponent().getClassName());
+        assertEquals(1, albums.getIntExtra("position", 0));
+    }
+
+    @Test
+    public void sharesACacheJpegThroughTheFileProvider()
+    {
+        ImageEditor editor = open("Share me");
+        tools(editor).get(7).performClick();
+        Intent share = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/jpeg", share.getType());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertNotNull(uri);
+        assertEquals(editor.getPackageName() + ".FileProvider12", uri.getAuthority());
+        File[] cached = new File(editor.getExternalFilesDir(Environment.DIRECTORY_PICTURES), ".cache").listFiles();
+        assertEquals(1, cached.length);
+        assertTrue(uri.getPath().endsWith(cached[0].getName()));
+    }
+
+    @Test
+    public void downloadsTheFontsFromTheDialogsAddress() throws Exception
+    {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            File font = new File("src/main/assets/fonts", new File(exchange.getRequestURI().getPath()).getName());
+            byte[] body = font.isFile() ? Files.readAllBytes(font.toPath()) : new byte[0];
+            exchange.sendResponseHeaders(font.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            ImageEditor editor = open("Fonts");
+            tools(editor).get(3).performClick();
+            assertNotNull(editor.downloadDialog);
+            editor.downloadDialog.pendingPath = "http://127.0.0.1:" + server.getAddress().getPort() + "/fonts";
+            TextView status = editor.downloadDialog.statusText;
+            status.performClick();
+            waitFor(() -> editor.downloadDialog == null
+                    && editor.getString(R.string.download_success).equals(status.getText().toString()));
+            for (String name : new String[]{"Eczar-Medium.ttf", "Arya-Bold.ttf", "YatraOne-Regular.ttf", "Laila-SemiBold.ttf"}) {
+                File font = new File(fonts(editor), name);
+                assertEquals(name, new File("src/main/assets/fonts", name).length(), font.length());
+            }
+            assertEquals(4, editor.fontNames.length);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void fontDownloadWithoutAnAddressFailsAndWritesNothing()
+    {
+        ImageEditor editor = open("No fonts");
+        tools(editor).get(3).performClick();
+        editor.downloadDialog.statusText.performClick();
+        String cannot = editor.getString(R.string.error_cannot_download);
+        waitFor(() -> cannot.equals(toast()));
+        assertEquals(0, fonts(editor).list().length);
+        assertNotEquals(editor.getString(R.string.download_success), editor.downloadDialog.statusText.getText().toString());
+    }
+
+    @Test
+    public void menuEditsTheTextHidesThePanelAndNamesTheUser()
+    {
+        ImageEditor editor = open("Old text");
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.text_pick));
+        ((TextView) editor.textInputDialog.findViewById(R.id.editor_edit_text)).setText("New text");
+        editor.textInputDialog.findViewById(R.id.text_pick).performClick();
+        assertEquals("New text", editor.statusTextView.getText().toString());
+
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.action_enabled));
+        assertEquals(View.GONE, editor.userIconView.getVisibility());
+        assertEquals(View.GONE, editor.userNameView.getVisibility());
+        assertFalse(preferences(editor).getBoolean("user_icon_enabled", true));
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.action_enabled));
+        assertEquals(View.VISIBLE, editor.userNameView.getVisibility());
+
+        editor.userNameView.performClick();
+        AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) name.findViewById(R.id.editText)).setText("Ravi");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ravi", editor.userNameView.getText().toString());
+        assertEquals("Ravi", preferences(editor).getString("name", null));
+        assertEquals("Ravi", open("Again").userNameView.getText().toString());
+    }
+
+    @Test
+    public void picksTheUserPhotoAndAGalleryBackground() throws Exception
+    {
+        ImageEditor editor = open("Photos");
+        File png = new File(editor.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(50, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picked = new Intent().setData(Uri.fromFile(png));
+
+        editor.userIconView.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.userPhotoSet);
+        assertTrue(new File(editor.getExternalCacheDir(), "user.png").isFile());
+
+        tools(editor).get(0).performClick();
+        editor.pendingDialog.findViewById(R.id.bg_from_gallery).performClick();
+        pick = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, editor.backgroundType);
+        assertTrue(editor.backgroundView.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void sixFontsOpenTheFontListAndTheTappedOneIsKept() throws Exception
+    {
+        ImageEditor editor = open("Fonts");
+        for (String name : new String[]{"a.ttf", "b.ttf", "c.ttf", "d.ttf", "e.ttf", "Arya-Bold.ttf"}) {
+            Files.copy(new File("src/main/assets/fonts/Arya-Bold.ttf").toPath(), new File(fonts(editor), name).toPath());
+        }
+        tools(editor).get(3).performClick();
+        assertNull(editor.downloadDialog);
+        List<View> rows = new ArrayList<>();
+        clickables(ShadowDialog.getLatestDialog().findViewById(R.id.rvShayari), rows);
+        assertEquals(6, rows.size());
+        rows.get(0).performClick();
+        String path = AnalyticsLogger.getPreferences(editor).getString("typeface", null);
+        assertTrue(path, path.startsWith(fonts(editor).getPath()));
+        assertEquals(editor.typeface, editor.statusTextView.getTypeface());
+    }
+}
