@@ -2,12 +2,13 @@ package app.screens;
 
 import android.os.AsyncTask;
 import android.view.View;
+import android.widget.TextView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 import attitude.status.hindi.attitudestatushindishayari.ReadMe;
 
-/** Prepares the read-me screen off the main thread, then hides its spinner and shows the pager. */
-public final class ReadmeLoadTask extends AsyncTask<Void, Void, Void> {
+/** Reads the read-me pages off the main thread, then puts one page each into the pager and hides the spinner. */
+public final class ReadmeLoadTask extends AsyncTask<Void, Void, String[]> {
     public final ReadMe page;
 
     public ReadmeLoadTask(ReadMe page) {
@@ -15,16 +16,22 @@ public final class ReadmeLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected final Void doInBackground(Void... params) {
-        return null;
+    protected final String[] doInBackground(Void... params) {
+        return this.page.getResources().getStringArray(R.array.readme_pages);
     }
 
     @Override
-    protected final void onPostExecute(Void result) {
+    protected final void onPostExecute(String[] pages) {
         if (this.page.isFinishing()) {
             return;
         }
         this.page.viewPager = this.page.findViewById(R.id.viewPager);
+        for (String text : pages) {
+            TextView view = new TextView(this.page);
+            view.setText(text);
+            view.setPadding(48, 48, 48, 48);
+            this.page.viewPager.addView(view);
+        }
         this.page.progressBar.setVisibility(View.GONE);
     }
 }
