@@ -217,6 +217,7 @@ public final class SaveStatusTask implements Runnable {
                     );
 
                 }
+                else view.runOnUiThread(view::performShare);
             } else {
 
                 AnalyticsLogger.logEvent(view.getApplicationContext(),"statsSvGalryErr");

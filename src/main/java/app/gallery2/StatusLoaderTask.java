@@ -100,6 +100,11 @@ public final class StatusLoaderTask implements Runnable {
                 if (listFiles.isEmpty()) {
                     this.activity.runOnUiThread(new androidx.viewpager2.adapter.a_2(this, 10));
                 }
+                // Otherwise the grid shows them; a tapped one comes back through onResult(1).
+                else this.activity.runOnUiThread(() -> {
+                    this.activity.findViewById(R.id.progressBar).setVisibility(android.view.View.GONE);
+                    ((RecyclerView) this.activity.findViewById(R.id.recyclerView)).setAdapter(new MediaAdapter(this.activity, listFiles, 0));
+                });
                 break;
             }
         }
