@@ -1,4 +1,4 @@
-// Stand-in for a Play services cloud-messaging IPC request: its id, and the failure it ended with.
+// Stand-in for a Play services cloud-messaging IPC request: its id; a failure is logged.
 package ipc;
 
 import android.os.Bundle;
@@ -8,18 +8,12 @@ import com.google.android.gms.internal.ads.rb;
 
 public class IpcRequest {
     public final int requestId;
-    public final int what;
-    public final Bundle data;
-    public rb failure;
 
     public IpcRequest(int requestId, int what, Bundle data) {
         this.requestId = requestId;
-        this.what = what;
-        this.data = data;
     }
 
     public void fail(rb error) {
         Log.d("MessengerIpcClient", "Failing " + requestId + " with " + error.getMessage());
-        failure = error;
     }
 }

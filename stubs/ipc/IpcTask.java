@@ -3,11 +3,9 @@ package ipc;
 
 public class IpcTask implements Runnable {
     public final IpcConnection connection;
-    public final int kind;
 
     public IpcTask(IpcConnection connection, int kind) {
         this.connection = connection;
-        this.kind = kind;
     }
 
     @Override

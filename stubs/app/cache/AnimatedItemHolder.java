@@ -1,10 +1,7 @@
-// Stand-in for Glide's data-URL decoder (part of its data-URL model loader): keeps the kind it was built with.
+// Stand-in for Glide's data-URL decoder (part of its data-URL model loader).
 package app.cache;
 
 public final class AnimatedItemHolder {
-    public final int kind;
-
     public AnimatedItemHolder(int kind) {
-        this.kind = kind;
     }
 }

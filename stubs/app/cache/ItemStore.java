@@ -6,10 +6,7 @@ import java.util.ArrayList;
 import app.task.KeyEventHelper;
 
 public class ItemStore {
-    public final KeyEventHelper pool;
-
     public ItemStore(KeyEventHelper pool) {
-        this.pool = pool;
     }
 
     public ArrayList collectByClass(Class modelClass) {

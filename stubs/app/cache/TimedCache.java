@@ -1,19 +1,10 @@
-// Stand-in for Glide's model cache: a map that keeps at most the given number of the most recently used entries.
+// Stand-in for Glide's model cache: the bounded most-recently-used map, sized by a long.
 package app.cache;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import cachecore.BoundedCache;
 
-public final class TimedCache extends LinkedHashMap<Object, Object> {
-    public final long maxSize;
-
+public final class TimedCache extends BoundedCache {
     public TimedCache(long maxSize) {
-        super(16, 0.75f, true);
-        this.maxSize = maxSize;
-    }
-
-    @Override
-    protected boolean removeEldestEntry(Map.Entry<Object, Object> eldest) {
-        return size() > maxSize;
+        super((int) maxSize);
     }
 }

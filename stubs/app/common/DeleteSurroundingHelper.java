@@ -5,10 +5,7 @@ import android.text.Editable;
 import android.view.inputmethod.InputConnection;
 
 public final class DeleteSurroundingHelper {
-    public final int kind;
-
     public DeleteSurroundingHelper(int kind) {
-        this.kind = kind;
     }
 
     public static boolean handleDeleteSurroundingText(InputConnection connection, Editable editable, int before, int after,

@@ -2,9 +2,6 @@
 package app.common;
 
 public final class IntCallbackAlt {
-    public final int kind;
-
     public IntCallbackAlt(int kind) {
-        this.kind = kind;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DataStore's single-process store: holds its parts; the coroutine steps that resume it are never started, so each returns null.
+// Stand-in for AndroidX DataStore's single-process store: the coroutine steps that resume it are never started, so each returns null.
 package app.flow;
 
 import java.util.List;
@@ -6,18 +6,7 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowRunner {
-    public final e5.a_2 produceFile;
-    public final Serializer serializer;
-    public final List initializers;
-    public final Object corruptionHandler;
-    public final u5.e_2 scope;
-
     public FlowRunner(e5.a_2 produceFile, Serializer serializer, List initializers, Object corruptionHandler, u5.e_2 scope) {
-        this.produceFile = produceFile;
-        this.serializer = serializer;
-        this.initializers = initializers;
-        this.corruptionHandler = corruptionHandler;
-        this.scope = scope;
     }
 
     public static Object handleState(FlowRunner runner, Object message, ContinuationImpl continuation) {

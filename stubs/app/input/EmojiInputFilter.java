@@ -6,10 +6,7 @@ import android.text.Spanned;
 import android.widget.TextView;
 
 public final class EmojiInputFilter implements InputFilter {
-    public final TextView textView;
-
     public EmojiInputFilter(TextView textView) {
-        this.textView = textView;
     }
 
     @Override

@@ -12,11 +12,9 @@ import app.compat.MultiHandler;
 
 public class ItemClickListener implements AdapterView.OnItemClickListener {
     public final MultiHandler handler;
-    public final int kind;
 
     public ItemClickListener(MultiHandler handler, int kind) {
         this.handler = handler;
-        this.kind = kind;
     }
 
     @Override

@@ -7,10 +7,7 @@ import android.widget.ArrayAdapter;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 
 public class LicenseAdapter extends ArrayAdapter<LicenseEntry> {
-    public final OssLicensesMenuActivity activity;
-
     public LicenseAdapter(Context context, OssLicensesMenuActivity activity) {
         super(context, android.R.layout.simple_list_item_1);
-        this.activity = activity;
     }
 }

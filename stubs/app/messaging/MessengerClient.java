@@ -13,17 +13,15 @@ import java.util.concurrent.ScheduledExecutorService;
 public class MessengerClient {
     private static MessengerClient instance;
 
-    public final Context context;
     public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     public int nextRequestId;
 
-    private MessengerClient(Context context) {
-        this.context = context;
+    private MessengerClient() {
     }
 
     public static synchronized MessengerClient getInstance(Context context) {
         if (instance == null) {
-            instance = new MessengerClient(context.getApplicationContext());
+            instance = new MessengerClient();
         }
         return instance;
     }

@@ -6,10 +6,7 @@ import android.os.Bundle;
 import ipc.IpcRequest;
 
 public class MessengerRequest extends IpcRequest {
-    public final int kind;
-
     public MessengerRequest(int requestId, int what, Bundle data, int kind) {
         super(requestId, what, data);
-        this.kind = kind;
     }
 }

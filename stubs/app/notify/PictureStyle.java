@@ -4,10 +4,8 @@ package app.notify;
 import androidx.core.graphics.drawable.IconCompat;
 
 public final class PictureStyle {
-    public final int kind;
     public IconCompat picture;
 
     public PictureStyle(int kind) {
-        this.kind = kind;
     }
 }

@@ -1,13 +1,10 @@
-// Stand-in for Glide's RequestOptions: the options applied to a request
+// Stand-in for Glide's RequestOptions: takes the options the code sets; the stand-in needs none of them
 package app.options;
 
 import app.cache.CacheStrategy;
 
 public class ImageOptions {
-    public CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
-
     public ImageOptions cacheStrategy(CacheStrategy strategy) {
-        cacheStrategy = strategy;
         return this;
     }
 }

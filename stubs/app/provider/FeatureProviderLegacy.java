@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's platform accessibility node provider: backed by a compat provider that offers no nodes.
+// Stand-in for AndroidX core's platform accessibility node provider: it offers no nodes.
 package app.provider;
 
 import android.view.accessibility.AccessibilityNodeProvider;
@@ -6,9 +6,6 @@ import android.view.accessibility.AccessibilityNodeProvider;
 import app.compat.MultiHandler;
 
 public class FeatureProviderLegacy extends AccessibilityNodeProvider {
-    public final MultiHandler compat;
-
     public FeatureProviderLegacy(MultiHandler compat) {
-        this.compat = compat;
     }
 }

@@ -3,13 +3,7 @@ package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/**
- * Extras: "gcm.notification.title" and "gcm.notification.body" make the notification (present when either
- * is set); every other String extra whose key does not start with "gcm." or "google." is data.
- */
+/** Extras: "gcm.notification.title" and "gcm.notification.body" make the notification (present when either is set). */
 public final class RemoteMessage {
     static final String TITLE = "gcm.notification.title";
     static final String BODY = "gcm.notification.body";
@@ -25,17 +19,6 @@ public final class RemoteMessage {
             return null;
         }
         return new Notification(extras.getString(TITLE), extras.getString(BODY));
-    }
-
-    public Map<String, String> getData() {
-        Map<String, String> data = new HashMap<>();
-        for (String key : extras.keySet()) {
-            Object value = extras.get(key);
-            if (value instanceof String && !key.startsWith("gcm.") && !key.startsWith("google.")) {
-                data.put(key, (String) value);
-            }
-        }
-        return data;
     }
 
     public static final class Notification {

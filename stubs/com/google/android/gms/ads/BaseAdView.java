@@ -8,19 +8,15 @@ import android.widget.FrameLayout;
 
 public abstract class BaseAdView extends FrameLayout {
     private AdListener adListener;
-    private String adUnitId;
-    private AdSize adSize;
 
     protected BaseAdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener listener) {

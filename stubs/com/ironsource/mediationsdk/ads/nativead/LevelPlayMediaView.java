@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class LevelPlayMediaView extends RelativeLayout {
-    public LevelPlayMediaView(Context context) {
-        super(context);
-    }
-
     public LevelPlayMediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

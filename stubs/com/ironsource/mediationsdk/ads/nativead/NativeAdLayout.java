@@ -7,10 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdLayout extends FrameLayout {
-    public NativeAdLayout(Context context) {
-        super(context);
-    }
-
     public NativeAdLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
