@@ -8,16 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.Toolbar;
 
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -27,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import analytics.AnalyticsLogger;
-
 /** Home's drawer, options menu and bottom bar (J4), and the language choice (J13). */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerLanguageTest
@@ -37,7 +31,7 @@ public class DrawerLanguageTest
     @Before
     public void secondStart()
     {
-        AnalyticsLogger.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_first_time", false).commit();
+        TestSupport.secondStart(false);
     }
 
     @Test
@@ -102,8 +96,8 @@ public class DrawerLanguageTest
 
         Home home = home(restart);
         assertEquals("स्टेटस सेवर", home.getString(R.string.status_saver_title));
-        assertNotNull(label(home.findViewById(R.id.nav_view), "पसंदीदा कोट्स"));
-        assertNotNull(label(home.findViewById(R.id.bottom_navigation), "स्टेटस सेवर"));
+        assertNotNull(TestSupport.findText(home.findViewById(R.id.nav_view), "पसंदीदा कोट्स"));
+        assertNotNull(TestSupport.findText(home.findViewById(R.id.bottom_navigation), "स्टेटस सेवर"));
         Toolbar toolbar = home.findViewById(R.id.toolbar);
         assertEquals("भाषा", toolbar.getMenu().findItem(R.id.language).getTitle().toString());
     }
@@ -112,12 +106,7 @@ public class DrawerLanguageTest
     private static Home home(Intent intent)
     {
         Home home = Robolectric.buildActivity(Home.class, intent.setClass(RuntimeEnvironment.getApplication(), Home.class)).setup().get();
-        long deadline = System.currentTimeMillis() + 20000;
-        while (home.findViewById(R.id.nav_view) == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(home.findViewById(R.id.nav_view));
+        TestSupport.await("the drawer", 200, () -> home.findViewById(R.id.nav_view) != null);
         shadowOf(home).clearNextStartedActivities();
         return home;
     }
@@ -133,21 +122,7 @@ public class DrawerLanguageTest
 
     private static void click(View menu, String title)
     {
-        label(menu, title).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextView label(View view, String text)
-    {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = label(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        TestSupport.findText(menu, title).performClick();
+        TestSupport.idle();
     }
 }

@@ -25,9 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,13 +57,13 @@ public class HomeTest
     public void firstRunShowsTheFirstRunScreenAndNextLeadsToTheList()
     {
         Home home = Robolectric.buildActivity(Home.class).setup().get();
-        waitFor(() -> home.findViewById(R.id.next_btn) != null && !prefs.getBoolean("is_first_time", true));
-        assertEquals(List.of("Retry", "Hindi", "Next"), texts(home.getWindow().getDecorView()));
+        TestSupport.await("the first-run screen", 100, () -> home.findViewById(R.id.next_btn) != null && !prefs.getBoolean("is_first_time", true));
+        assertEquals(List.of("Retry", "Hindi", "Next"), TestSupport.texts(home.getWindow().getDecorView()));
         assertTrue(home.isShowingAd);
 
         home.findViewById(R.id.next_btn).performClick();
-        RecyclerView list = waitForList(home);
-        assertTrue(texts(list).containsAll(List.of("All Status", "Short Status", "Bewafa", "Royal", "WhatsApp Status")));
+        RecyclerView list = TestSupport.waitForList(home);
+        assertTrue(TestSupport.texts(list).containsAll(List.of("All Status", "Short Status", "Bewafa", "Royal", "WhatsApp Status")));
         // Status saver on top, the first commit's default; its popup puts today's status there instead.
         assertNull(find(list, R.id.navName));
         ((TextView) find(list, R.id.title)).performClick();
@@ -82,7 +80,7 @@ public class HomeTest
     public void firstRunHindiButtonRestartsHomeInHindi()
     {
         Home home = Robolectric.buildActivity(Home.class).setup().get();
-        waitFor(() -> home.findViewById(R.id.exit_btn) != null);
+        TestSupport.await("the first-run screen", 100, () -> home.findViewById(R.id.exit_btn) != null);
         home.findViewById(R.id.exit_btn).performClick();
         assertEquals("hi", AppStateHolder.language);
         assertEquals("hi", prefs.getString("language", null));
@@ -94,12 +92,12 @@ public class HomeTest
     @Test
     public void secondStartShowsTodaysStatusAndTheCategories()
     {
-        secondStart();
+        TestSupport.secondStart(true);
         Home home = Robolectric.buildActivity(Home.class).setup().get();
-        RecyclerView list = waitForList(home);
+        RecyclerView list = TestSupport.waitForList(home);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        List<String> shown = texts(home.getWindow().getDecorView());
-        assertEquals("\uD83C\uDF3C Today's Status \uD83C\uDF3C \n\n" + quote(1), texts(list).get(0));
+        List<String> shown = TestSupport.texts(home.getWindow().getDecorView());
+        assertEquals("\uD83C\uDF3C Today's Status \uD83C\uDF3C \n\n" + quote(1), TestSupport.texts(list).get(0));
         assertTrue(shown.containsAll(List.of("Hindi Status", "All Status", "Good Morning", "Attitude", "Royal",
                 "WhatsApp Status", "Liked", "My creations", "Profile editor")));
         assertFalse(shown.contains("Retry"));
@@ -112,16 +110,16 @@ public class HomeTest
     @Test
     public void todaysStatusStaysForTheDayAndTheNextDayTakesTheNextQuote()
     {
-        secondStart();
-        waitForList(Robolectric.buildActivity(Home.class).setup().get());
+        TestSupport.secondStart(true);
+        TestSupport.waitForList(Robolectric.buildActivity(Home.class).setup().get());
         String first = prefs.getString("current_status", null);
-        waitForList(Robolectric.buildActivity(Home.class).setup().get());
+        TestSupport.waitForList(Robolectric.buildActivity(Home.class).setup().get());
         assertEquals(first, prefs.getString("current_status", null));
         assertEquals(1, prefs.getInt("current_status_id", 0));
 
         prefs.edit().putString("last_date", "2000-01-01").commit();
         Home nextDay = Robolectric.buildActivity(Home.class).setup().get();
-        RecyclerView list = waitForList(nextDay);
+        RecyclerView list = TestSupport.waitForList(nextDay);
         assertEquals(2, prefs.getInt("current_status_id", 0));
         assertTrue(((TextView) find(list, R.id.navName)).getText().toString().endsWith(quote(2)));
     }
@@ -129,17 +127,17 @@ public class HomeTest
     @Test
     public void categoryRowsOpenTheReadingPageWithTheirExtras()
     {
-        secondStart();
+        TestSupport.secondStart(true);
         Home home = Robolectric.buildActivity(Home.class).setup().get();
-        RecyclerView list = waitForList(home);
-        clickRow(list, "All Status");
+        RecyclerView list = TestSupport.waitForList(home);
+        TestSupport.clickText(list, "All Status");
         Intent reading = shadowOf(home).getNextStartedActivity();
         assertEquals(ReadingPage.class.getName(), reading.getComponent().getClassName());
         assertEquals(0, reading.getIntExtra("pos", -1));
         assertEquals(0, reading.getIntExtra("shayari", -1));
         assertEquals("All Status", reading.getStringExtra("name"));
 
-        clickRow(list, "Bewafa");
+        TestSupport.clickText(list, "Bewafa");
         Intent shayari = shadowOf(home).getNextStartedActivity();
         assertEquals(12, shayari.getIntExtra("pos", -1));
         assertEquals(2, shayari.getIntExtra("shayari", -1));
@@ -149,9 +147,9 @@ public class HomeTest
     @Test
     public void headerSharesCopiesLikesAndEditsTodaysStatus()
     {
-        secondStart();
+        TestSupport.secondStart(true);
         Home home = Robolectric.buildActivity(Home.class).setup().get();
-        RecyclerView list = waitForList(home);
+        RecyclerView list = TestSupport.waitForList(home);
         String status = prefs.getString("current_status", null);
         GridView icons = (GridView) find(list, R.id.nav_grid);
 
@@ -164,7 +162,7 @@ public class HomeTest
         assertEquals(status, app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
 
         icons.performItemClick(null, 2, 2);
-        waitFor(() -> status.equals(firstLiked()));
+        TestSupport.await("the liked status", 100, () -> TestSupport.liked().indexOf(status) == 0);
 
         icons.performItemClick(null, 3, 3);
         assertEquals(status, editorText(shadowOf(home).getNextStartedActivity()));
@@ -175,9 +173,9 @@ public class HomeTest
     @Test
     public void shortcutGridOpensSavedImagesLikedQuotesAndTheEditor()
     {
-        secondStart();
+        TestSupport.secondStart(true);
         Home home = Robolectric.buildActivity(Home.class).setup().get();
-        GridView shortcuts = (GridView) find(waitForList(home), R.id.grid);
+        GridView shortcuts = (GridView) find(TestSupport.waitForList(home), R.id.grid);
         shortcuts.performItemClick(null, 0, 0);
         Intent saved = shadowOf(home).getNextStartedActivity();
         assertEquals(LikedSaved.class.getName(), saved.getComponent().getClassName());
@@ -190,11 +188,6 @@ public class HomeTest
         Intent editor = shadowOf(home).getNextStartedActivity();
         assertEquals(ImageEditor.class.getName(), editor.getComponent().getClassName());
         assertFalse(editor.hasExtra("data"));
-    }
-
-    private void secondStart()
-    {
-        prefs.edit().putBoolean("is_first_time", false).putBoolean("home_top_type_status_saver", false).commit();
     }
 
     private static String editorText(Intent intent)
@@ -212,32 +205,7 @@ public class HomeTest
         }
     }
 
-    private String firstLiked()
-    {
-        try (SQLiteDatabase db = new QuoteDbHelper(app).getReadableDatabase();
-                Cursor cursor = db.rawQuery("SELECT fav FROM data", null)) {
-            return cursor.moveToFirst() ? cursor.getString(0) : null;
-        }
-    }
-
-    /** Runs the main looper while the app's threads work, until the condition holds (or fails after 20 s). */
-    static void waitFor(BooleanSupplier condition)
-    {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.yield();
-        }
-    }
-
-    static RecyclerView waitForList(Home home)
-    {
-        waitFor(() -> home.contentAdapter != null && home.recyclerView.getVisibility() == View.VISIBLE);
-        return home.recyclerView;
-    }
-
-    static View find(View root, int id)
+    private static View find(View root, int id)
     {
         if (root.getId() == id && root.getVisibility() == View.VISIBLE) {
             return root;
@@ -251,50 +219,5 @@ public class HomeTest
             }
         }
         return null;
-    }
-
-    static void clickRow(View root, String title)
-    {
-        for (View view = findText(root, title); view != null; view = (View) view.getParent()) {
-            if (view.hasOnClickListeners()) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
-
-    private static View findText(View root, String text)
-    {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The texts on screen, in order. */
-    static List<String> texts(View root)
-    {
-        List<String> texts = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
-            texts.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

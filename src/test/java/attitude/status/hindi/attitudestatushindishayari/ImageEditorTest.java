@@ -20,12 +20,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import analytics.AnalyticsLogger;
 import app.dialogs.AppUtils;
@@ -36,9 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The image editor (J8): the text on the canvas, its tools, save, share and the font download. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,41 +55,17 @@ public class ImageEditorTest
         AppUtils.enabled = true;
     }
 
-    private static void waitFor(BooleanSupplier done)
-    {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-    }
-
-    private static void clickables(View view, List<View> out)
-    {
-        if (view.hasOnClickListeners()) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                clickables(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     /** The editor's tool rows in order: 0 background ... 3 font ... 6 save, 7 share. */
     private static List<View> tools(ImageEditor editor)
     {
-        List<View> rows = new ArrayList<>();
-        clickables(editor.findViewById(R.id.recyclerView), rows);
-        return rows;
+        return TestSupport.views(editor.findViewById(R.id.recyclerView), View.class, View::hasOnClickListeners);
     }
 
     private static ImageEditor open(String text)
     {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageEditor.class).putExtra("data", text);
         ImageEditor editor = Robolectric.buildActivity(ImageEditor.class, intent).setup().get();
-        waitFor(() -> editor.statusTextView != null && editor.findViewById(R.id.recyclerView) != null
+        TestSupport.await("the editor", 0, () -> editor.statusTextView != null && editor.findViewById(R.id.recyclerView) != null
                 && tools(editor).size() == 9);
         return editor;
     }
@@ -108,12 +78,6 @@ public class ImageEditorTest
     private static SharedPreferences preferences(ImageEditor editor)
     {
         return editor.getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", 0);
-    }
-
-    private static String toast()
-    {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toastText)).getText().toString();
     }
 
     @Test
@@ -153,11 +117,11 @@ public class ImageEditorTest
         tools(editor).get(6).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.privacy_button).performClick();
-        waitFor(() -> {
+        TestSupport.await("the saved picture", 0, () -> {
             File[] saved = pictures.listFiles((dir, name) -> name.endsWith(".jpg"));
             return saved != null && saved.length == 1 && saved[0].length() > 0;
         });
-        waitFor(() -> dialog.findViewById(R.id.want_to_share_views).hasOnClickListeners());
+        TestSupport.await("the share button", 0, () -> dialog.findViewById(R.id.want_to_share_views).hasOnClickListeners());
         dialog.findViewById(R.id.want_to_share_views).performClick();
         Intent albums = shadowOf(editor).getNextStartedActivity();
         assertEquals(LikedSaved.class.getName(), albums.getComponent().getClassName());
@@ -199,7 +163,7 @@ public class ImageEditorTest
             editor.downloadDialog.pendingPath = "http://127.0.0.1:" + server.getAddress().getPort() + "/fonts";
             TextView status = editor.downloadDialog.statusText;
             status.performClick();
-            waitFor(() -> editor.downloadDialog == null
+            TestSupport.await("the download", 0, () -> editor.downloadDialog == null
                     && editor.getString(R.string.download_success).equals(status.getText().toString()));
             for (String name : new String[]{"Eczar-Medium.ttf", "Arya-Bold.ttf", "YatraOne-Regular.ttf", "Laila-SemiBold.ttf"}) {
                 File font = new File(fonts(editor), name);
@@ -218,7 +182,7 @@ public class ImageEditorTest
         tools(editor).get(3).performClick();
         editor.downloadDialog.statusText.performClick();
         String cannot = editor.getString(R.string.error_cannot_download);
-        waitFor(() -> cannot.equals(toast()));
+        TestSupport.await("the error toast", 0, () -> cannot.equals(TestSupport.toastText()));
         assertEquals(0, fonts(editor).list().length);
         assertNotEquals(editor.getString(R.string.download_success), editor.downloadDialog.statusText.getText().toString());
     }
@@ -243,7 +207,7 @@ public class ImageEditorTest
         AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) name.findViewById(R.id.editText)).setText("Ravi");
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertEquals("Ravi", editor.userNameView.getText().toString());
         assertEquals("Ravi", preferences(editor).getString("name", null));
         assertEquals("Ravi", open("Again").userNameView.getText().toString());
@@ -263,7 +227,7 @@ public class ImageEditorTest
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, picked);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertTrue(editor.userPhotoSet);
         assertTrue(new File(editor.getExternalCacheDir(), "user.png").isFile());
 
@@ -271,7 +235,7 @@ public class ImageEditorTest
         editor.pendingDialog.findViewById(R.id.bg_from_gallery).performClick();
         pick = shadowOf(editor).getNextStartedActivityForResult();
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, picked);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertEquals(2, editor.backgroundType);
         assertTrue(editor.backgroundView.getDrawable() instanceof BitmapDrawable);
     }
@@ -285,8 +249,7 @@ public class ImageEditorTest
         }
         tools(editor).get(3).performClick();
         assertNull(editor.downloadDialog);
-        List<View> rows = new ArrayList<>();
-        clickables(ShadowDialog.getLatestDialog().findViewById(R.id.rvShayari), rows);
+        List<View> rows = TestSupport.views(ShadowDialog.getLatestDialog().findViewById(R.id.rvShayari), View.class, View::hasOnClickListeners);
         assertEquals(6, rows.size());
         rows.get(0).performClick();
         String path = AnalyticsLogger.getPreferences(editor).getString("typeface", null);

@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -47,7 +46,7 @@ public class PushMessageTest
     {
         deliver(new Intent().putExtra("gcm.notification.title", "New").putExtra("gcm.notification.body", "Pushed status"));
         assertEquals("Pushed status", prefs.getString("current_status", null));
-        HomeTest.waitFor(() -> shadowOf(notifications).size() == 1);
+        TestSupport.await("the notification", 100, () -> shadowOf(notifications).size() == 1);
         Notification notification = shadowOf(notifications).getNotification(0);
         assertEquals("attitude status", notification.getChannelId());
         assertEquals(R.drawable.notificationa, notification.getSmallIcon().getResId());
@@ -58,20 +57,20 @@ public class PushMessageTest
         assertEquals("Pushed status", tap.getStringExtra("status"));
         assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, tap.getFlags());
 
-        secondStart();
+        TestSupport.secondStart(true);
         Home home = Robolectric.buildActivity(Home.class, tap).setup().get();
-        assertEquals("Pushed status", HomeTest.texts(HomeTest.waitForList(home)).get(0));
+        assertEquals("Pushed status", TestSupport.texts(TestSupport.waitForList(home)).get(0));
     }
 
     /** A tap on a message that arrived in the background brings its data: it wins over the day's status. */
     @Test
     public void dataFromABackgroundMessageReplacesTheDaysStatus()
     {
-        secondStart();
+        TestSupport.secondStart(true);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         prefs.edit().putString("last_date", today).putString("current_status", "Earlier status").commit();
         Home home = Robolectric.buildActivity(Home.class, new Intent(app, Home.class).putExtra("data", "Data status")).setup().get();
-        assertEquals("Data status", HomeTest.texts(HomeTest.waitForList(home)).get(0));
+        assertEquals("Data status", TestSupport.texts(TestSupport.waitForList(home)).get(0));
         assertEquals("Data status", prefs.getString("current_status", null));
     }
 
@@ -80,14 +79,9 @@ public class PushMessageTest
     {
         deliver(new Intent().putExtra("data", "Data status"));
         deliver(new Intent().putExtra("gcm.notification.title", "Title only"));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertNull(prefs.getString("current_status", null));
         assertEquals(0, shadowOf(notifications).size());
-    }
-
-    private void secondStart()
-    {
-        prefs.edit().putBoolean("is_first_time", false).putBoolean("home_top_type_status_saver", false).commit();
     }
 
     private static void deliver(Intent message)

@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import analytics.AnalyticsLogger;
 import app.dialogs.AdConfig;
@@ -29,7 +28,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -106,7 +104,7 @@ public class RatingAndPacingTest
         assertEquals(AppUtils.clickCount, context.getSharedPreferences(context.getString(R.string.preference_key), 0).getInt("click_action", 0));
 
         dialog.findViewById(R.id.close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertFalse(dialog.isShowing());
         list.findViewById(R.id.pro_button).performClick();
         assertNull(AppUtils.ratingDialog);
@@ -139,22 +137,22 @@ public class RatingAndPacingTest
             Dialog dialog = prompt(activity);
             dialog.findViewById(stars[i]).performClick();
             assertFalse(dialog.isShowing());
-            assertEquals("Thanks for rating", toastText());
+            assertEquals("Thanks for rating", TestSupport.toastText());
             assertTrue(logged("inAppRating_" + (i + 1)));
             assertFalse(AppUtils.ratingDisabled);
         }
 
         // Close and cancel dismiss with no answer.
         prompt(activity).findViewById(R.id.close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertNull(AppUtils.ratingDialog);
         prompt(activity).cancel();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertNull(AppUtils.ratingDialog);
 
         // The top button starts the review and stops every later prompt.
         prompt(activity).findViewById(R.id.rating_never).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertTrue(logged("inAppRating_5"));
         assertTrue(activity.getSharedPreferences(activity.getString(R.string.preference_key), 0).getBoolean("rating", false));
         assertFalse(prompts(activity, 0, 0, 6, 0));
@@ -252,7 +250,7 @@ public class RatingAndPacingTest
 
         // The tap itself is the third counted action.
         page.recyclerView.findViewById(R.id.share_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertTrue(ad.shown);
         assertNull(shadowOf(page).getNextStartedActivity());
 
@@ -269,7 +267,7 @@ public class RatingAndPacingTest
         QuotesPage[] page = new QuotesPage[1];
         withRemoteValue("pattern_quotes", "1,2,3,16,18", () -> {
             page[0] = Robolectric.setupActivity(QuotesPage.class);
-            waitFor(() -> page[0].adapter != null && page[0].quotesStore.loadedTypes.size() == 5);
+            TestSupport.await("the native ad's pattern", 0, () -> page[0].adapter != null && page[0].quotesStore.loadedTypes.size() == 5);
         });
         assertEquals(List.of(1, 2, 3, 16, 18), page[0].quotesStore.loadedTypes);
         assertEquals(-1, page[0].quotesStore.state);
@@ -318,7 +316,7 @@ public class RatingAndPacingTest
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadingPage.class)
                 .putExtra("pos", 1).putExtra("shayari", 0).putExtra("name", "Best");
         ReadingPage page = Robolectric.buildActivity(ReadingPage.class, intent).setup().get();
-        waitFor(() -> page.recyclerView != null && page.recyclerView.getVisibility() == View.VISIBLE);
+        TestSupport.await("the reading page", 0, () -> page.recyclerView != null && page.recyclerView.getVisibility() == View.VISIBLE);
         shadowOf(page).clearNextStartedActivities();
         return page;
     }
@@ -343,12 +341,6 @@ public class RatingAndPacingTest
         return AppUtils.ratingDialog != null && AppUtils.ratingDialog.isShowing();
     }
 
-    private static String toastText()
-    {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) AppUtils.toast.getView().findViewById(R.id.toastText)).getText().toString();
-    }
-
     private static boolean logged(String event)
     {
         return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.endsWith(" " + event));
@@ -367,14 +359,5 @@ public class RatingAndPacingTest
         } finally {
             RemoteConfig.getInstance().f.e(defaults);
         }
-    }
-
-    private static void waitFor(BooleanSupplier done)
-    {
-        long deadline = System.currentTimeMillis() + 15000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < deadline);
-        assertTrue(done.getAsBoolean());
     }
 }

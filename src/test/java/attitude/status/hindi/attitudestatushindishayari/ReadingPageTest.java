@@ -12,20 +12,16 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import analytics.AnalyticsLogger;
 import app.dialogs.AppUtils;
 import app.screens.InterstitialManager;
-import app.screens.QuoteDbHelper;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -33,7 +29,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -44,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 14: the reading page (J6) and the text slides (J7). */
 @RunWith(RobolectricTestRunner.class)
@@ -69,10 +63,10 @@ public class ReadingPageTest
     @Test
     public void homeCategoryRowOpensItsTextsAndAFavouriteLandsInTableData() throws Exception
     {
-        prefs.edit().putBoolean("is_first_time", false).commit();
+        TestSupport.secondStart(false);
         Home home = Robolectric.buildActivity(Home.class).setup().get();
-        await(() -> home.recyclerView != null && home.recyclerView.getVisibility() == View.VISIBLE);
-        click(find(home.recyclerView, "All Status"));
+        TestSupport.await("Home's list", 200, () -> home.recyclerView != null && home.recyclerView.getVisibility() == View.VISIBLE);
+        TestSupport.clickText(home.recyclerView, "All Status");
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ReadingPage.class.getName(), intent.getComponent().getClassName());
 
@@ -87,7 +81,7 @@ public class ReadingPageTest
         assertEquals(page.adapter.items.get(1), text);
 
         row.findViewById(R.id.play_button).performClick();
-        await(() -> liked().contains(text));
+        TestSupport.await("the liked text", 200, () -> TestSupport.liked().contains(text));
     }
 
     @Test
@@ -112,7 +106,7 @@ public class ReadingPageTest
         row.findViewById(R.id.pro_button).performClick();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(context.getString(R.string.copied), toast());
+        assertEquals(context.getString(R.string.copied), TestSupport.toastText());
 
         row.findViewById(R.id.titleView).performClick();
         Intent edit = shadowOf(page).getNextStartedActivity();
@@ -129,7 +123,7 @@ public class ReadingPageTest
         assertEquals(View.VISIBLE, row.findViewById(R.id.lock_icon).getVisibility());
 
         row.findViewById(R.id.edit_button).performClick();
-        idle();
+        TestSupport.idle();
         assertEquals(page.adapter.items.get(1), shadowOf(page).getNextStartedActivity().getStringExtra("data"));
         assertFalse(AnalyticsLogger.showNewBadge);
         assertTrue(AnalyticsLogger.getPrefs(context).getBoolean("new_shown_recycler", false));
@@ -145,13 +139,13 @@ public class ReadingPageTest
         // A second toggle while the reload is pending only asks the user to wait.
         page.onOptionsItemSelected(new RoboMenuItem(R.id.night_mode_button));
         assertTrue(AppUtils.isLoaded);
-        await(() -> page.layoutManager != null && page.recyclerView.getVisibility() == View.VISIBLE);
-        assertEquals("Please wait", toast());
+        TestSupport.await("the cards", 200, () -> page.layoutManager != null && page.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals("Please wait", TestSupport.toastText());
 
         ArrayList<String> captions = new ArrayList<>(page.layoutManager.items);
         assertEquals(sorted(texts("attitude.json", "Uname")), sorted(captions));
-        View card = find(page.recyclerView, captions.get(3));
-        GridView actions = rowOf(card, R.id.grid).findViewById(R.id.grid);
+        View card = TestSupport.findText(page.recyclerView, captions.get(3));
+        GridView actions = TestSupport.rowOf(card, R.id.grid).findViewById(R.id.grid);
         actions.performItemClick(actions.getChildAt(3), 3, 3);
         Intent edit = shadowOf(page).getNextStartedActivity();
         assertEquals(captions.get(3), edit.getStringExtra("data"));
@@ -165,17 +159,17 @@ public class ReadingPageTest
         assertEquals(3, slides.getIntExtra("position", -1));
 
         StatusSlideText slide = Robolectric.buildActivity(StatusSlideText.class, slides).setup().get();
-        idle();
+        TestSupport.idle();
         assertEquals("Attitude", slide.getTitle().toString());
-        assertNotNull(find(slide.viewPager, captions.get(3)));
+        assertNotNull(TestSupport.findText(slide.viewPager, captions.get(3)));
         int counted = InterstitialManager.getInstance().shownCount;
         swipeLeft(slide.viewPager);
         assertEquals(4, slide.viewPager.getCurrentItem());
         assertEquals(counted + 1, InterstitialManager.getInstance().shownCount);
-        assertNotNull(find(slide.viewPager, captions.get(4)));
+        assertNotNull(TestSupport.findText(slide.viewPager, captions.get(4)));
         GridView pageActions = slide.viewPager.findViewById(R.id.grid12S);
         pageActions.performItemClick(pageActions.getChildAt(2), 2, 2);
-        await(() -> liked().contains(captions.get(4)));
+        TestSupport.await("the liked caption", 200, () -> TestSupport.liked().contains(captions.get(4)));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.onOptionsItemSelected(new RoboMenuItem(R.id.night_mode_button));
@@ -214,38 +208,14 @@ public class ReadingPageTest
     private ReadingPage open(Intent intent) throws Exception
     {
         ReadingPage page = Robolectric.buildActivity(ReadingPage.class, intent).setup().get();
-        await(() -> page.recyclerView != null && page.recyclerView.getVisibility() == View.VISIBLE
+        TestSupport.await("the reading page", 200, () -> page.recyclerView != null && page.recyclerView.getVisibility() == View.VISIBLE
                 && (page.adapter != null || page.layoutManager != null));
         return page;
     }
 
     private static View textRow(ReadingPage page, int position)
     {
-        return rowOf(find(page.recyclerView, (String) page.adapter.items.get(position)), R.id.play_button);
-    }
-
-    /** The nearest parent of the view that holds a view with the given id. */
-    private static View rowOf(View view, int id)
-    {
-        while (view.findViewById(id) == null) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private List<String> liked()
-    {
-        List<String> texts = new ArrayList<>();
-        QuoteDbHelper helper = new QuoteDbHelper(context);
-        SQLiteDatabase db = helper.getReadableDatabase();
-        try (Cursor cursor = db.rawQuery("SELECT fav FROM data", null)) {
-            while (cursor.moveToNext()) {
-                texts.add(cursor.getString(0));
-            }
-        } finally {
-            helper.close();
-        }
-        return texts;
+        return TestSupport.rowOf(TestSupport.findText(page.recyclerView, (String) page.adapter.items.get(position)), R.id.play_button);
     }
 
     private List<String> texts(String asset, String key) throws Exception
@@ -270,59 +240,12 @@ public class ReadingPageTest
         return copy;
     }
 
-    private static String toast()
-    {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString();
-    }
-
     private static void swipeLeft(View view)
     {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 400, 300, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 250, 300, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 300, 0));
-        idle();
-    }
-
-    private static void idle()
-    {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the app's worker threads have brought the condition about. */
-    private static void await(BooleanSupplier done) throws InterruptedException
-    {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-    }
-
-    private static View find(View view, String text)
-    {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view, or the nearest parent that listens for clicks. */
-    private static void click(View view)
-    {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        TestSupport.idle();
     }
 }

@@ -23,11 +23,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.dialogs.AppUtils;
-
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
+import java.util.List;
 
 import model.QuoteItem;
 
@@ -55,7 +53,7 @@ public class ScreensTest
     {
         Setting setting = Robolectric.setupActivity(Setting.class);
         assertNotNull(((RecyclerView) setting.findViewById(R.id.rview_1)).getLayoutManager());
-        for (Class<? extends Activity> screen : java.util.List.of(Other_Apps.class, MainActivity.class)) {
+        for (Class<? extends Activity> screen : List.of(Other_Apps.class, MainActivity.class)) {
             ViewGroup content = Robolectric.setupActivity(screen).findViewById(android.R.id.content);
             assertTrue(screen.getSimpleName(), content.getChildAt(0) instanceof LinearLayout);
         }
@@ -65,8 +63,8 @@ public class ScreensTest
     public void quotesPageShowsCardsAndACardOpensTheEditor()
     {
         QuotesPage page = Robolectric.setupActivity(QuotesPage.class);
-        waitFor(() -> page.adapter != null && page.findViewById(2131362354) != null);
-        ArrayList<TextView> cards = texts(page.findViewById(2131362354));
+        TestSupport.await("the cards", 0, () -> page.adapter != null && page.findViewById(2131362354) != null);
+        List<TextView> cards = TestSupport.views(page.findViewById(2131362354), TextView.class, View::isShown);
         assertTrue(cards.size() > 5);
         // A card shows its quote in the item's own text colour.
         QuoteItem first = (QuoteItem) page.adapter.items.get(1);
@@ -106,7 +104,7 @@ public class ScreensTest
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         page.findViewById(R.id.facebook).performClick();
         page.findViewById(R.id.whatsapp).performClick();
-        assertEquals("App not installed", ((TextView) AppUtils.toast.getView().findViewById(R.id.toastText)).getText().toString());
+        assertEquals("App not installed", TestSupport.toastText());
         assertFalse(page.isFinishing());
     }
 
@@ -120,12 +118,12 @@ public class ScreensTest
         activity.findViewById(R.id.toolbar).findViewsWithText(toggle, "Open navigation drawer", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         toggle.get(0).performClick();
         assertTrue(DrawerLayout.o(drawer));
-        texts(drawer).get(2).performClick();
+        TestSupport.views(drawer, TextView.class, View::isShown).get(2).performClick();
         assertFalse(DrawerLayout.o(drawer));
 
         activity.findViewById(R.id.fab).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(activity.getWindow().getDecorView()).stream()
+        TestSupport.idle();
+        assertTrue(TestSupport.views(activity.getWindow().getDecorView(), TextView.class, View::isShown).stream()
                 .anyMatch(t -> t.isShown() && t.getText().toString().equals("Replace with your own action")));
     }
 
@@ -133,7 +131,7 @@ public class ScreensTest
     public void readMeLoadsItsPagesBehindTheProgressBar()
     {
         ReadMe readMe = Robolectric.setupActivity(ReadMe.class);
-        waitFor(() -> readMe.viewPager != null);
+        TestSupport.await("the pages", 0, () -> readMe.viewPager != null);
         assertEquals(View.GONE, readMe.progressBar.getVisibility());
         ViewPager pager = readMe.viewPager;
         String[] pages = readMe.getResources().getStringArray(R.array.readme_pages);
@@ -159,33 +157,5 @@ public class ScreensTest
         assertFalse(thanks.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(thanks.isFinishing());
-    }
-
-    /** Runs the main looper until the app's own threads have delivered, or ten seconds pass. */
-    private static void waitFor(BooleanSupplier done)
-    {
-        long deadline = System.currentTimeMillis() + 10000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < deadline);
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** The visible text views under the view, in layout order. */
-    private static ArrayList<TextView> texts(View view)
-    {
-        ArrayList<TextView> found = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (view instanceof TextView) {
-            found.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
     }
 }

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -26,7 +25,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import app.gallery2.GalleryFragment;
 import app.gallery2.GalleryFragment2;
@@ -156,15 +154,6 @@ public class StatusSaverTest {
         statuses.mkdirs();
     }
 
-    private static void image(File file, int color, long modified) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        file.setLastModified(modified);
-    }
-
     private static void video(File file, long modified) throws IOException {
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
@@ -172,15 +161,9 @@ public class StatusSaverTest {
         file.setLastModified(modified);
     }
 
+    /** Waits for the app's threads, then gives the screen a second to settle. */
     private static void await(String what, BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.yield();
-        }
+        TestSupport.await(what, 100, done);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -193,14 +176,10 @@ public class StatusSaverTest {
         return new File(context.getExternalFilesDir(null), "saved status");
     }
 
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString();
-    }
-
     /** Opens the status saver and grants access the way the picker answers; returns it showing the gallery. */
     private StatusSaverActivity openAndGrant(Intent start, String folder) {
         StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class, start).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertTrue(shownFragment(activity) instanceof PermissionFragment);
         activity.findViewById(2131361899).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -210,7 +189,7 @@ public class StatusSaverTest {
                 picker.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI));
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         return activity;
     }
 
@@ -228,35 +207,18 @@ public class StatusSaverTest {
         cells.get(listed(adapter).indexOf(path)).performClick();
     }
 
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
+    /** Adds the parents of the views with the id under the view. */
     private static void collect(View view, int id, List<View> found) {
-        if (view.getId() == id) {
-            found.add((View) view.getParent());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, found);
-            }
+        for (View child : TestSupport.views(view, View.class, v -> v.getId() == id)) {
+            found.add((View) child.getParent());
         }
     }
 
     @Test
     public void grantedStatusesAreListedSavedAndFoundInSavedTabAndSavedStatus() throws IOException {
-        image(new File(statuses, "a.jpg"), 0xffff0000, 1_000_000L);
+        TestSupport.jpeg(new File(statuses, "a.jpg"), 40, 30, 0xffff0000, 1_000_000L);
         video(new File(statuses, "b.mp4"), 2_000_000L);
-        image(new File(statuses, "c.jpg"), 0xff00ff00, 3_000_000L);
+        TestSupport.jpeg(new File(statuses, "c.jpg"), 40, 30, 0xff00ff00, 3_000_000L);
         new File(statuses, ".nomedia").createNewFile();
 
         StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class).putExtra("id", 15), WA);
@@ -278,18 +240,18 @@ public class StatusSaverTest {
         assertEquals(StatusSaverView.class.getName(), open.getComponent().getClassName());
         assertEquals(picked, open.getStringExtra("path"));
         StatusSaverView view = Robolectric.buildActivity(StatusSaverView.class, open).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertTrue(view.f().c.g().get(0) instanceof PlaceholderFragment);
         view.findViewById(R.id.save_button).performClick();
         await("the saved copy", () -> view.isSaved);
-        assertEquals(app.getString(R.string.succesfully_download_image), toastText());
+        assertEquals(app.getString(R.string.succesfully_download_image), TestSupport.toastText());
         File copy = new File(savedFolder(app), "c.jpg");
         assertTrue(copy.exists());
 
         // The saved tab.
         ViewGroup bar = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.bottom_navigation)).getChildAt(0);
         bar.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertTrue(shownFragment(activity) instanceof GalleryFragment2);
         GalleryFragment2 savedTab = (GalleryFragment2) shownFragment(activity);
         await("the saved tab", () -> savedTab.adapter != null);
@@ -308,14 +270,14 @@ public class StatusSaverTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         await("the empty saved list", () -> saved.findViewById(R.id.recyclerView) == null);
         assertEquals(0, savedFolder(app).listFiles().length);
-        assertTrue(texts(saved.findViewById(android.R.id.content)).contains("No saved status"));
+        assertTrue(TestSupport.texts(saved.findViewById(android.R.id.content)).contains("No saved status"));
     }
 
     @Test
     public void noStatusesShowTheRetryMessage() {
         StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class), WA);
         await("the retry screen", () -> shownFragment(activity) instanceof RetryFragment);
-        assertTrue(texts(activity.findViewById(R.id.container)).contains(app.getString(R.string.text_no_saved_status_available)));
+        assertTrue(TestSupport.texts(activity.findViewById(R.id.container)).contains(app.getString(R.string.text_no_saved_status_available)));
     }
 
     @Test
@@ -330,13 +292,13 @@ public class StatusSaverTest {
     public void businessSelectorAsksForItsOwnFolderAndListsIt() throws IOException {
         File business = new File(Environment.getExternalStorageDirectory(), WA_BUSINESS);
         business.mkdirs();
-        image(new File(business, "w.jpg"), 0xff0000ff, 1_000_000L);
-        image(new File(statuses, "a.jpg"), 0xffff0000, 1_000_000L);
+        TestSupport.jpeg(new File(business, "w.jpg"), 40, 30, 0xff0000ff, 1_000_000L);
+        TestSupport.jpeg(new File(statuses, "a.jpg"), 40, 30, 0xffff0000, 1_000_000L);
         StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class), WA);
         activity.emptyView.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_business));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertEquals("WA Business", activity.emptyView.getText().toString());
         assertTrue(app.getSharedPreferences(app.getPackageName() + "_preferences", 0).getBoolean("is_selected_business", false));
         assertTrue(shownFragment(activity) instanceof PermissionFragment);
@@ -347,7 +309,7 @@ public class StatusSaverTest {
                 picker.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI));
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().setData(DocumentsContract.buildTreeDocumentUri(AUTHORITY, "primary:" + WA_BUSINESS)));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertTrue(app.getSharedPreferences(app.getPackageName() + "_preferences", 0).getString("scopped_uri_business", "").contains("w4b"));
         GalleryFragment gallery = (GalleryFragment) shownFragment(activity);
         await("the business gallery", () -> gallery.mediaHolder != null);
@@ -359,12 +321,12 @@ public class StatusSaverTest {
     public void deleteAllEmptiesTheSavedFolderAfterAsking() throws IOException {
         File folder = savedFolder(app);
         folder.mkdirs();
-        image(new File(folder, "s.jpg"), 0xffffff00, 1_000_000L);
+        TestSupport.jpeg(new File(folder, "s.jpg"), 40, 30, 0xffffff00, 1_000_000L);
         StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class), WA);
         await("the empty statuses tab", () -> shownFragment(activity) instanceof RetryFragment);
         ViewGroup bar = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.bottom_navigation)).getChildAt(0);
         bar.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         // A second tap within half a second is ignored.
         bar.getChildAt(0).performClick();
         assertEquals(2, activity.currentTab);
@@ -376,7 +338,7 @@ public class StatusSaverTest {
         assertEquals(1, folder.listFiles().length);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await("the emptied folder", () -> folder.listFiles().length == 0
-                && texts(activity.findViewById(R.id.AdFrameContainer)).contains(app.getString(R.string.retryText)));
+                && TestSupport.texts(activity.findViewById(R.id.AdFrameContainer)).contains(app.getString(R.string.retryText)));
     }
 
     @Test
@@ -387,7 +349,7 @@ public class StatusSaverTest {
         await("the gallery", () -> gallery.mediaHolder != null);
         tap(activity.findViewById(R.id.container), gallery.mediaHolder, R.id.statusImage, listed(gallery.mediaHolder).get(0));
         StatusSaverView view = Robolectric.buildActivity(StatusSaverView.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertTrue(view.f().c.g().get(0) instanceof VideoFragment);
         view.findViewById(R.id.share_button).performClick();
         await("the gallery copy", () -> app.getString(R.string.saved_to_gallery).equals(ShadowToast.getTextOfLatestToast()));
