@@ -42,12 +42,9 @@ public class StatusTextFragment {
         }
     }
 
-    /** Counts the sessions that were started. */
+    /** Told when a session starts; the stand-in keeps nothing of it. */
     public static final class AppState {
-        public int sessions;
-
         public void onNewSession() {
-            sessions++;
         }
     }
 }

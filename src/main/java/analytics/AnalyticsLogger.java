@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -60,11 +59,7 @@ public final class AnalyticsLogger {
     }
 
     public static void logEvent(Context context, String event) {
-        try {
-            FirebaseAnalytics.getInstance(context.getApplicationContext()).logEvent(event, null);
-        } catch (Throwable t) {
-            Log.d("AnalyticsLogger", "event " + event + " not logged: " + t);
-        }
+        FirebaseAnalytics.getInstance(context.getApplicationContext()).logEvent(event, null);
     }
 
     /** The default preferences file of the app, the one the screens also open by name. */

@@ -10,10 +10,8 @@ import app.screens.AdFinishListener;
  * text) follow an interstitial whose action already happened.
  */
 public final class IntCallbackAlt implements Runnable, AdFinishListener, ActionCallback {
-    public final int kind;
 
     public IntCallbackAlt(int kind) {
-        this.kind = kind;
     }
 
     /** Kind 2: the timer has fired, so its static slot is freed and can be armed again. */

@@ -22,11 +22,9 @@ import attitude.status.hindi.attitudestatushindishayari.Home;
  */
 public final class FontCallback implements AdCallback, ActionCallback {
     public final Object host;
-    public final int kind;
 
     public FontCallback(Object host, int kind) {
         this.host = host;
-        this.kind = kind;
     }
 
     @Override

@@ -12,10 +12,8 @@ import actions.ActionCallback;
  * happened; 16 animates the pages of the saved-image slideshow.
  */
 public final class DeleteSurroundingHelper implements ActionCallback, ViewPager2.PageTransformer {
-    public final int kind;
 
     public DeleteSurroundingHelper(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -25,11 +25,9 @@ import attitude.status.hindi.attitudestatushindishayari.StatusSlideText;
  */
 public final class MenuItemListener implements NavigationBarView.OnItemSelectedListener, AdCallback {
     public final Object owner;
-    public final int kind;
 
     public MenuItemListener(Object owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -25,11 +25,9 @@ public final class ImagePickCallback implements ActivityResultCallback {
     private static final int PHOTO_SIZE = 400;
 
     public final ImageEditor editor;
-    public final int kind;
 
     public ImagePickCallback(ImageEditor editor, int kind) {
         this.editor = editor;
-        this.kind = kind;
     }
 
     @Override

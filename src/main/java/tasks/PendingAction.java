@@ -9,12 +9,10 @@ import app.gallery.StatusAdapter;
  * cell 2 of its icon grid as in every other four-icon grid of the app.
  */
 public final class PendingAction implements ActionCallback {
-    public final int kind;
     public final StatusAdapter adapter;
     public final String text;
 
     public PendingAction(int kind, StatusAdapter adapter, String text, boolean unused) {
-        this.kind = kind;
         this.adapter = adapter;
         this.text = text;
     }

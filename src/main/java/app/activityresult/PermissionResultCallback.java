@@ -12,11 +12,9 @@ import attitude.status.hindi.attitudestatushindishayari.ReadingPage;
  */
 public final class PermissionResultCallback implements ActivityResultCallback {
     public final ReadingPage page;
-    public final int kind;
 
     public PermissionResultCallback(ReadingPage page, int kind) {
         this.page = page;
-        this.kind = kind;
     }
 
     @Override

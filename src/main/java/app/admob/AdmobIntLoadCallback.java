@@ -9,11 +9,9 @@ import app.screens.InterstitialManager;
 /** Kind 2: the AdMob step of the interstitial waterfall; a failure moves on to the next source. */
 public final class AdmobIntLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialManager manager;
-    public final int kind;
 
     public AdmobIntLoadCallback(InterstitialManager manager, int kind) {
         this.manager = manager;
-        this.kind = kind;
     }
 
     @Override

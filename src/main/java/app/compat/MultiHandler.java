@@ -46,11 +46,6 @@ import analytics.AnalyticsLogger;
 import actions.ActionCallback;
 import callbacks.AdCallback;
 
-
-
-
-
-
 import app.widget.Listener;
 
 import app.runnables.ResetRunnable;
@@ -595,8 +590,8 @@ public class MultiHandler
     }
 
     /**
-     * The timeout callback is removed first so it cannot fire after completion. The task is
-     * cancelled before its field is cleared.
+     * The update task is removed first so it cannot fire after completion. The download dialog is
+     * dismissed before its field is cleared.
      */
     public void onDownloadComplete() {
         FontDownloadClickListener listener = (FontDownloadClickListener) target;

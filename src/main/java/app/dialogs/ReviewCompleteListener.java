@@ -12,12 +12,10 @@ import com.google.android.gms.tasks.Task;
  * build, so the outcome is only logged.
  */
 public final class ReviewCompleteListener implements OnCompleteListener {
-    public final int kind;
     public final b_2 request;
     public final Context context;
 
     public ReviewCompleteListener(int kind, b_2 request, Context context) {
-        this.kind = kind;
         this.request = request;
         this.context = context;
     }

@@ -5,10 +5,8 @@ import java.util.Comparator;
 
 /** Orders files newest first (kind 1: saved images, kind 5: WhatsApp statuses). */
 public final class FileComparator implements Comparator<File> {
-    public final int kind;
 
     public FileComparator(int kind) {
-        this.kind = kind;
     }
 
     @Override

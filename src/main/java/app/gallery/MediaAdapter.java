@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.screens.ActionClickListener;
 import app.screens.ImageAdapter;

@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsLogger;
 import app.dialogs.AppUtils;
@@ -92,7 +91,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
     public final int c(int position) {
         int layout;
         if (position == 0) {
-            // Only with both promoEnabled and actionEnabled on does files choose between promo and
+            // Only with both topTypeStatusSaver and statusSaverEnabled on does files choose between promo and
             // button; otherwise the row is the plain header.
             if (!AnalyticsLogger.topTypeStatusSaver || !AnalyticsLogger.statusSaverEnabled) {
                 return 0;
@@ -186,7 +185,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                 return;
             }
             HeaderHolder headerRow = (HeaderHolder) holder;
-            // Without actionEnabled the popup anchor is hidden instead of wired.
+            // Without statusSaverEnabled the popup anchor is hidden instead of wired.
             if (AnalyticsLogger.statusSaverEnabled) {
                 headerRow.actionText.setOnClickListener(new PopupMenuClickListener2(this, headerRow));
             } else {

@@ -94,7 +94,7 @@ public final class StatusLoaderTask implements Runnable {
                         listFiles.add(file3.getPath());
                     }
                 }
-                // The count is stored even when zero. Only an empty result posts the follow-up to
+                // The count is stored even when zero. An empty result posts the follow-up to
                 // the UI thread.
                 this.activity.savedCount = listFiles.size();
                 if (listFiles.isEmpty()) {

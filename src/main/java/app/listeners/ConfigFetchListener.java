@@ -14,12 +14,10 @@ import attitude.status.hindi.attitudestatushindishayari.Home;
 public final class ConfigFetchListener implements OnCompleteListener {
     public final Home activity;
     public final boolean firstRun;
-    public final int kind;
 
     public ConfigFetchListener(Home activity, boolean firstRun, int kind) {
         this.activity = activity;
         this.firstRun = firstRun;
-        this.kind = kind;
     }
 
     @Override

@@ -5,11 +5,9 @@ import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverA
 /** Kind 15: ends the status saver's 500 ms tab-switch pause. */
 public final class ResetRunnable implements Runnable {
     public final StatusSaverActivity activity;
-    public final int kind;
 
     public ResetRunnable(StatusSaverActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -40,10 +40,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Runnable that does one of two jobs chosen by mode. Mode 0 prepares the Home screen off the UI
+ * Runnable whose work is chosen by mode. Mode 0 prepares the Home screen off the UI
  * thread: it reads stored flags and counters, seeds the quote table once, picks the day's status
- * and posts an ActivityTask to build the list. Any other mode passes target, cast to cl, and the
- * start time to cl.u.
+ * and posts an ActivityTask to build the list. Any other mode does nothing.
  */
 public final class HomeLoadTask implements Runnable {
     public final int mode;

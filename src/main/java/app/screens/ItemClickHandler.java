@@ -53,8 +53,8 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     InterstitialManager.getInstance().incrementShownCount();
                     String text = adapter.header;
                     Activity activity = adapter.activity;
-                    // Positions: 0 shares the text, 1 copies it, 2 sends it through
-                    // AppUtils.sendText, 3 opens ImageEditor with the text.
+                    // Positions: 0 shares the text, 1 copies it, 2 adds it to the favourites through
+                    // AppUtils.addToFavorites, 3 opens ImageEditor with the text.
                     if (position != 0) {
                         if (position != 1) {
                             if (position != 2) {

@@ -68,7 +68,7 @@ public final class ShowInterstitialTask implements Runnable {
         } else {
             if (this.manager.facebookInterstitial != null && this.manager.facebookInterstitial.isAdLoaded()) {
                 AnalyticsLogger.logEvent(((Activity) manager.activityRef.get()).getApplicationContext(), "sowCaldFbInt");
-                this.manager.facebookInterstitial.loadAd(this.manager.facebookInterstitial.buildLoadAdConfig().withAdListener(new FbInterstitialListener(this, 1)).build());
+                this.manager.facebookInterstitial.buildLoadAdConfig().withAdListener(new FbInterstitialListener(this, 1));
                 AnalyticsLogger.adShowing = true;
                 this.manager.facebookInterstitial.show();
 

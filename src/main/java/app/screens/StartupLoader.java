@@ -69,7 +69,7 @@ public final class StartupLoader implements Runnable {
                     ConnectivityManager cm = (ConnectivityManager) activity.getSystemService("connectivity");
                     NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
 
-                    // Also requires an available network, and appOpenShown still false for this
+                    // Also requires an available network, and adShown still false for this
                     // process.
                     if (info != null && info.isAvailable() && !AnalyticsLogger.adShown) {
                         // The activity may finish between steps, so it is checked again before

@@ -7,12 +7,10 @@ import actions.ActionCallback;
 
 /** Kind 17: the editor's share of the current picture, started after an interstitial. */
 public final class ActivityLaunchTask implements ActionCallback {
-    public final int kind;
     public final Activity activity;
     public final Intent intent;
 
     public ActivityLaunchTask(int kind, Activity activity, Intent intent, boolean unused) {
-        this.kind = kind;
         this.activity = activity;
         this.intent = intent;
     }

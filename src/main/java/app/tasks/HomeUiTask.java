@@ -15,12 +15,10 @@ import attitude.status.hindi.attitudestatushindishayari.Home;
 public final class HomeUiTask implements Runnable {
     public final Home home;
     public final long startTime;
-    public final int kind;
 
     public HomeUiTask(Home home, long startTime, int kind) {
         this.home = home;
         this.startTime = startTime;
-        this.kind = kind;
     }
 
     @Override

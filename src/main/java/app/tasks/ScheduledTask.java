@@ -5,11 +5,9 @@ import app.screens.InterstitialManager;
 /** Kind 1: the interstitial retry; restarts the waterfall on the main looper. */
 public final class ScheduledTask implements Runnable {
     public final InterstitialManager manager;
-    public final int kind;
 
     public ScheduledTask(InterstitialManager manager, int kind) {
         this.manager = manager;
-        this.kind = kind;
     }
 
     @Override

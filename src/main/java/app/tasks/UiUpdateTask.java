@@ -10,12 +10,10 @@ import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverV
 public final class UiUpdateTask implements Runnable {
     public final SaveStatusTask task;
     public final boolean saved;
-    public final int kind;
 
     public UiUpdateTask(SaveStatusTask task, boolean saved, int kind) {
         this.task = task;
         this.saved = saved;
-        this.kind = kind;
     }
 
     @Override

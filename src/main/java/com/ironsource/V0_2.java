@@ -4,10 +4,8 @@ import app.dialogs.AppUtils;
 
 /** Kind 1: shows the app's shared toast once AppUtils.showToast has set its text. */
 public final class V0_2 implements Runnable {
-    public final int kind;
 
     public V0_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

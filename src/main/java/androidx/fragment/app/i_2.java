@@ -7,11 +7,9 @@ import app.dialogs.FontDownloadDialog;
 /** Kind 1: the font download dialog went away, so its download and progress updates stop. */
 public final class i_2 implements DialogInterface.OnCancelListener {
     public final Object target;
-    public final int kind;
 
     public i_2(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

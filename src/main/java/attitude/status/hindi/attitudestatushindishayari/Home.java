@@ -333,7 +333,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
    @Override
    public final boolean onNavigationItemSelected(MenuItem item) {
-      // Only in-app screens call registerAction; external intents do not count toward interstitial
+      // Only in-app screens call incrementShownCount; external intents do not count toward interstitial
       // pacing.
       int itemId = item.getItemId();
 

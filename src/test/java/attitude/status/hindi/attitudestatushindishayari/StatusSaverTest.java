@@ -62,7 +62,8 @@ import org.robolectric.shadows.StorageVolumeBuilder;
 
 /** J11/J12: the status saver over a granted WhatsApp statuses tree, the single status viewer, saved statuses. */
 @RunWith(RobolectricTestRunner.class)
-public class StatusSaverTest {
+public class StatusSaverTest
+{
     private static final String AUTHORITY = "com.android.externalstorage.documents";
     private static final String WA = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
     private static final String WA_BUSINESS = "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses";
@@ -74,18 +75,22 @@ public class StatusSaverTest {
      * The external storage documents provider, which Robolectric lacks: answers the tree's children and opens
      * documents, straight from the files under external storage (document id "primary:relative/path").
      */
-    public static class StorageDocuments extends ContentProvider {
+    public static class StorageDocuments extends ContentProvider
+    {
         @Override
-        public boolean onCreate() {
+        public boolean onCreate()
+        {
             return true;
         }
 
-        private static File file(Uri uri) {
+        private static File file(Uri uri)
+        {
             return new File(Environment.getExternalStorageDirectory(), DocumentsContract.getDocumentId(uri).substring(8));
         }
 
         @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder)
+        {
             String[] columns = projection != null ? projection : new String[] {Document.COLUMN_DOCUMENT_ID,
                     Document.COLUMN_MIME_TYPE, Document.COLUMN_DISPLAY_NAME, Document.COLUMN_LAST_MODIFIED};
             File dir = file(uri);
@@ -114,33 +119,39 @@ public class StatusSaverTest {
         }
 
         @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException
+        {
             return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
-        public String getType(Uri uri) {
+        public String getType(Uri uri)
+        {
             return null;
         }
 
         @Override
-        public Uri insert(Uri uri, ContentValues values) {
+        public Uri insert(Uri uri, ContentValues values)
+        {
             return null;
         }
 
         @Override
-        public int delete(Uri uri, String selection, String[] args) {
+        public int delete(Uri uri, String selection, String[] args)
+        {
             return 0;
         }
 
         @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+        public int update(Uri uri, ContentValues values, String selection, String[] args)
+        {
             return 0;
         }
     }
 
     @Before
-    public void setUp() throws IOException {
+    public void setUp() throws IOException
+    {
         app = RuntimeEnvironment.getApplication();
         StatusStorage.instance = null;
         // The phone: a primary emulated volume, its documents provider, and WhatsApp's statuses folder.
@@ -154,7 +165,8 @@ public class StatusSaverTest {
         statuses.mkdirs();
     }
 
-    private static void video(File file, long modified) throws IOException {
+    private static void video(File file, long modified) throws IOException
+    {
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         }
@@ -162,22 +174,26 @@ public class StatusSaverTest {
     }
 
     /** Waits for the app's threads, then gives the screen a second to settle. */
-    private static void await(String what, BooleanSupplier done) {
+    private static void await(String what, BooleanSupplier done)
+    {
         TestSupport.await(what, 100, done);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static Object shownFragment(StatusSaverActivity activity) {
+    private static Object shownFragment(StatusSaverActivity activity)
+    {
         List<?> shown = activity.f().c.g();
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
 
-    private static File savedFolder(Context context) {
+    private static File savedFolder(Context context)
+    {
         return new File(context.getExternalFilesDir(null), "saved status");
     }
 
     /** Opens the status saver and grants access the way the picker answers; returns it showing the gallery. */
-    private StatusSaverActivity openAndGrant(Intent start, String folder) {
+    private StatusSaverActivity openAndGrant(Intent start, String folder)
+    {
         StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class, start).setup().get();
         TestSupport.idle();
         assertTrue(shownFragment(activity) instanceof PermissionFragment);
@@ -194,28 +210,32 @@ public class StatusSaverTest {
     }
 
     /** The paths the shown gallery lists, ad markers left out. */
-    private static List<String> listed(MediaAdapter adapter) {
+    private static List<String> listed(MediaAdapter adapter)
+    {
         List<String> paths = new ArrayList<>(adapter.items);
         paths.removeIf("Ad"::equals);
         return paths;
     }
 
     /** Taps the shown cell of the given path, as the user does. */
-    private static void tap(View screen, MediaAdapter adapter, int imageId, String path) {
+    private static void tap(View screen, MediaAdapter adapter, int imageId, String path)
+    {
         List<View> cells = new ArrayList<>();
         collect(screen, imageId, cells);
         cells.get(listed(adapter).indexOf(path)).performClick();
     }
 
     /** Adds the parents of the views with the id under the view. */
-    private static void collect(View view, int id, List<View> found) {
+    private static void collect(View view, int id, List<View> found)
+    {
         for (View child : TestSupport.views(view, View.class, v -> v.getId() == id)) {
             found.add((View) child.getParent());
         }
     }
 
     @Test
-    public void grantedStatusesAreListedSavedAndFoundInSavedTabAndSavedStatus() throws IOException {
+    public void grantedStatusesAreListedSavedAndFoundInSavedTabAndSavedStatus() throws IOException
+    {
         TestSupport.jpeg(new File(statuses, "a.jpg"), 40, 30, 0xffff0000, 1_000_000L);
         video(new File(statuses, "b.mp4"), 2_000_000L);
         TestSupport.jpeg(new File(statuses, "c.jpg"), 40, 30, 0xff00ff00, 3_000_000L);
@@ -274,14 +294,16 @@ public class StatusSaverTest {
     }
 
     @Test
-    public void noStatusesShowTheRetryMessage() {
+    public void noStatusesShowTheRetryMessage()
+    {
         StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class), WA);
         await("the retry screen", () -> shownFragment(activity) instanceof RetryFragment);
         assertTrue(TestSupport.texts(activity.findViewById(R.id.container)).contains(app.getString(R.string.text_no_saved_status_available)));
     }
 
     @Test
-    public void aFolderOtherThanStatusesIsRefused() {
+    public void aFolderOtherThanStatusesIsRefused()
+    {
         StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class), "Android/media/com.whatsapp/WhatsApp/Media");
         assertEquals("Wrong path. Try again", ShadowToast.getTextOfLatestToast());
         assertTrue(shownFragment(activity) instanceof PermissionFragment);
@@ -289,7 +311,8 @@ public class StatusSaverTest {
     }
 
     @Test
-    public void businessSelectorAsksForItsOwnFolderAndListsIt() throws IOException {
+    public void businessSelectorAsksForItsOwnFolderAndListsIt() throws IOException
+    {
         File business = new File(Environment.getExternalStorageDirectory(), WA_BUSINESS);
         business.mkdirs();
         TestSupport.jpeg(new File(business, "w.jpg"), 40, 30, 0xff0000ff, 1_000_000L);
@@ -318,7 +341,8 @@ public class StatusSaverTest {
     }
 
     @Test
-    public void deleteAllEmptiesTheSavedFolderAfterAsking() throws IOException {
+    public void deleteAllEmptiesTheSavedFolderAfterAsking() throws IOException
+    {
         File folder = savedFolder(app);
         folder.mkdirs();
         TestSupport.jpeg(new File(folder, "s.jpg"), 40, 30, 0xffffff00, 1_000_000L);
@@ -342,7 +366,8 @@ public class StatusSaverTest {
     }
 
     @Test
-    public void videoOpensOnItsPageAndShareSavesItToMoviesAndSendsIt() throws IOException {
+    public void videoOpensOnItsPageAndShareSavesItToMoviesAndSendsIt() throws IOException
+    {
         video(new File(statuses, "b.mp4"), 2_000_000L);
         StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class), WA);
         GalleryFragment gallery = (GalleryFragment) shownFragment(activity);
