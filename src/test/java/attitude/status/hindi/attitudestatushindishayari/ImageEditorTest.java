@@ -29,9 +29,11 @@ import app.dialogs.AppUtils;
 
 import com.sun.net.httpserver.HttpServer;
 
+import fontserver.FontServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -49,6 +51,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ImageEditorTest
 {
+    /** The fonts that the font-server stand-in serves. */
+    private static final File SERVED = new File("stubs/fontserver");
+
     @Before
     public void userPanelShown()
     {
@@ -145,38 +150,32 @@ public class ImageEditorTest
     }
 
     @Test
-    public void downloadsTheFontsFromTheDialogsAddress() throws Exception
+    public void downloadsTheServersFontsOpensTheFontListAndKeepsTheTappedOne() throws Exception
     {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            File font = new File("src/main/assets/fonts", new File(exchange.getRequestURI().getPath()).getName());
-            byte[] body = font.isFile() ? Files.readAllBytes(font.toPath()) : new byte[0];
-            exchange.sendResponseHeaders(font.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        ImageEditor editor = open("Fonts");
+        HttpServer server = FontServer.start(new URL(editor.getString(R.string.font_server)).getPort());
         try {
-            ImageEditor editor = open("Fonts");
             tools(editor).get(3).performClick();
-            assertNotNull(editor.downloadDialog);
-            editor.downloadDialog.pendingPath = "http://127.0.0.1:" + server.getAddress().getPort() + "/fonts";
             TextView status = editor.downloadDialog.statusText;
             status.performClick();
             TestSupport.await("the download", 0, () -> editor.downloadDialog == null
                     && editor.getString(R.string.download_success).equals(status.getText().toString()));
-            for (String name : new String[]{"Eczar-Medium.ttf", "Arya-Bold.ttf", "YatraOne-Regular.ttf", "Laila-SemiBold.ttf"}) {
-                File font = new File(fonts(editor), name);
-                assertEquals(name, new File("src/main/assets/fonts", name).length(), font.length());
-            }
-            assertEquals(4, editor.fontNames.length);
         } finally {
             server.stop(0);
         }
+        String[] served = SERVED.list((dir, name) -> name.endsWith(".ttf"));
+        for (String name : served) {
+            assertEquals(name, new File(SERVED, name).length(), new File(fonts(editor), name).length());
+        }
+        List<View> rows = TestSupport.views(ShadowDialog.getLatestDialog().findViewById(R.id.rvShayari), View.class, View::hasOnClickListeners);
+        assertEquals(served.length, rows.size());
+        rows.get(0).performClick();
+        assertEquals(new File(fonts(editor), "Laila-SemiBold.ttf").getPath(), AnalyticsLogger.getPreferences(editor).getString("typeface", null));
+        assertEquals(editor.typeface, editor.statusTextView.getTypeface());
     }
 
     @Test
-    public void fontDownloadWithoutAnAddressFailsAndWritesNothing()
+    public void fontDownloadWithTheServerStoppedFailsAndWritesNothing()
     {
         ImageEditor editor = open("No fonts");
         tools(editor).get(3).performClick();
@@ -241,19 +240,15 @@ public class ImageEditorTest
     }
 
     @Test
-    public void sixFontsOpenTheFontListAndTheTappedOneIsKept() throws Exception
+    public void sixFontsOnFileOpenTheFontListWithoutADownload() throws Exception
     {
         ImageEditor editor = open("Fonts");
         for (String name : new String[]{"a.ttf", "b.ttf", "c.ttf", "d.ttf", "e.ttf", "Arya-Bold.ttf"}) {
-            Files.copy(new File("src/main/assets/fonts/Arya-Bold.ttf").toPath(), new File(fonts(editor), name).toPath());
+            Files.copy(new File(SERVED, "Arya-Bold.ttf").toPath(), new File(fonts(editor), name).toPath());
         }
         tools(editor).get(3).performClick();
         assertNull(editor.downloadDialog);
         List<View> rows = TestSupport.views(ShadowDialog.getLatestDialog().findViewById(R.id.rvShayari), View.class, View::hasOnClickListeners);
         assertEquals(6, rows.size());
-        rows.get(0).performClick();
-        String path = AnalyticsLogger.getPreferences(editor).getString("typeface", null);
-        assertTrue(path, path.startsWith(fonts(editor).getPath()));
-        assertEquals(editor.typeface, editor.statusTextView.getTypeface());
     }
 }

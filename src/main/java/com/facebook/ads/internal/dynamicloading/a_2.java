@@ -4,6 +4,8 @@ import app.compat.MultiHandler;
 import app.dialogs.FontDownloadDialog;
 import app.dialogs.UiUpdateRunnable;
 
+import attitude.status.hindi.attitudestatushindishayari.R;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -11,17 +13,16 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
- * The editor's font download: fetches each of the four fonts that the editor lists first, by file
- * name, from the dialog's address (pendingPath) into the app's "fonts" folder, with progressValue
- * following the fonts received. When all are in, the MultiHandler is told; on any failure, an
- * empty address included, the "cannot download" toast shows and no font is written. An interrupt
- * stops the work quietly.
+ * The editor's font download: sets the dialog's address (pendingPath) from the setting font_server,
+ * reads the server's index there (one font file name a line), then fetches every font it names
+ * into the app's "fonts" folder, with progressValue following the fonts received. When all are
+ * in, the MultiHandler is told; on any failed request the "cannot download" toast shows and no
+ * font is written. An interrupt stops the work quietly.
  */
 public final class a_2 extends Thread {
-    private static final String[] FONTS = {"Eczar-Medium.ttf", "Arya-Bold.ttf", "YatraOne-Regular.ttf", "Laila-SemiBold.ttf"};
-
     public final FontDownloadDialog dialog;
     public final MultiHandler callback;
 
@@ -35,19 +36,20 @@ public final class a_2 extends Thread {
         FontDownloadDialog dialog = this.dialog;
         dialog.progressValue = 0;
         try {
-            String address = dialog.pendingPath.endsWith("/") ? dialog.pendingPath : dialog.pendingPath + "/";
-            byte[][] fonts = new byte[FONTS.length][];
-            for (int i = 0; i < FONTS.length; i++) {
-                fonts[i] = fetch(new URL(address + FONTS[i]));
-                dialog.progressValue = (i + 1) * 90 / FONTS.length;
+            dialog.pendingPath = dialog.activity.getString(R.string.font_server);
+            String[] names = new String(fetch(new URL(dialog.pendingPath)), StandardCharsets.UTF_8).split("\n");
+            byte[][] fonts = new byte[names.length][];
+            for (int i = 0; i < names.length; i++) {
+                fonts[i] = fetch(new URL(dialog.pendingPath + names[i]));
+                dialog.progressValue = (i + 1) * 90 / names.length;
             }
             if (isInterrupted()) {
                 return;
             }
             File folder = new File(dialog.activity.getExternalFilesDir(null), "fonts");
             folder.mkdirs();
-            for (int i = 0; i < FONTS.length; i++) {
-                try (OutputStream out = new FileOutputStream(new File(folder, FONTS[i]))) {
+            for (int i = 0; i < names.length; i++) {
+                try (OutputStream out = new FileOutputStream(new File(folder, names[i]))) {
                     out.write(fonts[i]);
                 }
             }
