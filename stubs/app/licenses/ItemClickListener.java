@@ -20,14 +20,7 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Activity activity = (Activity) handler.target;
-        Intent intent = new Intent(activity, OssLicensesActivity.class);
-        Object item = parent.getItemAtPosition(position);
-        if (item instanceof LicenseEntry) {
-            LicenseEntry entry = (LicenseEntry) item;
-            intent.putExtra("license_name", entry.name);
-            intent.putExtra("license_offset", entry.offset);
-            intent.putExtra("license_length", entry.length);
-        }
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, OssLicensesActivity.class)
+                .putExtra("license", (LicenseEntry) parent.getItemAtPosition(position)));
     }
 }

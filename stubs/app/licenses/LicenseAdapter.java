@@ -8,6 +8,6 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 
 public class LicenseAdapter extends ArrayAdapter<LicenseEntry> {
     public LicenseAdapter(Context context, OssLicensesMenuActivity activity) {
-        super(context, android.R.layout.simple_list_item_1);
+        super(context, android.R.layout.simple_list_item_1, activity.entries);
     }
 }

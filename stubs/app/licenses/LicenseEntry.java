@@ -1,7 +1,9 @@
 // Stand-in for a Play services OSS-licences record: where one licence text lies (file path, or the app's raw resource when empty).
 package app.licenses;
 
-public class LicenseEntry {
+import java.io.Serializable;
+
+public class LicenseEntry implements Serializable {
     public String name;
     public String path = "";
     public long offset;

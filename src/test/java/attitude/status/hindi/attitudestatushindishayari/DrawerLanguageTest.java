@@ -10,7 +10,14 @@ import android.app.ActionBar;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.Toolbar;
+
+import com.google.android.gms.oss.licenses.OssLicensesActivity;
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+
+import app.licenses.LicenseEntry;
 
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
 
@@ -22,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Home's drawer, options menu and bottom bar (J4), and the language choice (J13). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +62,50 @@ public class DrawerLanguageTest
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id="));
         assertFalse(drawer.isShown());
+    }
+
+    @Test
+    public void licencesItemListsTheLicencesAndATapShowsThatLicencesText()
+    {
+        Home home = home(new Intent());
+        openDrawer(home);
+        click(home.findViewById(R.id.nav_view), home.getString(R.string.nav_licences));
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(OssLicensesMenuActivity.class.getName(), started.getComponent().getClassName());
+
+        OssLicensesMenuActivity menu = Robolectric.buildActivity(OssLicensesMenuActivity.class, started).setup().get();
+        TestSupport.idle();
+        ListView list = menu.findViewById(R.id.license_list);
+        assertEquals(4, list.getCount());
+        View row = TestSupport.findText(list, "Kotlin Standard Library");
+        list.performItemClick(row, list.getPositionForView(row), 0);
+
+        started = shadowOf(menu).getNextStartedActivity();
+        OssLicensesActivity licence = Robolectric.buildActivity(OssLicensesActivity.class, started).setup().get();
+        TestSupport.idle();
+        assertEquals("Kotlin Standard Library", licence.getTitle().toString());
+        // The entry's slice, 72 bytes at offset 2477 of res/raw/third_party_licenses.
+        TextView text = licence.findViewById(R.id.license_activity_textview);
+        assertEquals("Apache License, Version 2.0\nhttps://www.apache.org/licenses/LICENSE-2.0\n", text.getText().toString());
+    }
+
+    @Test
+    public void aRecreatedLicenceScrollsBackToTheLineItShowedAtTheTop()
+    {
+        LicenseEntry entry = new LicenseEntry();
+        entry.name = "DejaVu Fonts";
+        entry.length = 2477;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OssLicensesActivity.class).putExtra("license", entry);
+        ActivityController<OssLicensesActivity> controller = Robolectric.buildActivity(OssLicensesActivity.class, intent).setup();
+        TestSupport.idle();
+        controller.get().k.scrollTo(0, 300);
+        int line = controller.get().l.getLayout().getLineForVertical(300);
+        assertTrue(line > 0);
+
+        controller.recreate();
+        TestSupport.idle();
+        OssLicensesActivity licence = controller.get();
+        assertEquals(line, licence.l.getLayout().getLineForVertical(licence.k.getScrollY()));
     }
 
     @Test

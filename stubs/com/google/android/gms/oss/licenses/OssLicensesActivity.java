@@ -1,4 +1,4 @@
-// Stand-in for Google Play services OSS licences: shows one licence text from res/raw/third_party_licenses.
+// Stand-in for Google Play services OSS licences: shows the licence entry that the list hands over.
 package com.google.android.gms.oss.licenses;
 
 import android.app.Activity;
@@ -8,21 +8,18 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.S1_2;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import java.io.DataInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-
+import app.dispatch.DispatchWrapper;
 import app.licenses.LicenseEntry;
 
-/** Started by OssLicensesMenuActivity with the entry's name, offset and length as extras. */
+/**
+ * Started by the list with the tapped entry under "license". DispatchWrapper.onComplete puts up
+ * the text once the tasks complete; with no licence service the text task fails, so the text is
+ * read from res/raw/third_party_licenses. m, the text offset at the top, survives a re-creation.
+ */
 public class OssLicensesActivity extends Activity {
-    static final String EXTRA_NAME = "license_name";
-    static final String EXTRA_OFFSET = "license_offset";
-    static final String EXTRA_LENGTH = "license_length";
-
-    /** Fields that the first commit's library code reads; this stand-in fills j, k and l. */
+    /** Fields that the first commit's DispatchWrapper.onComplete and TaskDispatcher read and fill. */
     public LicenseEntry i;
     public String j;
     public ScrollView k;
@@ -35,36 +32,21 @@ public class OssLicensesActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(getIntent().getStringExtra(EXTRA_NAME));
-        j = readLicense(getIntent().getLongExtra(EXTRA_OFFSET, 0L), getIntent().getIntExtra(EXTRA_LENGTH, 0));
-        l = new TextView(this);
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        l.setPadding(pad, pad, pad, pad);
-        l.setText(j);
-        k = new ScrollView(this);
-        k.addView(l);
-        setContentView(k);
+        i = (LicenseEntry) getIntent().getSerializableExtra("license");
+        setTitle(i.name);
+        if (savedInstanceState != null) {
+            m = savedInstanceState.getInt("scroll_pos");
+        }
+        n = Tasks.forException(new IllegalStateException("No licence service"));
+        o = Tasks.forResult(getPackageName());
+        o.addOnCompleteListener(new DispatchWrapper(this, 1));
     }
 
-    private String readLicense(long offset, int length) {
-        int id = getResources().getIdentifier("third_party_licenses", "raw", getPackageName());
-        if (id == 0 || length <= 0) {
-            return "";
-        }
-        try (InputStream in = getResources().openRawResource(id)) {
-            long left = offset;
-            while (left > 0) {
-                long skipped = in.skip(left);
-                if (skipped <= 0) {
-                    return "";
-                }
-                left -= skipped;
-            }
-            byte[] text = new byte[length];
-            new DataInputStream(in).readFully(text);
-            return new String(text, StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            return "";
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (l != null && l.getLayout() != null) {
+            outState.putInt("scroll_pos", l.getLayout().getLineStart(l.getLayout().getLineForVertical(k.getScrollY())));
         }
     }
 }

@@ -2,13 +2,12 @@
 package com.google.android.gms.oss.licenses;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -18,34 +17,30 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.compat.MultiHandler;
+import app.licenses.LicenseEntry;
+
 /**
  * Each line of the metadata file is "offset:length name": the licence text of "name" is the
- * length bytes (UTF-8) at offset in res/raw/third_party_licenses. Tapping an entry shows it.
+ * length bytes (UTF-8) at offset in res/raw/third_party_licenses. MultiHandler.onComplete puts up
+ * the list once the package-name task completes; LicenseAdapter shows the entries.
  */
 public class OssLicensesMenuActivity extends Activity {
-    /** The resources to show from; not used by this stand-in. */
+    /** Fields that the first commit's MultiHandler.onComplete fills. */
     public S1_2 l;
     public ListView i;
     public ListAdapter j;
 
-    private final List<String> names = new ArrayList<>();
-    private final List<long[]> spans = new ArrayList<>();
+    /** The entries read from the metadata file, for LicenseAdapter. */
+    public final List<LicenseEntry> entries = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("Open source licences");
         readMetadata();
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names);
-        j = adapter;
-        i = new ListView(this);
-        i.setAdapter(adapter);
-        i.setOnItemClickListener((parent, view, position, id) -> startActivity(
-                new Intent(this, OssLicensesActivity.class)
-                        .putExtra(OssLicensesActivity.EXTRA_NAME, names.get(position))
-                        .putExtra(OssLicensesActivity.EXTRA_OFFSET, spans.get(position)[0])
-                        .putExtra(OssLicensesActivity.EXTRA_LENGTH, (int) spans.get(position)[1])));
-        setContentView(i);
+        // The package whose resources hold the screen's layouts: this app's own.
+        Tasks.forResult(getPackageName()).addOnCompleteListener(new MultiHandler(this, 1));
     }
 
     private void readMetadata() {
@@ -63,10 +58,11 @@ public class OssLicensesMenuActivity extends Activity {
                     continue;
                 }
                 try {
-                    long offset = Long.parseLong(line.substring(0, colon).trim());
-                    long length = Long.parseLong(line.substring(colon + 1, space).trim());
-                    spans.add(new long[]{offset, length});
-                    names.add(line.substring(space + 1).trim());
+                    LicenseEntry entry = new LicenseEntry();
+                    entry.offset = Long.parseLong(line.substring(0, colon).trim());
+                    entry.length = Integer.parseInt(line.substring(colon + 1, space).trim());
+                    entry.name = line.substring(space + 1).trim();
+                    entries.add(entry);
                 } catch (NumberFormatException e) {
                     // Not an entry line.
                 }
