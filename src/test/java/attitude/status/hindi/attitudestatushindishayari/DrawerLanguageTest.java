@@ -84,7 +84,7 @@ public class DrawerLanguageTest
         OssLicensesActivity licence = Robolectric.buildActivity(OssLicensesActivity.class, started).setup().get();
         TestSupport.idle();
         assertEquals("Kotlin Standard Library", licence.getTitle().toString());
-        // The entry's slice, 72 bytes at offset 2477 of res/raw/third_party_licenses.
+        // The entry's slice, 72 bytes at offset 2501 of res/raw/third_party_licenses.
         TextView text = licence.findViewById(R.id.license_activity_textview);
         assertEquals("Apache License, Version 2.0\nhttps://www.apache.org/licenses/LICENSE-2.0\n", text.getText().toString());
     }
@@ -94,7 +94,7 @@ public class DrawerLanguageTest
     {
         LicenseEntry entry = new LicenseEntry();
         entry.name = "DejaVu Fonts";
-        entry.length = 2477;
+        entry.length = 2501;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OssLicensesActivity.class).putExtra("license", entry);
         ActivityController<OssLicensesActivity> controller = Robolectric.buildActivity(OssLicensesActivity.class, intent).setup();
         TestSupport.idle();
