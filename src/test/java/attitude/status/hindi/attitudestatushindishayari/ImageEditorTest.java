@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -26,11 +27,12 @@ import android.widget.TextView;
 
 import analytics.AnalyticsLogger;
 import app.dialogs.AppUtils;
+import app.graphics.CircularBitmapDrawable;
 
 import com.sun.net.httpserver.HttpServer;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
@@ -80,6 +82,24 @@ public class ImageEditorTest
         return editor.getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", 0);
     }
 
+    /**
+     * Hands the picture to the editor's open pick, runs the uCrop screen that the editor then
+     * starts and hands its result back as the activity system would; returns the uCrop intent.
+     */
+    private static Intent pickAndCrop(ImageEditor editor, Uri picture)
+    {
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(69, crop.requestCode);
+        UCropActivity ucrop = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        assertTrue(ucrop.isFinishing());
+        shadowOf(editor).receiveResult(crop.intent, shadowOf(ucrop).getResultCode(), shadowOf(ucrop).getResultIntent());
+        TestSupport.idle();
+        return crop.intent;
+    }
+
     @Test
     public void opensWithTheTextOnTheCanvas()
     {
@@ -121,6 +141,11 @@ public class ImageEditorTest
             File[] saved = pictures.listFiles((dir, name) -> name.endsWith(".jpg"));
             return saved != null && saved.length == 1 && saved[0].length() > 0;
         });
+        View canvas = editor.findViewById(R.id.editor_cont);
+        Bitmap saved = BitmapFactory.decodeFile(pictures.listFiles((dir, name) -> name.endsWith(".jpg"))[0].getPath());
+        assertEquals(canvas.getWidth(), saved.getWidth());
+        assertEquals(canvas.getHeight(), saved.getHeight());
+        assertEquals(editor.canvasHeight, saved.getHeight());
         TestSupport.await("the share button", 0, () -> dialog.findViewById(R.id.want_to_share_views).hasOnClickListeners());
         dialog.findViewById(R.id.want_to_share_views).performClick();
         Intent albums = shadowOf(editor).getNextStartedActivity();
@@ -214,30 +239,37 @@ public class ImageEditorTest
     }
 
     @Test
-    public void picksTheUserPhotoAndAGalleryBackground() throws Exception
+    public void picksTheUserPhotoAndAGalleryBackgroundThroughUCrop() throws Exception
     {
         ImageEditor editor = open("Photos");
-        File png = new File(editor.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(50, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent picked = new Intent().setData(Uri.fromFile(png));
+        Uri picked = Uri.fromFile(TestSupport.jpeg(new File(editor.getCacheDir(), "picked.jpg"), 50, 80, Color.RED, 0));
 
         editor.userIconView.performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, picked);
-        TestSupport.idle();
+        Intent crop = pickAndCrop(editor, picked);
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(picked, crop.getParcelableExtra("com.yalantis.ucrop.InputUri"));
+        assertEquals(Uri.fromFile(new File(editor.getExternalCacheDir(), "user.png")), crop.getParcelableExtra("com.yalantis.ucrop.OutputUri"));
         assertTrue(editor.userPhotoSet);
-        assertTrue(new File(editor.getExternalCacheDir(), "user.png").isFile());
+        CircularBitmapDrawable photo = (CircularBitmapDrawable) editor.userIconView.getDrawable();
+        assertEquals(50, photo.getIntrinsicWidth());
+        assertEquals(80, photo.getIntrinsicHeight());
 
         tools(editor).get(0).performClick();
         editor.pendingDialog.findViewById(R.id.bg_from_gallery).performClick();
-        pick = shadowOf(editor).getNextStartedActivityForResult();
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, picked);
-        TestSupport.idle();
+        pickAndCrop(editor, picked);
         assertEquals(2, editor.backgroundType);
         assertTrue(editor.backgroundView.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void aPictureThatCannotBeReadTakesTheErrorPath()
+    {
+        ImageEditor editor = open("Photos");
+        editor.userIconView.performClick();
+        pickAndCrop(editor, Uri.fromFile(new File(editor.getCacheDir(), "gone.jpg")));
+        assertEquals("Error", TestSupport.toastText());
+        assertFalse(editor.userPhotoSet);
+        assertFalse(new File(editor.getExternalCacheDir(), "user.png").exists());
     }
 
     @Test
