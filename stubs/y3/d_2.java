@@ -2,6 +2,7 @@
 package y3;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.review.ReviewInfo;
 
 public final class d_2 implements Runnable {
     private final f_2 manager;
@@ -15,6 +16,6 @@ public final class d_2 implements Runnable {
     @Override
     public void run() {
         f_2.c.a("review info for %s: no review UI, nothing to show", new Object[]{manager.b});
-        result.setResult(null);
+        result.setResult(new ReviewInfo());
     }
 }

@@ -1,15 +1,17 @@
 package app.dialogs;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.internal.measurement.b_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
 
 /**
- * Kind 0: the in-app review request has finished. The review flow itself shows nothing in this
- * build, so the outcome is only logged.
+ * Kind 0: the in-app review request has finished. On success the review flow is launched over the
+ * rating dialog's activity with the review info that the request gave; a failure is only logged.
  */
 public final class ReviewCompleteListener implements OnCompleteListener {
     public final int kind;
@@ -24,6 +26,10 @@ public final class ReviewCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        Log.d("InAppReview", task.isSuccessful() ? "review flow completed" : "review request failed");
+        if (task.isSuccessful()) {
+            request.launchReviewFlow((Activity) context, (ReviewInfo) task.getResult());
+        } else {
+            Log.d("InAppReview", "review request failed");
+        }
     }
 }

@@ -312,9 +312,9 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             // The labels and icons are parallel arrays; their order must stay in step with
             // ItemClickListener2 mode 0, which acts on positions 0, 1 and 2.
             OptionAdapter gridAdapter = new OptionAdapter(ctx, new String[]{
-                    ctx.getString(R.string.my_bookmark), ctx.getString(R.string.my_creation),
+                    ctx.getString(R.string.my_creation), ctx.getString(R.string.my_bookmark),
                     ctx.getString(R.string.profile_editor)
-            }, new int[]{R.drawable.bookmark_icon, R.drawable.image_edit, R.drawable.edit_btn});
+            }, new int[]{R.drawable.image_edit, R.drawable.bookmark_icon, R.drawable.edit_btn});
             gridHolder.grid.setAdapter(gridAdapter);
             gridHolder.grid.setOnItemClickListener(new ItemClickListener2(this, 0));
         }

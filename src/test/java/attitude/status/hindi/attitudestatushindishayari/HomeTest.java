@@ -16,10 +16,12 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.PopupMenu;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +63,10 @@ public class HomeTest
         assertEquals(List.of("Retry", "Hindi", "Next"), TestSupport.texts(home.getWindow().getDecorView()));
         assertTrue(home.isShowingAd);
 
+        // Next waits on a plain progress bar for the list.
         home.findViewById(R.id.next_btn).performClick();
+        assertTrue(((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0) instanceof ProgressBar);
+        assertTrue(TestSupport.texts(home.getWindow().getDecorView()).isEmpty());
         RecyclerView list = TestSupport.waitForList(home);
         assertTrue(TestSupport.texts(list).containsAll(List.of("All Status", "Short Status", "Bewafa", "Royal", "WhatsApp Status")));
         // Status saver on top, the first commit's default; its popup puts today's status there instead.
@@ -85,7 +90,24 @@ public class HomeTest
         assertEquals("hi", AppStateHolder.language);
         assertEquals("hi", prefs.getString("language", null));
         assertTrue(home.isFinishing());
-        assertEquals(Home.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent restart = shadowOf(home).getNextStartedActivity();
+        assertEquals(Home.class.getName(), restart.getComponent().getClassName());
+
+        // A restart before the first fetch has ended is still a first run (the flag is put back to stand for it):
+        // its screen and then the list are Hindi.
+        TestSupport.await("the first run's end", 100, () -> !prefs.getBoolean("is_first_time", true));
+        prefs.edit().putBoolean("is_first_time", true).commit();
+        Home hindi = Robolectric.buildActivity(Home.class, restart).setup().get();
+        TestSupport.await("the Hindi first-run screen", 100, () -> hindi.findViewById(R.id.next_btn) != null);
+        assertEquals(List.of("फिर से कोशिश करें", "हिंदी", "आगे"), TestSupport.texts(hindi.getWindow().getDecorView()));
+        hindi.findViewById(R.id.next_btn).performClick();
+        RecyclerView list = TestSupport.waitForList(hindi);
+        assertTrue(TestSupport.texts(list).containsAll(List.of("स्टेटस सेवर", "खोलें", "हिंदी स्टेटस", "सभी स्टेटस", "एटीट्यूड",
+                "बेवफ़ा", "व्हाट्सऐप स्टेटस", "पसंदीदा", "मेरी रचनाएँ", "प्रोफ़ाइल एडिटर")));
+        ((TextView) find(list, R.id.title)).performClick();
+        Menu popup = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertEquals("स्टेटस सेवर", popup.getItem(0).getTitle().toString());
+        assertEquals("आज का स्टेटस", popup.getItem(1).getTitle().toString());
     }
 
     /** Issue 10: a second start goes straight to the list, and nothing waits for the ads that never come. */
@@ -170,24 +192,34 @@ public class HomeTest
         assertEquals(status, editorText(shadowOf(home).getNextStartedActivity()));
     }
 
+    /** Issue 25: each shortcut opens what its label names, as the drawer does (LikedSaved position 0 liked, 1 saved). */
     @Test
-    public void shortcutGridOpensSavedImagesLikedQuotesAndTheEditor()
+    public void eachShortcutOpensWhatItsLabelNames()
     {
         TestSupport.secondStart(true);
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         GridView shortcuts = (GridView) find(TestSupport.waitForList(home), R.id.grid);
-        shortcuts.performItemClick(null, 0, 0);
-        Intent saved = shadowOf(home).getNextStartedActivity();
+        Intent liked = tapShortcut(home, shortcuts, "Liked");
+        assertEquals(LikedSaved.class.getName(), liked.getComponent().getClassName());
+        assertEquals(0, liked.getIntExtra("position", 0));
+        Intent saved = tapShortcut(home, shortcuts, "My creations");
         assertEquals(LikedSaved.class.getName(), saved.getComponent().getClassName());
         assertEquals(1, saved.getIntExtra("position", 0));
-        shortcuts.performItemClick(null, 1, 1);
-        Intent liked = shadowOf(home).getNextStartedActivity();
-        assertEquals(LikedSaved.class.getName(), liked.getComponent().getClassName());
-        assertFalse(liked.hasExtra("position"));
-        shortcuts.performItemClick(null, 2, 2);
-        Intent editor = shadowOf(home).getNextStartedActivity();
+        Intent editor = tapShortcut(home, shortcuts, "Profile editor");
         assertEquals(ImageEditor.class.getName(), editor.getComponent().getClassName());
         assertFalse(editor.hasExtra("data"));
+    }
+
+    /** Taps the shortcut that shows the label, and returns what it started. */
+    private static Intent tapShortcut(Home home, GridView shortcuts, String label)
+    {
+        for (int i = 0; i < shortcuts.getChildCount(); i++) {
+            if (TestSupport.findText(shortcuts.getChildAt(i), label) != null) {
+                shortcuts.performItemClick(shortcuts.getChildAt(i), i, i);
+                return shadowOf(home).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no shortcut " + label);
     }
 
     private static String editorText(Intent intent)

@@ -150,10 +150,11 @@ public class RatingAndPacingTest
         TestSupport.idle();
         assertNull(AppUtils.ratingDialog);
 
-        // The top button starts the review and stops every later prompt.
+        // The top button starts the review, launches its flow once the request succeeds, and stops every later prompt.
         prompt(activity).findViewById(R.id.rating_never).performClick();
         TestSupport.idle();
         assertTrue(logged("inAppRating_5"));
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(l -> l.msg.contains("launchReviewFlow")));
         assertTrue(activity.getSharedPreferences(activity.getString(R.string.preference_key), 0).getBoolean("rating", false));
         assertFalse(prompts(activity, 0, 0, 6, 0));
     }
@@ -203,6 +204,24 @@ public class RatingAndPacingTest
         manager.patterns.clear();
         withRemoteValue("int_ad_patterns", "6,,8", manager::loadNextAd);
         assertEquals(List.of(0), manager.patterns);
+    }
+
+    /** Issue 25: as the app ships, a start tries the app-open splash and walks the interstitial waterfall and Home's native pattern against no fill. */
+    @Test
+    public void aDefaultStartWalksTheAdWaterfallsAndHomeShowsItsList()
+    {
+        TestSupport.secondStart(true);
+        // A reader's start: the app-open splash is tried first.
+        AnalyticsLogger.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("used", true).commit();
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        TestSupport.waitForList(home);
+        assertTrue(ShadowLog.getLogsForTag("MyAppLog").stream().anyMatch(l -> l.msg.equals("loading app open")));
+        InterstitialManager manager = InterstitialManager.getInstance();
+        TestSupport.await("the interstitial waterfall", 100, () -> logged("lodIronInt") && manager.retryRunnable instanceof ScheduledTask);
+        assertEquals(List.of(6, 7, 5, 8), manager.patterns);
+        assertTrue(logged("lodCaldAdmob") && logged("lodCaldMngr"));
+        TestSupport.await("the home slot's pattern", 100, () -> home.adManager.loadedTypes.size() == 5);
+        assertEquals(List.of(1, 2, 3, 16, 18), home.adManager.loadedTypes);
     }
 
     @Test
