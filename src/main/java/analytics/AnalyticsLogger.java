@@ -15,8 +15,7 @@ import java.util.List;
 
 /**
  * Process-wide state shared by the screens and the ad code: the screen in front, ad pacing flags
- * and copies of remote-config values. Event logging never throws, because callers carry on right
- * after it.
+ * and copies of remote-config values.
  */
 public final class AnalyticsLogger {
     // The screen in front, as Activity.getLocalClassName(); never null, callers call equals on it.

@@ -39,17 +39,9 @@ public final class LoaderTask implements Runnable {
         if (fragment.A || context == null) {
             return;
         }
-        ArrayList<String> statuses;
-        try {
-            statuses = Build.VERSION.SDK_INT > 29
-                    ? StatusStorage.getScopedStatuses(context, this.business)
-                    : StatusStorage.getLegacyStatuses(context, this.business);
-        } catch (RuntimeException e) {
-            statuses = null;
-        }
-        if (statuses == null) {
-            statuses = new ArrayList<>();
-        }
+        ArrayList<String> statuses = Build.VERSION.SDK_INT > 29
+                ? StatusStorage.getScopedStatuses(context, this.business)
+                : StatusStorage.getLegacyStatuses(context, this.business);
         if (!Thread.currentThread().isInterrupted()) {
             new Handler(Looper.getMainLooper()).post(new ActionRunnable(13, this, statuses));
         }

@@ -19,7 +19,7 @@ public final class AppStateHolder {
 
     /** Returns a context whose resources use the chosen language, so values-hi applies. */
     public static Context wrapContext(Context base) {
-        Locale locale = new Locale(language != null ? language : "en");
+        Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(base.getResources().getConfiguration());
         configuration.setLocale(locale);

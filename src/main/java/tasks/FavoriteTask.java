@@ -43,15 +43,11 @@ public final class FavoriteTask implements Runnable {
                 // Table data, column fav is UNIQUE: liking the same text twice keeps one row.
                 Context context = (Context) this.second;
                 QuoteDbHelper helper = new QuoteDbHelper(context);
-                try {
-                    SQLiteDatabase db = helper.getWritableDatabase();
-                    ContentValues values = new ContentValues();
-                    values.put("fav", (String) this.first);
-                    db.insertWithOnConflict("data", null, values, SQLiteDatabase.CONFLICT_IGNORE);
-                } catch (Exception ignored) {
-                } finally {
-                    helper.close();
-                }
+                SQLiteDatabase db = helper.getWritableDatabase();
+                ContentValues values = new ContentValues();
+                values.put("fav", (String) this.first);
+                db.insertWithOnConflict("data", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+                helper.close();
                 break;
             }
             case 6: {

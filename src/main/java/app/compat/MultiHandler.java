@@ -415,7 +415,7 @@ public class MultiHandler
     }
 
     /**
-     * Runs the same teardown as onAdClosed, and also clears levelPlayInterstitial.
+     * Runs the same teardown as onAdClosed, and also destroys and clears facebookInterstitial.
      */
     @Override
     public void onAdDisplayFailed(LevelPlayAdError levelPlayAdError, LevelPlayAdInfo levelPlayAdInfo) {
@@ -423,7 +423,8 @@ public class MultiHandler
         AnalyticsLogger.showing = false;
         ShowInterstitialTask task = (ShowInterstitialTask) this.target;
         AnalyticsLogger.logEvent(((Activity) task.manager.activityRef.get()).getApplicationContext(), "sowFeldIronInt");
-        task.manager.levelPlayInterstitial = null;
+        task.manager.facebookInterstitial.destroy();
+        task.manager.facebookInterstitial = null;
         ActionCallback adCallback = task.listener;
         if (adCallback != null) {
             adCallback.onAdDismissed();

@@ -667,7 +667,7 @@ public class DispatchWrapper
                 // While this screen name is current, the stored ad is released and the adapter is
                 // not touched.
                 if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
-                    this$0.quotesStore.destroy();
+                    this$0.quotesStore.release();
                 } else {
                     if (this$0.visible) AnalyticsLogger.adPending = true;
                     if (this$0.adapter != null) {
@@ -689,7 +689,7 @@ public class DispatchWrapper
                 }
                 this$0.nativeAdPosition = 1;
                 if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
-                    this$0.adManager.destroy();
+                    this$0.adManager.release();
                     return;
                 }
                 if (this$0.paused) {
@@ -712,7 +712,7 @@ public class DispatchWrapper
                 }
                 this$0.firstItemPosition = 3;
                 if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
-                    this$0.quotesStore.destroy();
+                    this$0.quotesStore.release();
                 } else {
                     if (this$0.visible) AnalyticsLogger.adPending = true;
                     if (this$0.adapter != null) {
@@ -735,7 +735,7 @@ public class DispatchWrapper
                 }
                 this$0.nativeAdPosition = 3;
                 if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
-                    this$0.adManager.destroy();
+                    this$0.adManager.release();
                     return;
                 }
                 if (this$0.paused) {
@@ -763,7 +763,7 @@ public class DispatchWrapper
                     if (view.getParent() != null) {
                         ((ViewGroup) view.getParent()).removeAllViews();
                     }
-                    this$0.quotesStore.destroy();
+                    this$0.quotesStore.release();
                 } else {
                     if (this$0.visible) AnalyticsLogger.adPending = true;
                     if (this$0.adapter != null) {
@@ -788,7 +788,7 @@ public class DispatchWrapper
                     if (view.getParent() != null) {
                         ((ViewGroup) view.getParent()).removeAllViews();
                     }
-                    this$0.adManager.destroy();
+                    this$0.adManager.release();
                     return;
                 }
                 if (this$0.paused) {

@@ -10,10 +10,7 @@ import app.screens.AdsInitTask;
 
 /** Kind 16: LevelPlay's answer to the start-up init; the app does not wait for it. */
 public final class InitCallbackWrapper implements LevelPlayInitListener {
-    public final AdsInitTask task;
-
     public InitCallbackWrapper(AdsInitTask task, int kind) {
-        this.task = task;
     }
 
     @Override

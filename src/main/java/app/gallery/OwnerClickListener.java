@@ -18,7 +18,7 @@ public final class OwnerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        InterstitialManager.getInstance().incrementShownCount();
+        InterstitialManager.getInstance().onActionInvoked();
         ((ResultCallback)owner.activity).onResult(15,null);
     }
 }

@@ -18,7 +18,7 @@ public final class TextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Counts the action first, then anchors the popup on the holder's label rather than the
         // clicked view.
-        InterstitialManager.getInstance().incrementShownCount();
+        InterstitialManager.getInstance().onActionInvoked();
         TextView label = this.holder.label;
         StatusAdapter.showPopupMenu(owner, label);
     }

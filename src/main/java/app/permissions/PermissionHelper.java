@@ -1,8 +1,8 @@
 package app.permissions;
 
-import android.Manifest;
 import android.content.Context;
-import android.os.Process;
+
+import com.google.android.gms.internal.ads.NH;
 
 /** Storage read access, needed before WhatsApp statuses are listed (API 23 to 28). */
 public final class PermissionHelper {
@@ -10,6 +10,6 @@ public final class PermissionHelper {
     }
 
     public static int checkPermission(Context context) {
-        return context.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Process.myPid(), Process.myUid());
+        return NH.D(context);
     }
 }

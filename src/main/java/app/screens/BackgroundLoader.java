@@ -65,13 +65,9 @@ public final class BackgroundLoader implements Runnable {
     /** The font the user picked last (a file path saved as "typeface"), else the bundled one. */
     private static Typeface loadTypeface(ImageEditor editor) {
         String path = AnalyticsLogger.getPreferences(editor.getApplicationContext()).getString("typeface", null);
-        try {
-            if (path != null && new File(path).exists()) {
-                return Typeface.createFromFile(path);
-            }
-            return Typeface.createFromAsset(editor.getAssets(), "ecmedium.ttf");
-        } catch (RuntimeException e) {
-            return Typeface.DEFAULT;
+        if (path != null && new File(path).exists()) {
+            return Typeface.createFromFile(path);
         }
+        return Typeface.createFromAsset(editor.getAssets(), "ecmedium.ttf");
     }
 }

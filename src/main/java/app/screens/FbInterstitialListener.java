@@ -69,7 +69,7 @@ public final class FbInterstitialListener implements InterstitialAdListener {
                 InterstitialManager manager = (InterstitialManager)this.target;
                 manager.isLoading = false;
                 adError.getErrorMessage();
-                manager.facebookInterstitial = null;
+                manager.admobInterstitial = null;
                 manager.loadNextAd();
             }
             default -> {

@@ -17,9 +17,6 @@ public final class ActivityLaunchTask implements ActionCallback {
 
     @Override
     public final void onActionSelected() {
-        try {
-            this.activity.startActivity(this.intent);
-        } catch (Exception ignored) {
-        }
+        this.activity.startActivity(this.intent);
     }
 }

@@ -1,7 +1,6 @@
 package app.task;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 import actions.ActionCallback;
@@ -38,9 +37,6 @@ public final class IntentTask implements ActionCallback {
                 activity = ((StatusGridAdapter) this.owner).activity;
                 break;
         }
-        try {
-            activity.startActivity(this.intent);
-        } catch (ActivityNotFoundException ignored) {
-        }
+        activity.startActivity(this.intent);
     }
 }

@@ -1,7 +1,6 @@
 package app.task;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
@@ -31,10 +30,7 @@ public final class ShareTask implements ActionCallback {
     public final void onActionSelected() {
         switch (this.kind) {
             case 18:
-                try {
-                    ((Activity) this.first).startActivity((Intent) this.second);
-                } catch (ActivityNotFoundException ignored) {
-                }
+                ((Activity) this.first).startActivity((Intent) this.second);
                 break;
             case 19:
                 AppUtils.addToFavorites((Context) this.second, (String) this.first);

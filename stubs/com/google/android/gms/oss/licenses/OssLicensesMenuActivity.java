@@ -45,27 +45,17 @@ public class OssLicensesMenuActivity extends Activity {
 
     private void readMetadata() {
         int id = getResources().getIdentifier("third_party_license_metadata", "raw", getPackageName());
-        if (id == 0) {
-            return;
-        }
         try (InputStream in = getResources().openRawResource(id);
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 int colon = line.indexOf(':');
                 int space = line.indexOf(' ', colon + 1);
-                if (colon < 0 || space < 0) {
-                    continue;
-                }
-                try {
-                    LicenseEntry entry = new LicenseEntry();
-                    entry.offset = Long.parseLong(line.substring(0, colon).trim());
-                    entry.length = Integer.parseInt(line.substring(colon + 1, space).trim());
-                    entry.name = line.substring(space + 1).trim();
-                    entries.add(entry);
-                } catch (NumberFormatException e) {
-                    // Not an entry line.
-                }
+                LicenseEntry entry = new LicenseEntry();
+                entry.offset = Long.parseLong(line.substring(0, colon));
+                entry.length = Integer.parseInt(line.substring(colon + 1, space));
+                entry.name = line.substring(space + 1);
+                entries.add(entry);
             }
         } catch (IOException e) {
             // An unreadable file lists what was read so far.
