@@ -10,7 +10,5 @@ public final class a_2 {
     static {
         a.put(-1, "The Play Store app is either not installed or not the official version.");
         b.put(-1, "PLAY_STORE_NOT_FOUND");
-        a.put(-100, "Retry with an exponential backoff. Consider filing a bug if fails consistently.");
-        b.put(-100, "INTERNAL_ERROR");
     }
 }

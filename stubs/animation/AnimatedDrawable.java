@@ -10,11 +10,7 @@ public class AnimatedDrawable {
     public final ValueAnimator animator = new ValueAnimator();
 
     public void playAnimation() {
-        ArrayList<Animator.AnimatorListener> listeners = animator.getListeners();
-        if (listeners == null) {
-            return;
-        }
-        for (Animator.AnimatorListener listener : new ArrayList<>(listeners)) {
+        for (Animator.AnimatorListener listener : new ArrayList<>(animator.getListeners())) {
             listener.onAnimationStart(animator);
             listener.onAnimationEnd(animator);
         }

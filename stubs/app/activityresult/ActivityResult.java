@@ -27,16 +27,4 @@ public final class ActivityResult implements Parcelable {
             data.writeToParcel(dest, flags);
         }
     }
-
-    public static final Creator<ActivityResult> CREATOR = new Creator<ActivityResult>() {
-        @Override
-        public ActivityResult createFromParcel(Parcel in) {
-            return new ActivityResult(in.readInt(), in.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(in));
-        }
-
-        @Override
-        public ActivityResult[] newArray(int size) {
-            return new ActivityResult[size];
-        }
-    };
 }

@@ -36,11 +36,9 @@ public class ActivityResultRegistry {
     }
 
     public ActivityResultLauncher register(String key, LifecycleOwner owner, ActivityResultContract contract, ActivityResultCallback callback) {
-        if (!b.containsKey(key)) {
-            int requestCode = nextRequestCode++;
-            b.put(key, requestCode);
-            rcToKey.put(requestCode, key);
-        }
+        int requestCode = nextRequestCode++;
+        b.put(key, requestCode);
+        rcToKey.put(requestCode, key);
         owner.getLifecycle().addObserver(new ActivityResultLifecycleObserver(this, key, callback, contract));
         return new ActivityResultLauncherImpl(this, key, contract, 0);
     }
@@ -67,7 +65,6 @@ public class ActivityResultRegistry {
             entry.callback.onActivityResult(entry.contract.c(resultCode, data));
         } else {
             d.remove(key);
-            f.remove(key);
             g.putParcelable(key, new ActivityResult(resultCode, data));
         }
         return true;
@@ -82,7 +79,6 @@ public class ActivityResultRegistry {
             }
         }
         e.remove(key);
-        f.remove(key);
         g.remove(key);
     }
 }

@@ -12,7 +12,6 @@ import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
-import android.util.DisplayMetrics;
 
 public class CircularBitmapDrawable extends Drawable {
     private final Bitmap bitmap;
@@ -23,7 +22,7 @@ public class CircularBitmapDrawable extends Drawable {
     /** A null bitmap (an unreadable file) draws nothing. */
     public CircularBitmapDrawable(Resources res, Bitmap bitmap) {
         this.bitmap = bitmap;
-        this.density = res != null ? res.getDisplayMetrics().densityDpi : DisplayMetrics.DENSITY_DEFAULT;
+        this.density = res.getDisplayMetrics().densityDpi;
         if (bitmap != null) {
             paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         }

@@ -13,6 +13,7 @@ public final class NotificationBuilder {
     public final Notification notification = new Notification();
     // Set by the caller; the platform builder has no counterpart that this build uses.
     public int alertMode;
+
     public int priority;
     public PendingIntent contentIntent;
     public PictureStyle style;
@@ -37,8 +38,8 @@ public final class NotificationBuilder {
                 .setSmallIcon(this.notification.icon)
                 .setAutoCancel(this.autoCancel)
                 .setContentIntent(this.contentIntent)
-                .setPriority(Math.max(Notification.PRIORITY_MIN, Math.min(Notification.PRIORITY_MAX, this.priority)));
-        if (this.style != null && this.style.picture != null && this.style.picture.b instanceof Bitmap) {
+                .setPriority(this.priority);
+        if (this.style.picture != null && this.style.picture.b instanceof Bitmap) {
             builder.setStyle(new Notification.BigPictureStyle().bigPicture((Bitmap) this.style.picture.b));
         }
         return builder.build();

@@ -159,7 +159,7 @@ public final class a_2 implements Runnable {
                 activity.getMenuInflater().inflate(R.menu.status_saver_tabs, tabs.getMenu());
             }
             MultiHandler tabListener = new MultiHandler(activity, 11);
-            tabs.setOnItemSelectedListener(tabListener::onMenuItemSelected);
+            tabs.setOnItemSelectedListener(tabListener);
         }
         activity.showCurrentFragment();
         activity.onResult(16, null);
