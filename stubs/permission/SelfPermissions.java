@@ -2,13 +2,14 @@
 package permission;
 
 import android.content.Context;
-import android.os.Process;
+
+import androidx.core.content.ContextCompat;
 
 public final class SelfPermissions {
     private SelfPermissions() {
     }
 
     public static int check(Context context, String permission) {
-        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 }

@@ -7,16 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 public class AppCompatActivity extends FragmentActivity {
-    private ActionBar supportBar;
-    private android.app.ActionBar wrapped;
-
     public ActionBar getSupportActionBar() {
         android.app.ActionBar bar = getActionBar();
-        if (bar != wrapped) {
-            wrapped = bar;
-            supportBar = bar == null ? null : new ActionBar(bar);
-        }
-        return supportBar;
+        return bar == null ? null : new ActionBar(bar);
     }
 
     /** getSupportActionBar() under its short name. */

@@ -81,10 +81,6 @@ public class FileProvider extends ContentProvider {
 
     private static File baseDir(Context context, String tag) {
         switch (tag) {
-            case "files-path":
-                return context.getFilesDir();
-            case "cache-path":
-                return context.getCacheDir();
             case "external-files-path":
                 return context.getExternalFilesDir(null);
             case "external-cache-path":
@@ -120,7 +116,7 @@ public class FileProvider extends ContentProvider {
     @Override
     public void attachInfo(Context context, ProviderInfo info) {
         super.attachInfo(context, info);
-        authority = info.authority.split(";")[0];
+        authority = info.authority;
     }
 
     @Override

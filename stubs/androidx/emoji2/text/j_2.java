@@ -4,15 +4,14 @@ package androidx.emoji2.text;
 public final class j_2 {
     public static volatile j_2 k;
     public f_2 e;
-    private int loadState;
 
     /** The set-up instance. */
     public static j_2 a() {
         return k;
     }
 
-    /** The load state of the emoji metadata (1 = loaded). */
+    /** The load state of the emoji metadata (1 = loaded); nothing loads it here. */
     public int b() {
-        return loadState;
+        return 0;
     }
 }

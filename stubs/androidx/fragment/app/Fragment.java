@@ -16,7 +16,7 @@ public class Fragment {
     static final int STARTED = 5;
     static final int RESUMED = 6;
 
-    /** mCalled: set by each lifecycle method. */
+    /** mCalled: the app's fragments set it; nothing reads it. */
     public boolean D;
     /** The view made by u(..) (getView()). */
     public View F;
@@ -44,22 +44,18 @@ public class Fragment {
 
     /** onActivityCreated. */
     public void q() {
-        D = true;
     }
 
     /** onResume. */
     public void A() {
-        D = true;
     }
 
     /** onPause. */
     public void z() {
-        D = true;
     }
 
     /** onDestroy. */
     public void x() {
-        D = true;
     }
 
     public final FragmentActivity getActivity() {

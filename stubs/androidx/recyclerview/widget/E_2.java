@@ -21,7 +21,7 @@ public final class E_2 extends Observable<RecyclerView.AdapterDataObserver> {
     /** The item at position was removed. */
     public void d(int position) {
         for (int i = mObservers.size() - 1; i >= 0; i--) {
-            mObservers.get(i).onItemRangeRemoved(position, 1);
+            mObservers.get(i).onChanged();
         }
     }
 }

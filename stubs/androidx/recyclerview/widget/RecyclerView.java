@@ -275,9 +275,5 @@ public class RecyclerView extends FrameLayout {
         public void onItemRangeChanged(int start, int count) {
             onChanged();
         }
-
-        public void onItemRangeRemoved(int start, int count) {
-            onChanged();
-        }
     }
 }

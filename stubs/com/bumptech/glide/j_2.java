@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder: decodes a file path, content URI, drawable id, drawable or bitmap into an ImageView
+// Stand-in for Glide's RequestBuilder: decodes a file path, content URI, drawable id or drawable into an ImageView
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class j_2 {
         this.context = context;
     }
 
-    /** Sets what is loaded: a path or URI string, a Uri, an Integer drawable id, a Drawable or a Bitmap. */
+    /** Sets what is loaded: a path or URI string, an Integer drawable id or a Drawable. */
     public j_2 A(Object model) {
         this.model = model;
         return this;
@@ -100,14 +100,14 @@ public class j_2 {
         if (model instanceof Integer) {
             return context.getDrawable((Integer) model);
         }
-        Bitmap bitmap = model instanceof Bitmap ? (Bitmap) model : decodeBitmap(view);
+        Bitmap bitmap = decodeBitmap(view);
         return bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
     }
 
     /** Decodes the path or URI, sampled down to the requested or the view's size; a video gives its first frame. */
     private Bitmap decodeBitmap(ImageView view) throws IOException {
         String text = String.valueOf(model);
-        Uri uri = model instanceof Uri ? (Uri) model : text.startsWith("/") ? Uri.fromFile(new File(text)) : Uri.parse(text);
+        Uri uri = text.startsWith("/") ? Uri.fromFile(new File(text)) : Uri.parse(text);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         try (InputStream in = open(uri)) {

@@ -5,20 +5,13 @@ public class AdError {
     public static final int NO_FILL_ERROR_CODE = 1001;
     public static final AdError NO_FILL = new AdError(NO_FILL_ERROR_CODE, "No fill");
 
-    private final int errorCode;
     private final String errorMessage;
 
     public AdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
         this.errorMessage = errorMessage;
     }
 
     public String getErrorMessage() {
         return errorMessage;
-    }
-
-    @Override
-    public String toString() {
-        return "AdError(" + errorCode + "): " + errorMessage;
     }
 }

@@ -4,20 +4,13 @@ package com.ironsource.mediationsdk.logger;
 public class IronSourceError {
     public static final int ERROR_CODE_NO_FILL = 509;
 
-    private final int errorCode;
     private final String errorMessage;
 
     public IronSourceError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
         this.errorMessage = errorMessage;
     }
 
     public String getErrorMessage() {
         return errorMessage;
-    }
-
-    @Override
-    public String toString() {
-        return "errorCode:" + errorCode + ", errorMessage:" + errorMessage;
     }
 }

@@ -8,11 +8,9 @@ import android.os.Looper;
 import com.unity3d.mediation.LevelPlayAdError;
 
 public final class LevelPlayInterstitialAd {
-    private final String adUnitId;
     private LevelPlayInterstitialAdListener listener;
 
     public LevelPlayInterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setListener(LevelPlayInterstitialAdListener listener) {
@@ -23,7 +21,7 @@ public final class LevelPlayInterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             LevelPlayInterstitialAdListener l = listener;
             if (l != null) {
-                l.onAdLoadFailed(new LevelPlayAdError(adUnitId, LevelPlayAdError.ERROR_CODE_NO_FILL, "No fill"));
+                l.onAdLoadFailed(new LevelPlayAdError());
             }
         });
     }

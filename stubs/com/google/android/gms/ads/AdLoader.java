@@ -18,7 +18,7 @@ public final class AdLoader {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."));
+                adListener.onAdFailedToLoad(LoadAdError.NO_FILL);
             }
         });
     }

@@ -28,7 +28,7 @@ public abstract class BaseAdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener listener = adListener;
             if (listener != null) {
-                listener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."));
+                listener.onAdFailedToLoad(LoadAdError.NO_FILL);
             }
         });
     }

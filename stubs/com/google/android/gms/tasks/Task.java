@@ -76,18 +76,14 @@ public class Task<T> {
 
     /** Completes this task like the given one, once that one completes. */
     void follow(Task<T> source) {
-        if (source == null) {
-            finish(null, new NullPointerException("Continuation returned null"));
-            return;
-        }
         source.whenComplete(() -> finish(source.result, source.exception));
     }
 
-    boolean finish(T value, Exception error) {
+    void finish(T value, Exception error) {
         List<Runnable> run;
         synchronized (this) {
             if (complete) {
-                return false;
+                return;
             }
             complete = true;
             result = value;
@@ -98,7 +94,6 @@ public class Task<T> {
         for (Runnable r : run) {
             r.run();
         }
-        return true;
     }
 
     private void whenComplete(Runnable action) {

@@ -9,8 +9,6 @@ public class TaskCompletionSource<T> {
     }
 
     public void setResult(T result) {
-        if (!task.finish(result, null)) {
-            throw new IllegalStateException("Task is already complete");
-        }
+        task.finish(result, null);
     }
 }

@@ -12,6 +12,6 @@ public abstract class AdManagerInterstitialAd extends InterstitialAd {
     public static void load(Context context, String adUnitId, AdManagerAdRequest request,
             AdManagerInterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() ->
-                callback.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill.")));
+                callback.onAdFailedToLoad(LoadAdError.NO_FILL));
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for a merged Play services holder: the datatransport factory lookup, a Messenger over a binder, or personalization state in b and c.
+// Stand-in for a merged Play services holder: the datatransport factory lookup, a Messenger over a binder (nothing is sent through it), or personalization state in b and c.
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
 import android.os.IBinder;
-import android.os.Messenger;
 import android.os.RemoteException;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
@@ -13,15 +12,9 @@ public final class E_2 {
     public Object c;
 
     public E_2(Context context, int kind) {
-        this.b = context;
-        this.c = kind;
     }
 
     public E_2(IBinder binder) throws RemoteException {
-        if (!binder.isBinderAlive()) {
-            throw new RemoteException("Binder is dead");
-        }
-        this.b = new Messenger(binder);
     }
 
     /** The factory for a backend name; only the Clearcut backend ("cct") is known. */

@@ -5,14 +5,8 @@ import android.graphics.drawable.Drawable;
 
 public interface NativeAdDataInterface {
     final class Image {
-        private final Drawable drawable;
-
-        public Image(Drawable drawable) {
-            this.drawable = drawable;
-        }
-
         public Drawable getDrawable() {
-            return drawable;
+            return null;
         }
     }
 }
