@@ -239,17 +239,7 @@ public class HomeTest
 
     private static View find(View root, int id)
     {
-        if (root.getId() == id && root.getVisibility() == View.VISIBLE) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        List<View> found = TestSupport.views(root, View.class, v -> v.getId() == id && v.getVisibility() == View.VISIBLE);
+        return found.isEmpty() ? null : found.get(0);
     }
 }

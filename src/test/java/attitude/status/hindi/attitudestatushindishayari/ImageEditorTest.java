@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -80,11 +79,6 @@ public class ImageEditorTest
     private static File fonts(ImageEditor editor)
     {
         return new File(editor.getExternalFilesDir(null), "fonts");
-    }
-
-    private static SharedPreferences preferences(ImageEditor editor)
-    {
-        return editor.getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", 0);
     }
 
     /**
@@ -223,7 +217,7 @@ public class ImageEditorTest
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.action_enabled));
         assertEquals(View.GONE, editor.userIconView.getVisibility());
         assertEquals(View.GONE, editor.userNameView.getVisibility());
-        assertFalse(preferences(editor).getBoolean("user_icon_enabled", true));
+        assertFalse(AnalyticsLogger.getPreferences(editor).getBoolean("user_icon_enabled", true));
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.action_enabled));
         assertEquals(View.VISIBLE, editor.userNameView.getVisibility());
 
@@ -233,7 +227,7 @@ public class ImageEditorTest
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
         assertEquals("Ravi", editor.userNameView.getText().toString());
-        assertEquals("Ravi", preferences(editor).getString("name", null));
+        assertEquals("Ravi", AnalyticsLogger.getPreferences(editor).getString("name", null));
         assertEquals("Ravi", open("Again").userNameView.getText().toString());
     }
 

@@ -58,8 +58,7 @@ public class LikedSavedTest
     {
         // The intent of Home's "Attitude" row (OptionClickListener).
         Intent category = new Intent(context, ReadingPage.class).putExtra("pos", 10).putExtra("shayari", 0).putExtra("name", "Attitude");
-        ReadingPage page = Robolectric.buildActivity(ReadingPage.class, category).setup().get();
-        TestSupport.await("the reading page", 200, () -> page.adapter != null && page.recyclerView.getVisibility() == View.VISIBLE);
+        ReadingPage page = TestSupport.openReadingPage(category);
         String first = (String) page.adapter.items.get(1);
         String second = (String) page.adapter.items.get(2);
         TestSupport.rowOf(TestSupport.findText(page.recyclerView, first), R.id.play_button).findViewById(R.id.play_button).performClick();
@@ -67,7 +66,9 @@ public class LikedSavedTest
         TestSupport.await("two liked quotes", 200, () -> TestSupport.liked().size() == 2);
 
         page.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings));
-        LikedSaved saved = open(shadowOf(page).getNextStartedActivity());
+        Intent liked = shadowOf(page).getNextStartedActivity();
+        assertEquals(LikedSaved.class.getName(), liked.getComponent().getClassName());
+        LikedSaved saved = open(liked);
         assertEquals(context.getString(R.string.favourite_title), saved.getTitle().toString());
         View firstRow = TestSupport.rowOf(TestSupport.findText(saved.findViewById(R.id.savedContainer), first), R.id.setting_grid);
         assertNotNull(TestSupport.findText(saved.findViewById(R.id.savedContainer), second));

@@ -334,8 +334,7 @@ public class RatingAndPacingTest
     {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadingPage.class)
                 .putExtra("pos", 1).putExtra("shayari", 0).putExtra("name", "Best");
-        ReadingPage page = Robolectric.buildActivity(ReadingPage.class, intent).setup().get();
-        TestSupport.await("the reading page", 0, () -> page.recyclerView != null && page.recyclerView.getVisibility() == View.VISIBLE);
+        ReadingPage page = TestSupport.openReadingPage(intent);
         shadowOf(page).clearNextStartedActivities();
         return page;
     }

@@ -17,7 +17,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import analytics.AnalyticsLogger;
 import app.dialogs.AppUtils;
@@ -51,7 +50,7 @@ public class ReadingPageTest
     public void setUp()
     {
         context = RuntimeEnvironment.getApplication();
-        prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        prefs = AnalyticsLogger.getPreferences(context);
         // What Home's start-up sets for the page (HomeLoadTask), and the once-per-process "used" write.
         AppUtils.isLoaded = false;
         AppUtils.saveInProgress = false;
@@ -61,7 +60,7 @@ public class ReadingPageTest
     }
 
     @Test
-    public void homeCategoryRowOpensItsTextsAndAFavouriteLandsInTableData() throws Exception
+    public void homeCategoryRowOpensItsTexts() throws Exception
     {
         TestSupport.secondStart(false);
         Home home = Robolectric.buildActivity(Home.class).setup().get();
@@ -70,31 +69,25 @@ public class ReadingPageTest
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ReadingPage.class.getName(), intent.getComponent().getClassName());
 
-        ReadingPage page = open(intent);
+        ReadingPage page = TestSupport.openReadingPage(intent);
         assertEquals(View.GONE, page.progressBar.getVisibility());
         assertEquals("All Status", page.getTitle().toString());
         assertTrue(prefs.getBoolean("used", false));
         List<String> shown = sorted(page.adapter.items);
         assertEquals(sorted(texts("allhindi.json", "status").subList(0, 1150)), shown);
-        View row = textRow(page, 1);
-        String text = ((TextView) row.findViewById(R.id.titleView)).getText().toString();
-        assertEquals(page.adapter.items.get(1), text);
-
-        row.findViewById(R.id.play_button).performClick();
-        TestSupport.await("the liked text", 200, () -> TestSupport.liked().contains(text));
     }
 
     @Test
     public void laterCategoriesReadTheirOwnFile() throws Exception
     {
-        ReadingPage page = open(attitude());
+        ReadingPage page = TestSupport.openReadingPage(attitude());
         assertEquals(sorted(texts("attitude.json", "Uname")), sorted(page.adapter.items));
     }
 
     @Test
     public void textRowSharesCopiesAndEdits() throws Exception
     {
-        ReadingPage page = open(attitude());
+        ReadingPage page = TestSupport.openReadingPage(attitude());
         View row = textRow(page, 2);
         String text = (String) page.adapter.items.get(2);
 
@@ -118,7 +111,7 @@ public class ReadingPageTest
     public void editButtonClearsTheNewBadgeOnce() throws Exception
     {
         AnalyticsLogger.showNewBadge = true;
-        ReadingPage page = open(attitude());
+        ReadingPage page = TestSupport.openReadingPage(attitude());
         View row = textRow(page, 1);
         assertEquals(View.VISIBLE, row.findViewById(R.id.lock_icon).getVisibility());
 
@@ -133,7 +126,7 @@ public class ReadingPageTest
     @Test
     public void colourToggleShowsGradientCardsWhoseTitleOpensTheSlides() throws Exception
     {
-        ReadingPage page = open(attitude());
+        ReadingPage page = TestSupport.openReadingPage(attitude());
         page.onOptionsItemSelected(new RoboMenuItem(R.id.night_mode_button));
         assertTrue(prefs.getBoolean("reading_color_enabled", false));
         // A second toggle while the reload is pending only asks the user to wait.
@@ -179,22 +172,20 @@ public class ReadingPageTest
     @Test
     public void notificationPermissionIsAskedUntilRefused() throws Exception
     {
-        ReadingPage page = open(attitude());
+        ReadingPage page = TestSupport.openReadingPage(attitude());
         ShadowActivity.PermissionsRequest request = shadowOf(page).getLastRequestedPermission();
         assertArrayEquals(new String[] {"android.permission.POST_NOTIFICATIONS"}, request.requestedPermissions);
         page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1});
         assertEquals(1, prefs.getInt("notification_denied", 0));
 
-        ReadingPage again = open(attitude());
+        ReadingPage again = TestSupport.openReadingPage(attitude());
         assertNull(shadowOf(again).getLastRequestedPermission());
     }
 
     @Test
-    public void settingsOpensLikedQuotesAndUpFinishes() throws Exception
+    public void upFinishes() throws Exception
     {
-        ReadingPage page = open(attitude());
-        page.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings));
-        assertEquals(LikedSaved.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        ReadingPage page = TestSupport.openReadingPage(attitude());
         page.onSupportNavigateUp();
         assertTrue(page.isFinishing());
     }
@@ -203,14 +194,6 @@ public class ReadingPageTest
     private Intent attitude()
     {
         return new Intent(context, ReadingPage.class).putExtra("pos", 10).putExtra("shayari", 0).putExtra("name", "Attitude");
-    }
-
-    private ReadingPage open(Intent intent) throws Exception
-    {
-        ReadingPage page = Robolectric.buildActivity(ReadingPage.class, intent).setup().get();
-        TestSupport.await("the reading page", 200, () -> page.recyclerView != null && page.recyclerView.getVisibility() == View.VISIBLE
-                && (page.adapter != null || page.layoutManager != null));
-        return page;
     }
 
     private static View textRow(ReadingPage page, int position)

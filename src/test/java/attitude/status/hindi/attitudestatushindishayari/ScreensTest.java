@@ -38,20 +38,11 @@ import org.robolectric.RuntimeEnvironment;
 public class ScreensTest
 {
     @Test
-    public void mainActivity2ShowsItsPinnedLayout()
-    {
-        Activity activity = Robolectric.setupActivity(MainActivity2.class);
-        assertEquals("activity_main3", activity.getResources().getResourceEntryName(2131558435));
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        assertTrue(content.getChildAt(0) instanceof LinearLayout);
-    }
-
-    @Test
     public void leftoverScreensShowTheirLayouts()
     {
         Setting setting = Robolectric.setupActivity(Setting.class);
         assertNotNull(((RecyclerView) setting.findViewById(R.id.rview_1)).getLayoutManager());
-        for (Class<? extends Activity> screen : List.of(Other_Apps.class, MainActivity.class)) {
+        for (Class<? extends Activity> screen : List.of(Other_Apps.class, MainActivity.class, MainActivity2.class)) {
             ViewGroup content = Robolectric.setupActivity(screen).findViewById(android.R.id.content);
             assertTrue(screen.getSimpleName(), content.getChildAt(0) instanceof LinearLayout);
         }

@@ -6,9 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -38,22 +35,7 @@ public class StartApp
             }
             System.out.println("== start " + start + ": " + activity.getClass().getName());
             System.out.println("== title: " + activity.getTitle());
-            print(activity.getWindow().getDecorView());
-        }
-    }
-
-    private static void print(View view)
-    {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
+            TestSupport.texts(activity.getWindow().getDecorView()).forEach(text -> System.out.println("  " + text));
         }
     }
 }

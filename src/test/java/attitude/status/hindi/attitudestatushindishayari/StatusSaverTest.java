@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
+import analytics.AnalyticsLogger;
 import app.gallery2.GalleryFragment;
 import app.gallery2.GalleryFragment2;
 import app.gallery2.MediaAdapter;
@@ -220,17 +221,7 @@ public class StatusSaverTest
     /** Taps the shown cell of the given path, as the user does. */
     private static void tap(View screen, MediaAdapter adapter, int imageId, String path)
     {
-        List<View> cells = new ArrayList<>();
-        collect(screen, imageId, cells);
-        cells.get(listed(adapter).indexOf(path)).performClick();
-    }
-
-    /** Adds the parents of the views with the id under the view. */
-    private static void collect(View view, int id, List<View> found)
-    {
-        for (View child : TestSupport.views(view, View.class, v -> v.getId() == id)) {
-            found.add((View) child.getParent());
-        }
+        ((View) TestSupport.views(screen, View.class, v -> v.getId() == imageId).get(listed(adapter).indexOf(path)).getParent()).performClick();
     }
 
     @Test
@@ -242,7 +233,7 @@ public class StatusSaverTest
         new File(statuses, ".nomedia").createNewFile();
 
         StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class).putExtra("id", 15), WA);
-        SharedPreferences prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
+        SharedPreferences prefs = AnalyticsLogger.getPreferences(app);
         assertTrue(prefs.getBoolean("scopped_granted", false));
         assertTrue(prefs.getString("scopped_uri", "").endsWith("%2F.Statuses"));
         assertTrue(shownFragment(activity) instanceof GalleryFragment);
@@ -280,11 +271,8 @@ public class StatusSaverTest
         // SavedStatus lists the same folder, opens an item, and deletes all after asking.
         SavedStatus saved = Robolectric.buildActivity(SavedStatus.class).setup().get();
         List<View> cells = new ArrayList<>();
-        await("the saved list", () -> {
-            collect(saved.findViewById(R.id.recyclerView), R.id.image_view, cells);
-            return !cells.isEmpty();
-        });
-        cells.get(0).performClick();
+        await("the saved list", () -> cells.addAll(TestSupport.views(saved.findViewById(R.id.recyclerView), View.class, v -> v.getId() == R.id.image_view)));
+        ((View) cells.get(0).getParent()).performClick();
         assertEquals(copy.getPath(), shadowOf(saved).getNextStartedActivity().getStringExtra("path"));
         shadowOf(saved).clickMenuItem(R.id.action_delete);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
@@ -294,20 +282,12 @@ public class StatusSaverTest
     }
 
     @Test
-    public void noStatusesShowTheRetryMessage()
-    {
-        StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class), WA);
-        await("the retry screen", () -> shownFragment(activity) instanceof RetryFragment);
-        assertTrue(TestSupport.texts(activity.findViewById(R.id.container)).contains(app.getString(R.string.text_no_saved_status_available)));
-    }
-
-    @Test
     public void aFolderOtherThanStatusesIsRefused()
     {
         StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class), "Android/media/com.whatsapp/WhatsApp/Media");
         assertEquals("Wrong path. Try again", ShadowToast.getTextOfLatestToast());
         assertTrue(shownFragment(activity) instanceof PermissionFragment);
-        assertEquals("", app.getSharedPreferences(app.getPackageName() + "_preferences", 0).getString("scopped_uri", ""));
+        assertEquals("", AnalyticsLogger.getPreferences(app).getString("scopped_uri", ""));
     }
 
     @Test
@@ -323,7 +303,7 @@ public class StatusSaverTest
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_business));
         TestSupport.idle();
         assertEquals("WA Business", activity.emptyView.getText().toString());
-        assertTrue(app.getSharedPreferences(app.getPackageName() + "_preferences", 0).getBoolean("is_selected_business", false));
+        assertTrue(AnalyticsLogger.getPreferences(app).getBoolean("is_selected_business", false));
         assertTrue(shownFragment(activity) instanceof PermissionFragment);
 
         activity.findViewById(2131361899).performClick();
@@ -333,7 +313,7 @@ public class StatusSaverTest
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().setData(DocumentsContract.buildTreeDocumentUri(AUTHORITY, "primary:" + WA_BUSINESS)));
         TestSupport.idle();
-        assertTrue(app.getSharedPreferences(app.getPackageName() + "_preferences", 0).getString("scopped_uri_business", "").contains("w4b"));
+        assertTrue(AnalyticsLogger.getPreferences(app).getString("scopped_uri_business", "").contains("w4b"));
         GalleryFragment gallery = (GalleryFragment) shownFragment(activity);
         await("the business gallery", () -> gallery.mediaHolder != null);
         assertEquals(1, listed(gallery.mediaHolder).size());
@@ -348,6 +328,7 @@ public class StatusSaverTest
         TestSupport.jpeg(new File(folder, "s.jpg"), 40, 30, 0xffffff00, 1_000_000L);
         StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class), WA);
         await("the empty statuses tab", () -> shownFragment(activity) instanceof RetryFragment);
+        assertTrue(TestSupport.texts(activity.findViewById(R.id.container)).contains(app.getString(R.string.text_no_saved_status_available)));
         ViewGroup bar = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.bottom_navigation)).getChildAt(0);
         bar.getChildAt(1).performClick();
         TestSupport.idle();

@@ -2,6 +2,7 @@ package attitude.status.hindi.attitudestatushindishayari;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -26,6 +27,7 @@ import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +73,15 @@ final class TestSupport
     {
         await("Home's list", 100, () -> home.contentAdapter != null && home.recyclerView.getVisibility() == View.VISIBLE);
         return home.recyclerView;
+    }
+
+    /** Opens the reading page for the intent and waits until it shows its list. */
+    static ReadingPage openReadingPage(Intent intent)
+    {
+        ReadingPage page = Robolectric.buildActivity(ReadingPage.class, intent).setup().get();
+        await("the reading page", 200, () -> page.recyclerView != null && page.recyclerView.getVisibility() == View.VISIBLE
+                && (page.adapter != null || page.layoutManager != null));
+        return page;
     }
 
     /** The text of the latest toast, once its posted show has run; null if none. */
