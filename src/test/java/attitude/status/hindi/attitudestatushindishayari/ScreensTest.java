@@ -12,6 +12,8 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -128,6 +130,11 @@ public class ScreensTest
         assertTrue(pager.getChildAt(0).isShown());
         assertEquals(pages[0], ((TextView) pager.getChildAt(0)).getText().toString());
         assertFalse(pager.getChildAt(1).isShown());
+        long now = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 400, 100, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 100, 0));
+        assertFalse(pager.getChildAt(0).isShown());
+        assertTrue(pager.getChildAt(1).isShown());
     }
 
     @Test
