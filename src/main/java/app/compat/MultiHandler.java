@@ -57,7 +57,6 @@ import app.licenses.LicenseAdapter;
 import app.navigation.InsetsHelper;
 import app.mediation.InterstitialListenerDefaults;
 
-import android.app.Activity;
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -341,7 +340,7 @@ public class MultiHandler
     @Override
     public void onAdDisplayed(LevelPlayAdInfo levelPlayAdInfo) {
         ShowInterstitialTask task = (ShowInterstitialTask) this.target;
-        AnalyticsLogger.logEvent(((Activity) task.manager.activityRef.get()).getApplicationContext(), "sowSucesIronInt");
+        AnalyticsLogger.logEvent(task.activity.getApplicationContext(), "sowSucesIronInt");
     }
 
     @Override
@@ -357,7 +356,7 @@ public class MultiHandler
         InterstitialListenerDefaults.onAdClosed(this, levelPlayAdInfo);
         AnalyticsLogger.showing = false;
         ShowInterstitialTask task = (ShowInterstitialTask) this.target;
-        AnalyticsLogger.logEvent(((Activity) task.manager.activityRef.get()).getApplicationContext(), "dismisIronInt");
+        AnalyticsLogger.logEvent(task.activity.getApplicationContext(), "dismisIronInt");
         ActionCallback adCallback = task.listener;
         if (adCallback != null) {
             adCallback.onAdDismissed();
@@ -422,7 +421,7 @@ public class MultiHandler
         InterstitialListenerDefaults.onAdDisplayFailed(this, levelPlayAdError, levelPlayAdInfo);
         AnalyticsLogger.showing = false;
         ShowInterstitialTask task = (ShowInterstitialTask) this.target;
-        AnalyticsLogger.logEvent(((Activity) task.manager.activityRef.get()).getApplicationContext(), "sowFeldIronInt");
+        AnalyticsLogger.logEvent(task.activity.getApplicationContext(), "sowFeldIronInt");
         task.manager.facebookInterstitial.destroy();
         task.manager.facebookInterstitial = null;
         ActionCallback adCallback = task.listener;

@@ -280,7 +280,7 @@ public abstract class AppUtils {
 
     ContentValues contentValues = new ContentValues();
     contentValues.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
-    contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+    contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
     // MediaStore's RELATIVE_PATH column exists from Android 10 onward.
     contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
 

@@ -151,7 +151,6 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             // The item is saved before the animation starts, so it is stored even if the animation
             // never finishes.
             AppUtils.addToFavorites(activity, (String) items.get(position));
-            AppUtils.onItemAction(activity);
             animationView.setAnimation(2131886082);
             animationView.setVisibility(View.VISIBLE);
             AnimatedDrawable drawable = animationView.h_2;

@@ -29,9 +29,9 @@ public final class GradientViewHolder extends RecyclerView.ViewHolder {
         this.image = (ImageView) view.findViewById(R.id.image);
         Random random = new Random();
         // The gradient is picked once per holder, not per bind, so a recycled row keeps its
-        // colours. The colour count must exceed 1, because nextInt needs a positive bound.
-        int firstIndex = random.nextInt(AppUtils.getColorCount(view.getContext()) - 1);
-        int secondIndex = random.nextInt(AppUtils.getColorCount(view.getContext()) - 1);
+        // colours. The colour count must be positive, because nextInt needs a positive bound.
+        int firstIndex = random.nextInt(AppUtils.getColorCount(view.getContext()));
+        int secondIndex = random.nextInt(AppUtils.getColorCount(view.getContext()));
         this.image.setImageDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{(Integer) AppUtils.getColors(view.getContext()).get(firstIndex), (Integer) AppUtils.getColors(view.getContext()).get(secondIndex)}));
     }
 }

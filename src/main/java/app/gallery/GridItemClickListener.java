@@ -137,7 +137,11 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                             return;
                         }
                         // The file is deleted only if it exists, and the result is ignored. The
-                        // path leaves the list either way, so index must still be in range.
+                        // path leaves the list either way; a stale index past the end, as in mode
+                        // 0, leaves both untouched.
+                        if (paths.size() <= index) {
+                            return;
+                        }
                         File file = new File((String) paths.get(index));
                         if (file.exists()) {
                             file.delete();

@@ -273,6 +273,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
         } else if (c(position) == 21) {
             NativeAdHolder2 ironHolder = (NativeAdHolder2) holder;
             if (this.levelPlayAd != null) {
+                ironHolder.a.setVisibility(View.VISIBLE);
                 ironHolder.nativeAdLayout.setVisibility(View.VISIBLE);
                 if (this.loading) {
                     this.loading = false;

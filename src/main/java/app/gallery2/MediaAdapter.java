@@ -165,6 +165,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     NativeAdLayout nativeAdLayout = holder1.ironAdLayout;
 
                     if (levelPlayAd != null) {
+                        holder1.itemView.setVisibility(View.VISIBLE);
                         nativeAdLayout.setVisibility(View.VISIBLE);
 
                         if (showLoading) {
@@ -306,6 +307,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     NativeAdLayout nativeAdLayout = holder1.adLayout;
 
                     if (levelPlayAd != null) {
+                        holder1.itemView.setVisibility(View.VISIBLE);
                         nativeAdLayout.setVisibility(View.VISIBLE);
 
                         if (showLoading) {

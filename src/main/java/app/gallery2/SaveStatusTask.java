@@ -102,18 +102,17 @@ public final class SaveStatusTask implements Runnable {
                     actualFileDir.mkdirs();
                 }
                 File actualFile = new File(view.getExternalFilesDir(null), "saved status/" + fileName);
-                OutputStream out = new FileOutputStream(actualFile);
-                if (in != null) {
-                    byte[] buf = new byte[1024];
-                    int len;
-                    while ((len = in.read(buf)) > -1) {
-                        out.write(buf, 0, len);
-                    }
-                    in.close();
-                    out.close();
-                    result = true;
-                    Log.d("saveapplog", "saved");
+                try (in; OutputStream out = new FileOutputStream(actualFile)) {
+                    if (in != null) {
+                        byte[] buf = new byte[1024];
+                        int len;
+                        while ((len = in.read(buf)) > -1) {
+                            out.write(buf, 0, len);
+                        }
+                        result = true;
+                        Log.d("saveapplog", "saved");
 
+                    }
                 }
             }catch (Exception ex){
                 result = false;
@@ -137,15 +136,13 @@ public final class SaveStatusTask implements Runnable {
                         actualFileDir.mkdirs();
                     }
                     File actualFile = new File(actualFileDir.getPath() + "/" + new File(path).getName());
-                    OutputStream out = new FileOutputStream(actualFile);
-
-                    byte[] buf = new byte[1024];
-                    int len;
-                    while ((len = in.read(buf)) > -1) {
-                        out.write(buf, 0, len);
+                    try (in; OutputStream out = new FileOutputStream(actualFile)) {
+                        byte[] buf = new byte[1024];
+                        int len;
+                        while ((len = in.read(buf)) > -1) {
+                            out.write(buf, 0, len);
+                        }
                     }
-                    in.close();
-                    out.close();
                     result = true;
                     Log.d("saveapplog", "saved");
                 } catch (Exception ex) {
@@ -165,9 +162,9 @@ public final class SaveStatusTask implements Runnable {
                         actualFileDir.mkdirs();
                     }
                     File actualFile = new File(view.getExternalFilesDir(null), "saved status/" + fileTitle);
-                    OutputStream fos = new FileOutputStream(actualFile);
-                    bitmapFile.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.close();
+                    try (OutputStream fos = new FileOutputStream(actualFile)) {
+                        bitmapFile.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    }
                     result = true;
                     Log.d("saveapplog", "saved");
                 } catch (Exception ex) {

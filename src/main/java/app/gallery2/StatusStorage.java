@@ -122,12 +122,12 @@ public final class StatusStorage {
             try {
                 if (cursor != null && cursor.moveToFirst()) {
                     int index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                    if (index > 0) {
+                    if (index >= 0) {
                         result = cursor.getString(index);
                     } else cursor.close();
                 }
             } finally {
-                cursor.close();
+                if (cursor != null) cursor.close();
             }
         }
         // This is the fallback when the scheme is not content or no name was read. It keeps the
@@ -280,7 +280,6 @@ public final class StatusStorage {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // android 10 or more
             Log.d("savingLogs", "2 or more");
-            OutputStream fos = null;
 
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.MIME_TYPE, isVideo ? "video/mp4" : "image/png");
@@ -301,23 +300,23 @@ public final class StatusStorage {
                 uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             }
 
-            Log.d("savingLogs", "uri " + uri.toString());
+            Log.d("savingLogs", "uri " + uri);
 
             if (uri != null) {
                 Log.d("savingLogs", "uri not null");
-                try {
-                    fos = context.getContentResolver().openOutputStream(uri);
+                try (OutputStream fos = context.getContentResolver().openOutputStream(uri)) {
 
                     if (fos != null) {
 
                         if (isVideo) {
                             // For videos filePath is parsed as a content URI and copied in 1 KB
                             // chunks. The bitmap is not used.
-                            InputStream in = context.getContentResolver().openInputStream(Uri.parse(filePath));
-                            byte[] buf = new byte[1024];
-                            int len;
-                            while ((len = in.read(buf)) > -1) {
-                                fos.write(buf, 0, len);
+                            try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(filePath))) {
+                                byte[] buf = new byte[1024];
+                                int len;
+                                while ((len = in.read(buf)) > -1) {
+                                    fos.write(buf, 0, len);
+                                }
                             }
                         } else {
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -350,9 +349,7 @@ public final class StatusStorage {
             }
             String fileTitle = System.currentTimeMillis() + ".png";
             File file = new File(path, fileTitle);
-            OutputStream fos = null;
-            try {
-                fos = new FileOutputStream(file);
+            try (OutputStream fos = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 ContentValues values = new ContentValues();
 
@@ -362,7 +359,7 @@ public final class StatusStorage {
 
                 context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 result = true;
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 result = false;
                 e.printStackTrace();
                 Log.d("savingLogs", "error < 29 " + e.toString());

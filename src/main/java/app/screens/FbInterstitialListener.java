@@ -37,9 +37,9 @@ public final class FbInterstitialListener implements InterstitialAdListener {
             default -> {
                 AnalyticsLogger.adShowing = false;
                 ShowInterstitialTask task = (ShowInterstitialTask) this.target;
-                // Requires the manager's activity to still be reachable, since the event is logged
-                // through its application context.
-                AnalyticsLogger.logEvent(((Activity) task.manager.activityRef.get()).getApplicationContext(), "dismisFbInt");
+                // The event is logged through the application context of the activity that
+                // showed the ad.
+                AnalyticsLogger.logEvent(task.activity.getApplicationContext(), "dismisFbInt");
                 // The Facebook interstitial is destroyed and dropped, so ShowInterstitialTask no
                 // longer finds a Facebook ad to show.
                 task.manager.facebookInterstitial.destroy();
@@ -77,7 +77,7 @@ public final class FbInterstitialListener implements InterstitialAdListener {
                 // and still calls markShown.
                 AnalyticsLogger.adShowing = false;
                 ShowInterstitialTask task = (ShowInterstitialTask)this.target;
-                AnalyticsLogger.logEvent(((Activity) task.manager.activityRef.get()).getApplicationContext(), "fedSowFbInt");
+                AnalyticsLogger.logEvent(task.activity.getApplicationContext(), "fedSowFbInt");
                 task.manager.facebookInterstitial.destroy();
                 task.manager.facebookInterstitial = null;
                 ActionCallback callback = task.listener;
@@ -123,7 +123,7 @@ public final class FbInterstitialListener implements InterstitialAdListener {
             case 0 -> {
             }
             default -> {
-                Activity activity = (Activity) ((ShowInterstitialTask)this.target).manager.activityRef.get();
+                Activity activity = ((ShowInterstitialTask)this.target).activity;
                 AnalyticsLogger.logEvent(activity.getApplicationContext(), "imprFbInt");
             }
 

@@ -1,7 +1,5 @@
 package app.screens;
 
-import android.app.Activity;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -28,12 +26,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (this.type) {
             case 0->{
                 super.onAdImpression();
-                AnalyticsLogger.logEvent(((Activity) this.owner.manager.activityRef.get()).getApplicationContext(), "imprsnAdmbInt");
+                AnalyticsLogger.logEvent(this.owner.activity.getApplicationContext(), "imprsnAdmbInt");
                 return;
             }
             default -> {
                 super.onAdImpression();
-                AnalyticsLogger.logEvent(((Activity) owner.manager.activityRef.get()).getApplicationContext(), "imprMangrInt");
+                AnalyticsLogger.logEvent(owner.activity.getApplicationContext(), "imprMangrInt");
             }
         }
 
@@ -48,7 +46,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdFailedToShowFullScreenContent(error);
                 // adShowing is reset first, so later checks see no ad on screen.
                 AnalyticsLogger.adShowing = false;
-                AnalyticsLogger.logEvent(((Activity) this.owner.manager.activityRef.get()).getApplicationContext(), "felSowAdmbInt");
+                AnalyticsLogger.logEvent(this.owner.activity.getApplicationContext(), "felSowAdmbInt");
                 this.owner.manager.admobInterstitial = null;
                 ActionCallback callback = this.owner.listener;
                 if (callback != null) {
@@ -64,7 +62,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdFailedToShowFullScreenContent(error);
                 AnalyticsLogger.adShowing = false;
                 ShowInterstitialTask task = this.owner;
-                AnalyticsLogger.logEvent(((Activity) task.manager.activityRef.get()).getApplicationContext(), "feldSowMngr");
+                AnalyticsLogger.logEvent(task.activity.getApplicationContext(), "feldSowMngr");
                 task.manager.adManagerInterstitial = null;
                 ActionCallback callback = this.owner.listener;
                 if (callback != null) {
@@ -86,7 +84,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 0 -> {
                 super.onAdDismissedFullScreenContent();
                 AnalyticsLogger.adShowing = false;
-                AnalyticsLogger.logEvent(((Activity) this.owner.manager.activityRef.get()).getApplicationContext(), "dismisAdmbInt");
+                AnalyticsLogger.logEvent(this.owner.activity.getApplicationContext(), "dismisAdmbInt");
                 this.owner.manager.admobInterstitial = null;
                 // The listener runs before the loading dialog is dismissed.
                 ActionCallback callback = this.owner.listener;

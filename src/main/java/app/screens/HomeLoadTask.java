@@ -245,9 +245,8 @@ public final class HomeLoadTask implements Runnable {
                             getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
                                     Context.MODE_PRIVATE).getBoolean("quotes_added", false)) {
                         final List<String> people = new ArrayList<>();
-                        try {
-                            BufferedReader reader = new BufferedReader(
-                                    new InputStreamReader(activity.getAssets().open("quotes.json")));
+                        try (BufferedReader reader = new BufferedReader(
+                                    new InputStreamReader(activity.getAssets().open("quotes.json")))) {
 
                             // Line breaks are dropped while joining. JSON tolerates this because
                             // they are only whitespace between tokens.
@@ -444,6 +443,8 @@ public final class HomeLoadTask implements Runnable {
 
                                             quotes = cursor.getString(columnIndex);
                                         }
+                                    }
+                                    if (cursor != null) {
                                         cursor.close();
                                     }
 

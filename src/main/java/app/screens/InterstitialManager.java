@@ -291,7 +291,7 @@ public final class InterstitialManager {
 
         }
 
-        AnalyticsLogger.logEvent(activityRef.get().getApplicationContext(),"sowWithListnr");
+        AnalyticsLogger.logEvent(activity.getApplicationContext(),"sowWithListnr");
 
 
         Handler handler = new Handler(Looper.getMainLooper());

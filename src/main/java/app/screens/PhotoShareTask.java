@@ -7,8 +7,8 @@ import app.dialogs.AppUtils;
 import attitude.status.hindi.attitudestatushindishayari.PhotoSlide;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Kinds 0 and 1 start background threads. Kind 2 writes the layout to a cache PNG and shares it.
@@ -53,10 +53,11 @@ public final class PhotoShareTask implements Runnable {
                 try {
                     FileOutputStream outputStream = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    outputStream.close();
                     slide.shareImage(file);
-                } catch (FileNotFoundException e) {
-                    // If the file cannot be opened, the save-error toast (PhotoSlideTask kind 2)
-                    // is shown on the UI thread.
+                } catch (IOException e) {
+                    // If the file cannot be opened or written, the save-error toast (PhotoSlideTask
+                    // kind 2) is shown on the UI thread.
                     slide.runOnUiThread(new PhotoSlideTask(slide, 2));
                 }
                 break;

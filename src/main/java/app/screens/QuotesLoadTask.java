@@ -67,8 +67,7 @@ public final class QuotesLoadTask implements Runnable {
                         page;
                 ArrayList quotesList = new ArrayList<>();
                 ArrayList statusItems = new ArrayList<>();
-                try {
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(activity.getAssets().open("quotes.json")));
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(activity.getAssets().open("quotes.json")))) {
                     StringBuilder builder = new StringBuilder();
                     String line;
                     while ((line = reader.readLine()) != null) {

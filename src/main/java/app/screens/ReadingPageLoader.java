@@ -170,12 +170,13 @@ public final class ReadingPageLoader implements Runnable {
      */
     private String readAssetFile(String name) throws IOException {
         InputStream stream = page.getAssets().open(name);
-        BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
-        StringBuilder builder = new StringBuilder();
-        String line;
-        while ((line = reader.readLine()) != null) {
-            builder.append(line);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
+            StringBuilder builder = new StringBuilder();
+            String line;
+            while ((line = reader.readLine()) != null) {
+                builder.append(line);
+            }
+            return builder.toString();
         }
-        return builder.toString();
     }
 }

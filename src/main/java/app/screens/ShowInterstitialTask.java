@@ -52,7 +52,7 @@ public final class ShowInterstitialTask implements Runnable {
 
         InterstitialAd admobAd = this.manager.admobInterstitial;
         if (admobAd != null) {
-            AnalyticsLogger.logEvent(((Activity) manager.activityRef.get()).getApplicationContext(), "sowCaldAdmbInt");
+            AnalyticsLogger.logEvent(this.activity.getApplicationContext(), "sowCaldAdmbInt");
             // The callback is set before show, so every event from this show reaches this task.
             this.manager.admobInterstitial.setFullScreenContentCallback(null);
             this.manager.admobInterstitial.setFullScreenContentCallback(new FullScreenAdCallback(this, 0));
@@ -60,14 +60,14 @@ public final class ShowInterstitialTask implements Runnable {
             AnalyticsLogger.adShowing = true;
             this.manager.admobInterstitial.show(this.activity);
         } else if (this.manager.adManagerInterstitial != null) {
-            AnalyticsLogger.logEvent(((Activity) manager.activityRef.get()).getApplicationContext(), "sowCaldMngr");
+            AnalyticsLogger.logEvent(this.activity.getApplicationContext(), "sowCaldMngr");
             this.manager.adManagerInterstitial.setFullScreenContentCallback(null);
             this.manager.adManagerInterstitial.setFullScreenContentCallback(new FullScreenAdCallback(this, 1));
             AnalyticsLogger.adShowing = true;
             this.manager.adManagerInterstitial.show(this.activity);
         } else {
             if (this.manager.facebookInterstitial != null && this.manager.facebookInterstitial.isAdLoaded()) {
-                AnalyticsLogger.logEvent(((Activity) manager.activityRef.get()).getApplicationContext(), "sowCaldFbInt");
+                AnalyticsLogger.logEvent(this.activity.getApplicationContext(), "sowCaldFbInt");
                 this.manager.facebookInterstitial.buildLoadAdConfig().withAdListener(new FbInterstitialListener(this, 1));
                 AnalyticsLogger.adShowing = true;
                 this.manager.facebookInterstitial.show();
@@ -77,7 +77,7 @@ public final class ShowInterstitialTask implements Runnable {
                 this.manager.lastShownTime = System.currentTimeMillis();
                 this.manager.levelPlayInterstitial.setListener(null);
 
-                AnalyticsLogger.logEvent(((Activity) manager.activityRef.get()).getApplicationContext(), "sowCaldIronInt");
+                AnalyticsLogger.logEvent(this.activity.getApplicationContext(), "sowCaldIronInt");
 
                 LevelPlayInterstitialAd levelPlayAd = manager.levelPlayInterstitial;
                 levelPlayAd.setListener(new MultiHandler(this, 17));

@@ -61,6 +61,7 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -284,8 +285,11 @@ implements Runnable {
             }
             case 20:
                 // Each run creates a new single-thread executor and hands it a type 19 dispatcher
-                // whose target is this one. The config reads then happen off the calling thread.
-                Executors.newSingleThreadExecutor().execute(new TaskDispatcher(this, 19));
+                // whose target is this one. The config reads then happen off the calling thread,
+                // and the executor's thread ends once they are done.
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new TaskDispatcher(this, 19));
+                executor.shutdown();
                 return;
             case 21: {
                 LikedSaved likedSaved = (LikedSaved) this.target;

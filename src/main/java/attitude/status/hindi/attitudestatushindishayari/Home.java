@@ -80,6 +80,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class Home extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, ResultCallback {
@@ -524,8 +525,10 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
    }
 
    public final void runInBackground() {
-      // Each call creates a new single-thread executor.
-      Executors.newSingleThreadExecutor().execute(new StartupLoader(this, 0));
+      // Each call creates a new single-thread executor, whose thread ends after the load.
+      ExecutorService executor = Executors.newSingleThreadExecutor();
+      executor.execute(new StartupLoader(this, 0));
+      executor.shutdown();
    }
 
    public final void startLoadingThread() {

@@ -77,7 +77,6 @@ import fonts.FontCallback;
 import ui.DialogBuilder;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -522,10 +521,11 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
                     System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(fileImage);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
             String AUTHORITY = getApplicationContext().getPackageName() + ".FileProvider12";
             Uri fileUri = FileProvider.d(this, AUTHORITY, fileImage);
             return fileUri;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;

@@ -26,6 +26,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import analytics.AnalyticsLogger;
 import app.screens.QuoteDbHelper;
+import fonts.FontCallback;
 import locale.AppStateHolder;
 
 /** J1-J3: start-up, the first-run screen, and the rows of Home's list. */
@@ -208,6 +211,24 @@ public class HomeTest
         Intent editor = tapShortcut(home, shortcuts, "Profile editor");
         assertEquals(ImageEditor.class.getName(), editor.getComponent().getClassName());
         assertFalse(editor.hasExtra("data"));
+    }
+
+    /** Issue 33: Home's LevelPlay ad row, hidden while it had no ad, shows the ad that loads later. */
+    @Test
+    public void theLevelPlayAdRowShowsTheAdThatLoadsAfterItWasHidden()
+    {
+        TestSupport.secondStart(true);
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        RecyclerView list = TestSupport.waitForList(home);
+        home.contentAdapter.layoutMode = 3;
+        home.contentAdapter.notifyItemChanged(1);
+        View row = (View) list.findViewById(R.id.nativeAdLayout).getParent();
+        assertEquals(View.GONE, row.getVisibility());
+
+        new FontCallback(home, 16).onLevelPlayAdLoaded(new LevelPlayNativeAd.Builder().build());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertSame(row, list.findViewById(R.id.nativeAdLayout).getParent());
+        assertEquals(View.VISIBLE, row.getVisibility());
     }
 
     /** Taps the shortcut that shows the label, and returns what it started. */

@@ -138,6 +138,8 @@ public class LikedSavedTest
         assertSharesFile(shadowOf(saved).getNextStartedActivity(), older);
 
         actions.performItemClick(actions.getChildAt(2), 2, 2);
+        // A second tap before the list is laid out again finds its row gone and leaves the other file.
+        actions.performItemClick(actions.getChildAt(2), 2, 2);
         TestSupport.idle();
         assertFalse(older.exists());
         assertTrue(newer.exists());

@@ -260,8 +260,8 @@ public class RatingAndPacingTest
     public void aShareWithAReadyAdStartsWhenTheAdClosesAndResetsThePacing()
     {
         ReadingPage page = openReadingPage();
+        // Home has not run, so the manager holds no activity of its own: the ad shows over the page that asks.
         InterstitialManager manager = InterstitialManager.getInstance();
-        manager.activityRef = new WeakReference<>(page);
         ReadyAd ad = new ReadyAd();
         manager.admobInterstitial = ad;
         manager.shownCount = 2;

@@ -1,6 +1,8 @@
 package attitude.status.hindi.attitudestatushindishayari;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +40,8 @@ import app.gallery2.VideoFragment;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.SavedStatus;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverView;
+
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -376,5 +380,36 @@ public class StatusSaverTest
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("video/*", send.getType());
         assertEquals(listed(gallery.mediaHolder).get(0), String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+    }
+
+    /** Issue 33: the gallery's LevelPlay ad row, hidden while it had no ad, shows the ad that loads later. */
+    @Test
+    public void theGalleryLevelPlayAdRowShowsTheAdThatLoadsAfterItWasHidden() throws IOException
+    {
+        TestSupport.jpeg(new File(statuses, "a.jpg"), 40, 30, 0xffff0000, 1_000_000L);
+        StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class), WA);
+        GalleryFragment gallery = (GalleryFragment) shownFragment(activity);
+        await("the gallery", () -> gallery.mediaHolder != null);
+        activity.nativeAdPosition = 3;
+        gallery.mediaHolder.layoutMode = 3;
+        gallery.mediaHolder.d(0);
+        View row = (View) activity.findViewById(R.id.native_ad_view).getParent();
+        assertEquals(View.GONE, row.getVisibility());
+
+        activity.adManager.levelPlayAd = new LevelPlayNativeAd.Builder().build();
+        activity.refreshNativeAd();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertSame(row, activity.findViewById(R.id.native_ad_view).getParent());
+        assertEquals(View.VISIBLE, row.getVisibility());
+    }
+
+    /** Issue 33: StatusStorage's failures: a media store that refuses the entry, a provider that gives no cursor for a name. */
+    @Test
+    public void aRefusedGallerySaveIsFalseAndANamelessUriIsNamedByItsPath()
+    {
+        Robolectric.setupContentProvider(StorageDocuments.class, MediaStore.AUTHORITY);
+        assertFalse(StatusStorage.saveToGallery(null, "content://" + AUTHORITY + "/document/primary%3Ab.mp4", app, true));
+        // No provider serves this authority, so the name query gives no cursor.
+        assertEquals("b.mp4", StatusStorage.getFileName(app, Uri.parse("content://nothing/document/b.mp4")));
     }
 }
