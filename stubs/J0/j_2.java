@@ -2,6 +2,6 @@
 package J0;
 
 public abstract class j_2 {
-    public void c(int position) {
+    public void onPageSelected(int position) {
     }
 }

@@ -30,7 +30,7 @@ public final class FontCallback implements AdCallback, ActionCallback {
     @Override
     public final void onActionSelected() {
         ItemClickListener click = (ItemClickListener) this.host;
-        String path = click.fragment.items.get(click.holder.b());
+        String path = click.fragment.items.get(click.holder.getAdapterPosition());
         ((ResultCallback) click.fragment.activity).onResult(1, new Intent().putExtra("path", path));
     }
 

@@ -29,8 +29,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         if (drawer == null) {
             return;
         }
-        if (DrawerLayout.o(drawer)) {
-            drawerLayout.c(drawer, true);
+        if (DrawerLayout.isDrawerOpen(drawer)) {
+            drawerLayout.closeDrawer(drawer, true);
         } else {
             drawerLayout.openDrawer(Gravity.START);
         }

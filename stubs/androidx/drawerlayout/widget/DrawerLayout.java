@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 
 public class DrawerLayout extends FrameLayout {
-    public static final int[] D = {android.R.attr.colorPrimaryDark};
-    public static final boolean F_3 = true;
+    public static final int[] THEME_ATTRS = {android.R.attr.colorPrimaryDark};
+    public static final boolean CAN_HIDE_DESCENDANTS = true;
     private final ArrayList<DrawerListener> listeners = new ArrayList<>();
 
     public DrawerLayout(Context context, AttributeSet attrs) {
@@ -23,7 +23,7 @@ public class DrawerLayout extends FrameLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (p(child)) {
+        if (isDrawerView(child)) {
             child.setVisibility(GONE);
         }
     }
@@ -43,31 +43,31 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the child is a drawer: its gravity puts it at the left or right edge. */
-    public static boolean p(View child) {
+    public static boolean isDrawerView(View child) {
         int side = Gravity.getAbsoluteGravity(gravity(child), child.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         return side == Gravity.LEFT || side == Gravity.RIGHT;
     }
 
     /** Whether the drawer is open. */
-    public static boolean o(View drawer) {
-        return p(drawer) && drawer.getVisibility() == VISIBLE;
+    public static boolean isDrawerOpen(View drawer) {
+        return isDrawerView(drawer) && drawer.getVisibility() == VISIBLE;
     }
 
     /** The drawer's gravity, with start and end turned into left and right. */
-    public int k(View drawer) {
+    public int getDrawerViewAbsoluteGravity(View drawer) {
         return Gravity.getAbsoluteGravity(gravity(drawer), getLayoutDirection());
     }
 
     /** Whether the drawer's absolute gravity holds all of the given gravity's bits. */
-    public boolean b(View drawer, int gravity) {
-        return (k(drawer) & gravity) == gravity;
+    public boolean checkDrawerViewAbsoluteGravity(View drawer, int gravity) {
+        return (getDrawerViewAbsoluteGravity(drawer) & gravity) == gravity;
     }
 
     public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (p(child) && (k(child) & Gravity.HORIZONTAL_GRAVITY_MASK) == side) {
+            if (isDrawerView(child) && (getDrawerViewAbsoluteGravity(child) & Gravity.HORIZONTAL_GRAVITY_MASK) == side) {
                 return child;
             }
         }
@@ -79,9 +79,9 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The first open drawer, or null. */
-    public View h() {
+    public View findVisibleDrawer() {
         for (int i = 0; i < getChildCount(); i++) {
-            if (o(getChildAt(i))) {
+            if (isDrawerOpen(getChildAt(i))) {
                 return getChildAt(i);
             }
         }
@@ -89,57 +89,57 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer's lock mode: nothing here locks a drawer, so it is always 0 (unlocked). */
-    public int j(View drawer) {
+    public int getDrawerLockMode(View drawer) {
         return 0;
     }
 
     /** Whether accessibility services should see the child. */
-    public static boolean m(View child) {
+    public static boolean includeChildForAccessibility(View child) {
         int importance = child.getImportantForAccessibility();
         return importance != IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS && importance != IMPORTANT_FOR_ACCESSIBILITY_NO;
     }
 
     public void openDrawer(int gravity) {
         View drawer = findDrawerWithGravity(gravity);
-        if (drawer == null || o(drawer)) {
+        if (drawer == null || isDrawerOpen(drawer)) {
             return;
         }
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
-        t(drawer, 1f);
+        setDrawerViewOffset(drawer, 1f);
         for (DrawerListener listener : new ArrayList<>(listeners)) {
             listener.onDrawerOpened(drawer);
         }
     }
 
     /** Closes the drawer. */
-    public void c(View drawer, boolean animate) {
-        if (!o(drawer)) {
+    public void closeDrawer(View drawer, boolean animate) {
+        if (!isDrawerOpen(drawer)) {
             return;
         }
         drawer.setVisibility(GONE);
-        t(drawer, 0f);
+        setDrawerViewOffset(drawer, 0f);
         for (DrawerListener listener : new ArrayList<>(listeners)) {
             listener.onDrawerClosed(drawer);
         }
     }
 
     /** Closes every open drawer. */
-    public void d() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
-            c(getChildAt(i), true);
+            closeDrawer(getChildAt(i), true);
         }
     }
 
     /** Tells the listeners how far the drawer is out (0 closed, 1 open). */
-    public void t(View drawer, float offset) {
+    public void setDrawerViewOffset(View drawer, float offset) {
         for (DrawerListener listener : new ArrayList<>(listeners)) {
             listener.onDrawerSlide(drawer, offset);
         }
     }
 
     /** Tells the listeners the drag state (0 idle, 1 dragging, 2 settling). */
-    public void w(View drawer, int state) {
+    public void updateDrawerState(View drawer, int state) {
         for (DrawerListener listener : new ArrayList<>(listeners)) {
             listener.onDrawerStateChanged(state);
         }

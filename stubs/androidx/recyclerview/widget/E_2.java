@@ -5,21 +5,21 @@ import android.database.Observable;
 
 public final class E_2 extends Observable<RecyclerView.AdapterDataObserver> {
     /** Every item may have changed. */
-    public void b() {
+    public void notifyChanged() {
         for (int i = mObservers.size() - 1; i >= 0; i--) {
             mObservers.get(i).onChanged();
         }
     }
 
     /** count items from start changed. */
-    public void c(int start, int count) {
+    public void notifyItemRangeChanged(int start, int count) {
         for (int i = mObservers.size() - 1; i >= 0; i--) {
             mObservers.get(i).onItemRangeChanged(start, count);
         }
     }
 
     /** The item at position was removed. */
-    public void d(int position) {
+    public void notifyItemRemoved(int position) {
         for (int i = mObservers.size() - 1; i >= 0; i--) {
             mObservers.get(i).onChanged();
         }

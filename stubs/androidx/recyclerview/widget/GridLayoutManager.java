@@ -5,7 +5,7 @@ import app.grid.SpanCalculator;
 
 public class GridLayoutManager extends LinearLayoutManager {
     final int spanCount;
-    public SpanCalculator K = new SpanCalculator(0) {
+    public SpanCalculator mSpanSizeLookup = new SpanCalculator(0) {
         @Override
         public int getSpanSize(int position) {
             return 1;

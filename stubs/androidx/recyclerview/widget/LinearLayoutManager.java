@@ -9,12 +9,12 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** The first item at least partly in view, or -1. */
-    public int O0() {
+    public int findFirstVisibleItemPosition() {
         return recyclerView == null ? -1 : recyclerView.visiblePosition(false);
     }
 
     /** The last item at least partly in view, or -1. */
-    public int P0() {
+    public int findLastVisibleItemPosition() {
         return recyclerView == null ? -1 : recyclerView.visiblePosition(true);
     }
 }

@@ -55,13 +55,13 @@ public class RecyclerView extends FrameLayout {
 
     public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
-            adapter.a.unregisterObserver(observer);
+            adapter.mObservable.unregisterObserver(observer);
         }
         detachHolders();
         holders.clear();
         adapter = newAdapter;
         if (adapter != null) {
-            adapter.a.registerObserver(observer);
+            adapter.mObservable.registerObserver(observer);
         }
         populate();
     }
@@ -156,8 +156,8 @@ public class RecyclerView extends FrameLayout {
                 continue;
             }
             GridLayoutManager grid = (GridLayoutManager) layout;
-            int size = Math.min(grid.K.getSpanSize(position), spans);
-            int index = grid.K.getSpanIndex(position, spans);
+            int size = Math.min(grid.mSpanSizeLookup.getSpanSize(position), spans);
+            int index = grid.mSpanSizeLookup.getSpanIndex(position, spans);
             if (row == null || index < used || used + size > spans) {
                 row = new LinearLayout(getContext());
                 row.setWeightSum(spans);
@@ -201,7 +201,7 @@ public class RecyclerView extends FrameLayout {
      * which hand on to the short ones.
      */
     public abstract static class Adapter {
-        public final E_2 a = new E_2();
+        public final E_2 mObservable = new E_2();
 
         public int getItemCount() {
             return a();
@@ -235,7 +235,7 @@ public class RecyclerView extends FrameLayout {
         }
 
         public final void notifyItemChanged(int position) {
-            a.c(position, 1);
+            mObservable.notifyItemRangeChanged(position, 1);
         }
 
         public final void d(int position) {
@@ -255,12 +255,12 @@ public class RecyclerView extends FrameLayout {
         }
 
         /** The position this holder was last bound to. */
-        public int b() {
+        public int getAdapterPosition() {
             return position;
         }
 
-        public int c() {
-            return b();
+        public int getLayoutPosition() {
+            return getAdapterPosition();
         }
     }
 

@@ -20,7 +20,7 @@ public class ViewPager extends FrameLayout {
     }
 
     /** Lays the pages out again. */
-    public void o() {
+    public void populate() {
         requestLayout();
     }
 

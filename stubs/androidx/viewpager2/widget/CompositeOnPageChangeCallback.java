@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class CompositeOnPageChangeCallback extends j_2 {
-    public final List<j_2> b = new ArrayList<>();
+    public final List<j_2> mCallbacks = new ArrayList<>();
 
     @Override
-    public void c(int position) {
-        for (j_2 callback : new ArrayList<>(b)) {
-            callback.c(position);
+    public void onPageSelected(int position) {
+        for (j_2 callback : new ArrayList<>(mCallbacks)) {
+            callback.onPageSelected(position);
         }
     }
 }

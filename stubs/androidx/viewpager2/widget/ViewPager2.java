@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ViewPager2 extends FrameLayout {
-    public final CompositeOnPageChangeCallback c = new CompositeOnPageChangeCallback();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
     private RecyclerView.Adapter adapter;
     private RecyclerView.ViewHolder page;
     private int pageType;
@@ -41,13 +41,13 @@ public class ViewPager2 extends FrameLayout {
 
     public void setAdapter(RecyclerView.Adapter newAdapter) {
         if (adapter != null) {
-            adapter.a.unregisterObserver(observer);
+            adapter.mObservable.unregisterObserver(observer);
         }
         adapter = newAdapter;
         page = null;
         removeAllViews();
         if (adapter != null) {
-            adapter.a.registerObserver(observer);
+            adapter.mObservable.registerObserver(observer);
         }
         showPage();
     }
@@ -64,7 +64,7 @@ public class ViewPager2 extends FrameLayout {
         }
         current = target;
         showPage();
-        c.c(current);
+        mExternalPageChangeCallbacks.onPageSelected(current);
     }
 
     public void b(int item) {

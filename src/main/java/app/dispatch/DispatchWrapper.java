@@ -26,7 +26,7 @@ import app.view.InsetsCompat;
 import app.view.InsetsListener;
 import viewcompat.ViewCompatHelper;
 
-import app.access.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import app.screens.AdFinishListener;
 import app.screens.QuotesLoadTask;
@@ -138,7 +138,7 @@ public class DispatchWrapper
         AdFinishListener,
         LevelPlayAdCallback,
         ContentQuery,
-        ViewCommand,
+        AccessibilityViewCommand,
         InsetsListener {
 
     /**
@@ -317,14 +317,14 @@ public class DispatchWrapper
      * are left alone.
      */
     @Override
-    public boolean toggleDrawer(View item) {
+    public boolean perform(View item) {
         DrawerLayout this$0 = (DrawerLayout) this.target;
 
-        if (!DrawerLayout.o(item) || this$0.j(item) == 2) {
+        if (!DrawerLayout.isDrawerOpen(item) || this$0.getDrawerLockMode(item) == 2) {
             return false;
         }
 
-        this$0.c(item, true);
+        this$0.closeDrawer(item, true);
 
         return true;
     }

@@ -40,9 +40,9 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrap
         if (event.getEventType() == 32) {
             event.getText();
             DrawerLayout drawerLayout = this.drawerLayout;
-            View drawerView = drawerLayout.h();
+            View drawerView = drawerLayout.findVisibleDrawer();
             if (drawerView != null) {
-                int gravity = drawerLayout.k(drawerView);
+                int gravity = drawerLayout.getDrawerViewAbsoluteGravity(drawerView);
                 drawerLayout.getClass();
                 WeakHashMap viewMap = ViewCompatHelper.viewMap;
                 Gravity.getAbsoluteGravity(gravity, drawerLayout.getLayoutDirection());
@@ -60,7 +60,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrap
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
-        boolean delegateOnly = DrawerLayout.F_3;
+        boolean delegateOnly = DrawerLayout.CAN_HIDE_DESCENDANTS;
         View.AccessibilityDelegate platformDelegate = this.platformDelegate;
         AccessibilityNodeInfo node = info.node;
         if (delegateOnly) {
@@ -94,7 +94,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrap
             // Only children passing DrawerLayout.m are added to the node.
             for (int i = 0; i < childCount; i++) {
                 View childAt = viewGroup.getChildAt(i);
-                if (DrawerLayout.m(childAt)) {
+                if (DrawerLayout.includeChildForAccessibility(childAt)) {
                     node.addChild(childAt);
                 }
             }
@@ -111,7 +111,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrap
     public final boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
         // With F_3 false, events from children failing DrawerLayout.m are dropped by returning
         // false.
-        if (!DrawerLayout.F_3 && !DrawerLayout.m(child)) {
+        if (!DrawerLayout.CAN_HIDE_DESCENDANTS && !DrawerLayout.includeChildForAccessibility(child)) {
             return false;
         }
         return platformDelegate.onRequestSendAccessibilityEvent(host, child, event);

@@ -32,7 +32,7 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
         } else {
             drawer = drawerLayout.f(5);
         }
-        if (drawer != null && drawerLayout.j(drawer) == 0) {
+        if (drawer != null && drawerLayout.getDrawerLockMode(drawer) == 0) {
             this.dragHelper.captureChildView(drawer, pointerId);
         }
     }
@@ -53,21 +53,21 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
         DrawerLayout drawerLayout = this.drawerLayout;
         View otherDrawer = drawerLayout.f(otherGravity);
         if (otherDrawer != null) {
-            drawerLayout.c(otherDrawer, true);
+            drawerLayout.closeDrawer(otherDrawer, true);
         }
     }
 
     @Override
     public final void M(int state) {
         DragHelper helper = this.dragHelper;
-        this.drawerLayout.w(helper.capturedView, state);
+        this.drawerLayout.updateDrawerState(helper.capturedView, state);
     }
 
     @Override
     public final void N(View changedView, int left, int top) {
         float width = changedView.getWidth();
         DrawerLayout drawerLayout = this.drawerLayout;
-        if (drawerLayout.b(changedView, 3)) {
+        if (drawerLayout.checkDrawerViewAbsoluteGravity(changedView, 3)) {
             left += width;
         } else {
             left = drawerLayout.getWidth() - left;
@@ -76,7 +76,7 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
         // a right drawer 300 wide in a 1080 layout at left 930 also gives 0.5. At 0 the drawer
         // goes INVISIBLE.
         float offset = left / width;
-        drawerLayout.t(changedView, offset);
+        drawerLayout.setDrawerViewOffset(changedView, offset);
         changedView.setVisibility(offset == 0.0f ? 4 : 0);
         drawerLayout.invalidate();
     }
@@ -84,11 +84,11 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
     @Override
     public final void O(View releasedChild, float xvel, float yvel) {
         DrawerLayout drawerLayout = this.drawerLayout;
-        int[] attrs = DrawerLayout.D;
+        int[] attrs = DrawerLayout.THEME_ATTRS;
         float onScreen = ((DrawerLayoutParams) releasedChild.getLayoutParams()).onScreen;
         int childWidth = releasedChild.getWidth();
         int left;
-        if (drawerLayout.b(releasedChild, 3)) {
+        if (drawerLayout.checkDrawerViewAbsoluteGravity(releasedChild, 3)) {
             // Opens on a fling toward the open side, or with no fling when more than half is
             // shown; otherwise it settles fully off-screen.
             left = (xvel > 0.0f || (xvel == 0.0f && onScreen > 0.5f)) ? 0 : -childWidth;
@@ -103,7 +103,7 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
     @Override
     public final int f(View child, int left) {
         DrawerLayout drawerLayout = this.drawerLayout;
-        if (drawerLayout.b(child, 3)) {
+        if (drawerLayout.checkDrawerViewAbsoluteGravity(child, 3)) {
             // Clamps left drawers to [-width, 0] and right drawers to [layoutWidth - width,
             // layoutWidth].
             return Math.max(-child.getWidth(), Math.min(left, 0));
@@ -122,12 +122,12 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
     public final boolean p0(View child, int pointerId) {
         DrawerLayout drawerLayout = this.drawerLayout;
         // Capture needs p(child), matching gravity and j(child) == 0.
-        return DrawerLayout.p(child) && drawerLayout.b(child, this.gravity) && drawerLayout.j(child) == 0;
+        return DrawerLayout.isDrawerView(child) && drawerLayout.checkDrawerViewAbsoluteGravity(child, this.gravity) && drawerLayout.getDrawerLockMode(child) == 0;
     }
 
     @Override
     public final int y(View child) {
-        if (DrawerLayout.p(child)) {
+        if (DrawerLayout.isDrawerView(child)) {
             // The horizontal drag range is the child width only when p(child) holds, otherwise 0.
             return child.getWidth();
         }

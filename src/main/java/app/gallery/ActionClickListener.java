@@ -21,6 +21,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FeedAdapter.handleItemAction(this.host, this.holder.titleView, this.holder.animationView, 1, viewHolder.c());
+        FeedAdapter.handleItemAction(this.host, this.holder.titleView, this.holder.animationView, 1, viewHolder.getLayoutPosition());
     }
 }

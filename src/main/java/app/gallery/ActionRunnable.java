@@ -175,7 +175,7 @@ public final class ActionRunnable implements Runnable {
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362354);
                     ProgressBar pb = (ProgressBar) view.findViewById(2131362342);
                     GridLayoutManager glm = new GridLayoutManager(2);
-                    glm.K = new SpanLookup(4);
+                    glm.mSpanSizeLookup = new SpanLookup(4);
                     recyclerView.setLayoutManager(glm);
                     Thread thread = galleryFragmentInstance2.loaderThread;
                     // interrupt only signals the old thread. A load already in progress may still
@@ -251,7 +251,7 @@ public final class ActionRunnable implements Runnable {
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362354);
                     ProgressBar pb = (ProgressBar) view.findViewById(2131362342);
                     GridLayoutManager glm = new GridLayoutManager(2);
-                    glm.K = new SpanLookup(5);
+                    glm.mSpanSizeLookup = new SpanLookup(5);
                     recyclerView.setLayoutManager(glm);
                     // Read once here and passed to LoaderTask, so a later switch does not affect a
                     // load already running.

@@ -28,6 +28,6 @@ public final class EditClickListener implements View.OnClickListener {
         LottieAnimationView anim = itemHolder.animationView;
         // The index comes from viewHolder.c() at click time, not from the value given to the bind
         // call.
-        FeedAdapter.handleItemAction(adapter, tv, anim, 3, viewHolder.c());
+        FeedAdapter.handleItemAction(adapter, tv, anim, 3, viewHolder.getLayoutPosition());
     }
 }

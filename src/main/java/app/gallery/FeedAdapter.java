@@ -174,7 +174,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                 Context applicationContext = activity.getApplicationContext();
                 AnalyticsLogger.showNewBadge = false;
                 AnalyticsLogger.getPrefs(applicationContext).edit().putBoolean("new_shown_recycler", true).apply();
-                adapter.a.b();
+                adapter.mObservable.notifyChanged();
             } else if (InterstitialManager.getInstance().isAdReady()) {
                 InterstitialManager.getInstance().showLoadingDialog(activity, new ActionCallback(adapter, intent, 0));
             } else {
@@ -254,13 +254,13 @@ public final class FeedAdapter extends RecyclerView.Adapter{
         switch (mode) {
             case 0 -> {
                 TextView tv;
-                if (this.c(holder.c()) == 1) {
+                if (this.c(holder.getLayoutPosition()) == 1) {
                     ItemViewHolder itemHolder = (ItemViewHolder) holder;
                     itemHolder.animationView.setVisibility(View.INVISIBLE);
 
                     tv = itemHolder.titleView;
                     tv.setVisibility(View.VISIBLE);
-                    tv.setText((CharSequence) this.items.get(holder.b()));
+                    tv.setText((CharSequence) this.items.get(holder.getAdapterPosition()));
                     // This cast only holds in mode 0; the array stored by mode 1 would throw here.
                     tv.setTypeface((Typeface) typefaces);
 
@@ -437,15 +437,15 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                     // Glide is tied to the application context, so loads are not cancelled with
                     // the activity.
                     RequestManager req = Glide.with(context.getApplicationContext());
-                    req.k(((QuoteItem) this.items.get(holder.b())).imageUrl)
+                    req.k(((QuoteItem) this.items.get(holder.getAdapterPosition())).imageUrl)
                             .y(cardHolder.image);
 
-                    String txt = ((QuoteItem) this.items.get(holder.b())).text;
+                    String txt = ((QuoteItem) this.items.get(holder.getAdapterPosition())).text;
                     TextView tv = cardHolder.label;
                     tv.setText(txt);
 
                     // Text colour comes from each item, not from the layout.
-                    int texcolor = ((QuoteItem) this.items.get(holder.b())).textColor;
+                    int texcolor = ((QuoteItem) this.items.get(holder.getAdapterPosition())).textColor;
                     tv.setTextColor(texcolor);
                     // Mode 1 stores the typeface as a one-element array.
                     tv.setTypeface(((Typeface[]) typefaces)[0]);

@@ -74,9 +74,9 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                                     // The list entry goes after the database row. The index and
                                     // the new size are then passed to the adapter's observer.
                                     items.remove(position);
-                                    E_2 observable = mediaAdapter.a;
-                                    observable.d(position);
-                                    observable.c(position, items.size());
+                                    E_2 observable = mediaAdapter.mObservable;
+                                    observable.notifyItemRemoved(position);
+                                    observable.notifyItemRangeChanged(position, items.size());
                                     return;
                                 }
                                 return;
@@ -147,9 +147,9 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                             file.delete();
                         }
                         paths.remove(index);
-                        E_2 observable = statusGridAdapter.a;
-                        observable.d(index);
-                        observable.c(index, paths.size());
+                        E_2 observable = statusGridAdapter.mObservable;
+                        observable.notifyItemRemoved(index);
+                        observable.notifyItemRangeChanged(index, paths.size());
                         return;
                     }
                     try {

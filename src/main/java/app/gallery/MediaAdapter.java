@@ -62,9 +62,9 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public final void f(RecyclerView.ViewHolder holder, int i) {
         switch (this.mode) {
             case 0:
-                if (c(holder.c()) == 1) {
+                if (c(holder.getLayoutPosition()) == 1) {
                     GradientViewHolder gradientViewHolder = (GradientViewHolder) holder;
-                    CharSequence text = (CharSequence) this.items.get(holder.b());
+                    CharSequence text = (CharSequence) this.items.get(holder.getAdapterPosition());
                     gradientViewHolder.title.setText(text);
                     gradientViewHolder.title.setTypeface(this.typeface);
                     gradientViewHolder.title.setOnClickListener(new ActionClickListener(4, this, holder));
@@ -76,7 +76,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     gradientViewHolder.grid.setAdapter((ImageAdapter) this.gridAdapter);
                     gradientViewHolder.grid.setOnItemClickListener(new ItemClickHandler2(this, holder, gradientViewHolder, 1));
                     return;
-                } else if (c(holder.c()) != 0) {
+                } else if (c(holder.getLayoutPosition()) != 0) {
                     return;
                 } else {
                     FrameContainerViewHolder frameContainerViewHolder = (FrameContainerViewHolder) holder;
@@ -90,7 +90,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
             default:
                 // The position is captured at bind time. Both listeners keep it until the row is
                 // bound again.
-                int position = holder.c();
+                int position = holder.getLayoutPosition();
                 GridHolder gridHolder = (GridHolder) holder;
                 CharSequence title = (CharSequence) this.items.get(position);
                 gridHolder.title.setText(title);

@@ -38,7 +38,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // this row. Later clicks anywhere open the editor.
                 if (!AppUtils.showHints) {
                     AppUtils.showHints = true;
-                    statusAdapter.d(this.holder.c());
+                    statusAdapter.d(this.holder.getLayoutPosition());
                     return;
                 }
                 Activity activity = statusAdapter.activity;
@@ -58,20 +58,20 @@ public final class OptionClickListener implements View.OnClickListener {
                 Activity readerActivity = adapter.activity;
                 Intent intent = new Intent(readerActivity, ReadingPage.class);
                 RecyclerView.ViewHolder holder = this.holder;
-                int layoutPosition = holder.c();
+                int layoutPosition = holder.getLayoutPosition();
                 int shayari = 0;
                 int pos = 0;
                 // Positions 3 to 10 give pos b()-3 and shayari 0. Positions 13 to 27 give pos
                 // b()-3 and shayari b()-13, so a b() of 15 yields 12 and 2. Positions 0 to 2, 11,
                 // 12 and 28 up leave both at 0.
-                if (layoutPosition <= 2 || holder.c() >= 11) {
-                    if (holder.c() > 12 && holder.c() < 28) {
-                        pos = holder.b() - 3;
-                        shayari = holder.b() - 13;
+                if (layoutPosition <= 2 || holder.getLayoutPosition() >= 11) {
+                    if (holder.getLayoutPosition() > 12 && holder.getLayoutPosition() < 28) {
+                        pos = holder.getAdapterPosition() - 3;
+                        shayari = holder.getAdapterPosition() - 13;
                     }
                     intent.putExtra("pos", pos);
                     intent.putExtra("shayari", shayari);
-                    intent.putExtra("name", ((StatusItem) adapter.items.get(holder.b())).name);
+                    intent.putExtra("name", ((StatusItem) adapter.items.get(holder.getAdapterPosition())).name);
                     if (InterstitialManager.getInstance().canShowAd()) {
                         InterstitialManager.getInstance().showLoadingDialog(readerActivity, new IntentLauncher(adapter, intent, 1));
                         return;
@@ -80,9 +80,9 @@ public final class OptionClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                intent.putExtra("pos", holder.b() - 3);
+                intent.putExtra("pos", holder.getAdapterPosition() - 3);
                 intent.putExtra("shayari", 0);
-                intent.putExtra("name", ((StatusItem) adapter.items.get(holder.b())).name);
+                intent.putExtra("name", ((StatusItem) adapter.items.get(holder.getAdapterPosition())).name);
                 if (InterstitialManager.getInstance().canShowAd()) {
                     InterstitialManager.getInstance().showLoadingDialog(readerActivity, new IntentLauncher(adapter, intent, 1));
                     return;

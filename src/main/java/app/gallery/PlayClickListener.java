@@ -29,6 +29,6 @@ public final class PlayClickListener implements View.OnClickListener {
         LottieAnimationView anim = itemHolder.animationView;
         // The index comes from viewHolder.c() at click time, not from the value given to the bind
         // call.
-        FeedAdapter.handleItemAction(adapter, tv, anim, 2, viewHolder.c());
+        FeedAdapter.handleItemAction(adapter, tv, anim, 2, viewHolder.getLayoutPosition());
     }
 }

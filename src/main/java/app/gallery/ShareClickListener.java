@@ -28,6 +28,6 @@ public final class ShareClickListener implements View.OnClickListener {
         LottieAnimationView anim = itemHolder.animationView;
         // The index comes from viewHolder.c() at click time, not from the value given to the bind
         // call.
-        FeedAdapter.handleItemAction(adapter, tv, anim, 0, viewHolder.c());
+        FeedAdapter.handleItemAction(adapter, tv, anim, 0, viewHolder.getLayoutPosition());
     }
 }

@@ -35,9 +35,9 @@ public final class ShareClickListener2 implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         // The item is looked up from the holder at click time, so it follows the row's current
         // position rather than the position at bind time.
-        intent.putExtra("data", ((QuoteItem) items.get(holder.c())).text);
-        intent.putExtra("background", ((QuoteItem) feedAdapter.items.get(holder.c())).background);
-        intent.putExtra("txt_color", ((QuoteItem) feedAdapter.items.get(holder.c())).textColor);
+        intent.putExtra("data", ((QuoteItem) items.get(holder.getLayoutPosition())).text);
+        intent.putExtra("background", ((QuoteItem) feedAdapter.items.get(holder.getLayoutPosition())).background);
+        intent.putExtra("txt_color", ((QuoteItem) feedAdapter.items.get(holder.getLayoutPosition())).textColor);
         // With an ad available, the editor starts from the dialog callback.
         if (InterstitialManager.getInstance().canShowAd()) {
             InterstitialManager.getInstance().showLoadingDialog(this.owner.activity, new IntentTask(25, this, intent, false));

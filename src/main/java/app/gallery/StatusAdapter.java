@@ -295,16 +295,16 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                 ironHolder.a.setVisibility(View.GONE);
             }
         } else if (c(position) == 4) {
-            ((TextHolder) holder).textView.setText(((StatusItem) this.items.get(holder.b())).title);
+            ((TextHolder) holder).textView.setText(((StatusItem) this.items.get(holder.getAdapterPosition())).title);
         } else if (c(position) == 2) {
             // Type 2 rows need no data binding.
             EmptyHolder emptyHolder = (EmptyHolder) holder;
         } else if (c(position) == 3) {
             ImageItemHolder itemHolder = (ImageItemHolder) holder;
-            itemHolder.titleView.setText(((StatusItem) this.items.get(holder.b())).title);
-            itemHolder.iconView.setImageResource(((StatusItem) this.items.get(holder.b())).iconId);
+            itemHolder.titleView.setText(((StatusItem) this.items.get(holder.getAdapterPosition())).title);
+            itemHolder.iconView.setImageResource(((StatusItem) this.items.get(holder.getAdapterPosition())).iconId);
             ((com.bumptech.glide.j_2) com.bumptech.glide.Glide.d(ctx.getApplicationContext())
-                    .k(((StatusItem) this.items.get(holder.b())).iconId)
+                    .k(((StatusItem) this.items.get(holder.getAdapterPosition())).iconId)
                     .i(R.drawable.app_logo)).y(itemHolder.iconView);
             itemHolder.a.setOnClickListener(new OptionClickListener(this, holder, 1));
         } else if (c(position) == 5) {

@@ -25,11 +25,11 @@ public final class DeleteClickListener implements View.OnClickListener {
         InterstitialManager.getInstance().incrementShownCount();
         // The path is read before removal, since removing the entry shifts later items. The list
         // updates at once whatever the background delete does.
-        String path = (String) this.adapter.items.get(this.holder.b());
+        String path = (String) this.adapter.items.get(this.holder.getAdapterPosition());
 
-        this.adapter.items.remove(this.holder.b());
+        this.adapter.items.remove(this.holder.getAdapterPosition());
 
-        this.adapter.a.d(this.holder.b());
+        this.adapter.mObservable.notifyItemRemoved(this.holder.getAdapterPosition());
 
         new Thread(()-> StatusParser.deleteStatus(path)).start();
     }

@@ -51,7 +51,7 @@ public class GalleryFragment extends androidx.fragment.app.Fragment {
         }
         // The layout manager must be a GridLayoutManager, or this cast throws.
         GridLayoutManager layoutManager = (GridLayoutManager) ((RecyclerView) this.F.findViewById(R.id.recyclerView)).getLayoutManager();
-        if (layoutManager != null && layoutManager.O0() == 0) {
+        if (layoutManager != null && layoutManager.findFirstVisibleItemPosition() == 0) {
             b = true;
         }
         return b;

@@ -56,7 +56,7 @@ public class GalleryFragment2 extends Fragment {
         }
 
         GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-        return layoutManager != null && layoutManager.O0() == 0;
+        return layoutManager != null && layoutManager.findFirstVisibleItemPosition() == 0;
     }
 
     @Override

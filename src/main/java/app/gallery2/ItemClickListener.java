@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
         if (InterstitialManager.getInstance().canShowAd()) {
             InterstitialManager.getInstance().showLoadingDialog(fragment.activity, new FontCallback(this, 22));
         } else {
-            ((ResultCallback) fragment.activity).onResult(1, new Intent().putExtra("path", fragment.items.get(holder.b())));
+            ((ResultCallback) fragment.activity).onResult(1, new Intent().putExtra("path", fragment.items.get(holder.getAdapterPosition())));
         }
     }
 }

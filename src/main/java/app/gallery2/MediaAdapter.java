@@ -235,7 +235,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
                 } else {
                     MediaViewHolder viewHolder = (MediaViewHolder) holder;
-                    int i = viewHolder.b();
+                    int i = viewHolder.getAdapterPosition();
                     String path = items.get(i);
 
                     // The suffix test is case-sensitive, so a path ending in ".MP4" is treated as
@@ -364,7 +364,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 } else {
                     // Here secondaryImage plays the role of the play icon for .mp4 paths.
                     ImagePairViewHolder viewHolder = (ImagePairViewHolder) holder;
-                    int i = viewHolder.b();
+                    int i = viewHolder.getAdapterPosition();
                     String path = items.get(i);
 
                     if (path.endsWith(".mp4")) {

@@ -42,7 +42,7 @@ public final class StatusLoaderTask implements Runnable {
                     ProgressBar progressBar = this.activity.findViewById(R.id.progressBar);
                     // Grid of 2 spans. Per-item spans come from SpanLookup mode 3.
                     GridLayoutManager layoutManager = new GridLayoutManager(2);
-                    layoutManager.K = new SpanLookup(3);
+                    layoutManager.mSpanSizeLookup = new SpanLookup(3);
                     recyclerView.setLayoutManager(layoutManager);
                     // A still-running earlier loader is interrupted before its reference is
                     // replaced.

@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ImageTextAdapter adapter = (ImageTextAdapter)t;
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder)p;
         adapter.getClass();
-        int pos = holder.b();
+        int pos = holder.getAdapterPosition();
         ImageEditor x = (ImageEditor)adapter.listener;
         x.getClass();
         InterstitialManager.getInstance().incrementShownCount();
@@ -285,7 +285,7 @@ public final class ActionClickListener implements View.OnClickListener {
         StyleAdapter adapter = (StyleAdapter)t;
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder)p;
         int lastIndex = adapter.selectedIndex;
-        adapter.selectedIndex = holder.c();
+        adapter.selectedIndex = holder.getLayoutPosition();
         if(lastIndex>-1) {
           adapter.d(lastIndex);
         }
@@ -293,7 +293,7 @@ public final class ActionClickListener implements View.OnClickListener {
         String[] sizes = (String[])adapter.items;
         // The item at the clicked position must parse as a float, otherwise NumberFormatException
         // is thrown. For example, items {"18","24"} with position 1 set textSize to 24f.
-        int s = holder.c();
+        int s = holder.getLayoutPosition();
         float size = Float.parseFloat(sizes[s]);
         ImageEditor i = adapter.editor;
         i.textSize = size;
@@ -306,7 +306,7 @@ public final class ActionClickListener implements View.OnClickListener {
         FeedAdapter adapter = (FeedAdapter)t;
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder)p;
         adapter.getClass();
-        int index = holder.b();
+        int index = holder.getAdapterPosition();
         Activity c = adapter.activity;
         Intent intent = new Intent(c,ImageEditor.class).putExtra("data",(String)adapter.items.get(index));
         // The new badge is cleared only once. The flag is persisted and the adapter is notified so
@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener {
           Context ctx = c.getApplicationContext();
           AnalyticsLogger.showNewBadge = false;
           AnalyticsLogger.getPrefs(ctx).edit().putBoolean("new_shown_recycler",true).apply();
-          adapter.a.b();
+          adapter.mObservable.notifyChanged();
         }
         if(InterstitialManager.getInstance().canShowAd()) {
           InterstitialManager.getInstance().showLoadingDialog(c,new S1_2(26,adapter,intent,false));
@@ -338,7 +338,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Intent i = new Intent(activity, StatusSlideText.class);
         i.putExtra("title",(String)adapter.favDb);
         i.putStringArrayListExtra("list",new ArrayList(adapter.items));
-        i.putExtra("position",holder.b());
+        i.putExtra("position",holder.getAdapterPosition());
         if(InterstitialManager.getInstance().canShowAd()) {
           InterstitialManager.getInstance().showLoadingDialog(activity,new StartActivityTask(adapter,i,0));
         }
@@ -353,12 +353,12 @@ public final class ActionClickListener implements View.OnClickListener {
         StyleAdapter adapter = (StyleAdapter)t;
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder)p;
         int lastIndex = adapter.selectedIndex;
-        adapter.selectedIndex = holder.c();
+        adapter.selectedIndex = holder.getLayoutPosition();
         if(lastIndex>-1) {
           adapter.d(lastIndex);
         }
-        adapter.d(holder.c());
-        int style = holder.c()+1;
+        adapter.d(holder.getLayoutPosition());
+        int style = holder.getLayoutPosition()+1;
         ImageEditor i = adapter.editor;
         i.textStyle = style;
         i.applyTextStyle();

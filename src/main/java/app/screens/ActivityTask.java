@@ -74,7 +74,7 @@ public final class ActivityTask implements Runnable {
 
                     // Two columns, with SpanLookup mode 0 deciding which positions span both.
                     GridLayoutManager layout = new GridLayoutManager(2);
-                    layout.K = new SpanLookup(0);
+                    layout.mSpanSizeLookup = new SpanLookup(0);
 
                     home.recyclerView.setVisibility(View.VISIBLE);
                     home.loadingBar.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
 
         // Both branches set a background because holders are reused and would otherwise keep the
         // previous row's highlight.
-        if (selectedPosition == holder.c()) {
+        if (selectedPosition == holder.getLayoutPosition()) {
             font.label.setBackground(ResourcesCompat.getDrawable(context.getResources(), 2131231139, null));
         } else {
             font.label.setBackground(ResourcesCompat.getDrawable(context.getResources(), 2131231138, null));

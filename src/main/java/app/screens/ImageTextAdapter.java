@@ -42,9 +42,9 @@ public final class ImageTextAdapter extends RecyclerView.Adapter {
     public void f(RecyclerView.ViewHolder holder, int row) {
         ImageTextHolder holder2 = (ImageTextHolder) holder;
         // The index comes from holder.c(), not from the row argument.
-        String text = titles[holder.c()];
+        String text = titles[holder.getLayoutPosition()];
         holder2.label.setText(text);
-        int idx = holder.c();
+        int idx = holder.getLayoutPosition();
         int icon = icons[idx];
         holder2.icon.setImageResource(icon);
         holder.a.setOnClickListener(new ActionClickListener(1, ImageTextAdapter.this, holder));

@@ -136,7 +136,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                 MediaAdapter adapter = ((MediaAdapter) owner);
                 // The item index comes from the holder's b(). It must be within items, or get
                 // throws.
-                int idx = ((RecyclerView.ViewHolder) view).b();
+                int idx = ((RecyclerView.ViewHolder) view).getAdapterPosition();
                 GradientViewHolder vh = (GradientViewHolder) text;
                 ImageView imageView = vh.image;
                 InterstitialManager.getInstance().incrementShownCount();

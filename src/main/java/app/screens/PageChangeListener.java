@@ -11,7 +11,7 @@ public final class PageChangeListener extends j_2 {
     }
 
     @Override
-    public void c(int pos) {
+    public void onPageSelected(int pos) {
         // Both kinds increment the InterstitialManager count on every call, and pos is not used.
         switch (kind) {
             case 0 : {

@@ -61,7 +61,7 @@ public final class StyleAdapter extends RecyclerView.Adapter {
                 // Recycled holders keep the background they had before. Every bind therefore sets
                 // one of the two backgrounds explicitly, not only the background of the selected
                 // row.
-                if (selectedIndex == holder.c()) {
+                if (selectedIndex == holder.getLayoutPosition()) {
                     View label = textHolder.label;
                     Resources resources = context.getResources();
                     ThreadLocal threadLocal = ResourcesCompat.localValue;
@@ -85,9 +85,9 @@ public final class StyleAdapter extends RecyclerView.Adapter {
             default: {
                 ImageViewHolder imageHolder = (ImageViewHolder) holder;
                 // Image rows read items by holder.c(), while text rows read them by position.
-                imageHolder.thumbnail.setImageResource(((int[]) items)[holder.c()]);
+                imageHolder.thumbnail.setImageResource(((int[]) items)[holder.getLayoutPosition()]);
 
-                if (selectedIndex == holder.c()) {
+                if (selectedIndex == holder.getLayoutPosition()) {
                     View thumb = imageHolder.thumbnail;
                     Resources resources = context.getResources();
                     ThreadLocal threadLocal2 = ResourcesCompat.localValue;

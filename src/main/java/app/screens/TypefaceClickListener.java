@@ -31,7 +31,7 @@ public final class TypefaceClickListener implements View.OnClickListener {
     public void onClick(View view) {
         FontAdapter adapter = this.adapter;
         int oldPosition = adapter.selectedPosition;
-        adapter.selectedPosition = this.holder.c();
+        adapter.selectedPosition = this.holder.getLayoutPosition();
         // -1 means nothing was selected before, so there is no old row to refresh.
         if (oldPosition > -1) {
             adapter.d(oldPosition);

@@ -151,7 +151,7 @@ implements Runnable {
             case 2: {
                 ViewPager pager = (ViewPager) this.target;
                 pager.setScrollState(0);
-                pager.o();
+                pager.populate();
                 return;
             }
             case 10: {

@@ -28,7 +28,7 @@ public final class HomeUiTask implements Runnable {
             return;
         }
         GridLayoutManager layout = new GridLayoutManager(2);
-        layout.K = new SpanLookup(0);
+        layout.mSpanSizeLookup = new SpanLookup(0);
         home.recyclerView.setLayoutManager(layout);
         home.recyclerView.setAdapter(home.contentAdapter);
         home.recyclerView.setVisibility(View.VISIBLE);

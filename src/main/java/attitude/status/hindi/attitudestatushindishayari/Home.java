@@ -123,8 +123,8 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       if (listView != null) {
          Object layoutManager = (GridLayoutManager)((RecyclerView)home.findViewById(2131362353)).getLayoutManager();
          if (layoutManager != null) {
-            int firstPosition = ((LinearLayoutManager)layoutManager).O0();
-            int lastPosition = ((LinearLayoutManager)layoutManager).P0();
+            int firstPosition = ((LinearLayoutManager)layoutManager).findFirstVisibleItemPosition();
+            int lastPosition = ((LinearLayoutManager)layoutManager).findLastVisibleItemPosition();
             if (1 == firstPosition || 1 == lastPosition) {
                return true;
             }
@@ -413,7 +413,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
          this.startActivity(new Intent(this, LangugeActivity.class));
       }
 
-      ((DrawerLayout)this.findViewById(2131362040)).d();
+      ((DrawerLayout)this.findViewById(2131362040)).closeDrawers();
       // Returning false leaves the tapped item unselected in the NavigationView. The drawer is
       // closed for every item.
       return false;

@@ -28,7 +28,7 @@ public class Main2Activity extends AppCompatActivity
     public final boolean onNavigationItemSelected(MenuItem menuitem)
     {
         menuitem.getItemId();
-        ((DrawerLayout)findViewById(R.id.drawer_layout)).d();
+        ((DrawerLayout)findViewById(R.id.drawer_layout)).closeDrawers();
         return true;
     }
 
@@ -42,11 +42,11 @@ public class Main2Activity extends AppCompatActivity
         boolean flag = false;
         if(view != null)
         {
-            flag = DrawerLayout.o(view);
+            flag = DrawerLayout.isDrawerOpen(view);
         }
         // An open drawer consumes the back press; only a closed drawer lets the activity go back.
         if(flag)
-            drawerlayout.d();
+            drawerlayout.closeDrawers();
         else
             super.onBackPressed();
     }

@@ -40,7 +40,7 @@ public class QuotesPage extends AppCompatActivity
         if(view != null)
         {
             LinearLayoutManager linearlayoutmanager = (LinearLayoutManager)((RecyclerView)quotespage.findViewById(2131362354)).getLayoutManager();
-            if(linearlayoutmanager != null && linearlayoutmanager.O0() == 0)
+            if(linearlayoutmanager != null && linearlayoutmanager.findFirstVisibleItemPosition() == 0)
                 flag = true;
         }
         return flag;

@@ -58,7 +58,7 @@ public class ReadingPage extends AppCompatActivity
         if(view != null)
         {
             LinearLayoutManager linearlayoutmanager = (LinearLayoutManager)((RecyclerView)readingpage.findViewById(2131362353)).getLayoutManager();
-            if(linearlayoutmanager != null && linearlayoutmanager.O0() == 0)
+            if(linearlayoutmanager != null && linearlayoutmanager.findFirstVisibleItemPosition() == 0)
                 flag = true;
         }
         return flag;

@@ -49,7 +49,7 @@ public class StatusSlideText extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         viewPager.b(getIntent().getIntExtra("position", 0));
         // registers the page change callback on the pager
-        ((ArrayList) viewPager.c.b).add(pageTransformer);
+        ((ArrayList) viewPager.mExternalPageChangeCallbacks.mCallbacks).add(pageTransformer);
         DisplayMetrics dm=getResources().getDisplayMetrics();
         // Screens 1200 pixels tall or less load no ad, and the banner container is collapsed so it
         // takes no space.
@@ -65,7 +65,7 @@ public class StatusSlideText extends AppCompatActivity {
         super.onDestroy();
         adManager.destroy();
         // viewPager is null only if onCreate stopped before the pager lookup.
-        if (viewPager != null) ((ArrayList) viewPager.c.b).remove(pageTransformer);
+        if (viewPager != null) ((ArrayList) viewPager.mExternalPageChangeCallbacks.mCallbacks).remove(pageTransformer);
     }
 
     @Override

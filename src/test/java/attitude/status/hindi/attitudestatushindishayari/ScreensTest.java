@@ -108,9 +108,9 @@ public class ScreensTest
         ArrayList<View> toggle = new ArrayList<>();
         activity.findViewById(R.id.toolbar).findViewsWithText(toggle, "Open navigation drawer", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         toggle.get(0).performClick();
-        assertTrue(DrawerLayout.o(drawer));
+        assertTrue(DrawerLayout.isDrawerOpen(drawer));
         TestSupport.views(drawer, TextView.class, View::isShown).get(2).performClick();
-        assertFalse(DrawerLayout.o(drawer));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
 
         activity.findViewById(R.id.fab).performClick();
         TestSupport.idle();

@@ -1,8 +1,8 @@
 // Stand-in for AndroidX core's accessibility view command, as the drawer layout's dismiss action.
-package app.access;
+package androidx.core.view.accessibility;
 
 import android.view.View;
 
-public interface ViewCommand {
-    boolean toggleDrawer(View view);
+public interface AccessibilityViewCommand {
+    boolean perform(View view);
 }
