@@ -32,10 +32,6 @@ public class DrawerLayout extends FrameLayout {
         listeners.add(listener);
     }
 
-    public void a(DrawerListener listener) {
-        addDrawerListener(listener);
-    }
-
     private static int gravity(View child) {
         ViewGroup.LayoutParams params = child.getLayoutParams();
         int gravity = params instanceof FrameLayout.LayoutParams ? ((FrameLayout.LayoutParams) params).gravity : -1;
@@ -72,10 +68,6 @@ public class DrawerLayout extends FrameLayout {
             }
         }
         return null;
-    }
-
-    public View f(int gravity) {
-        return findDrawerWithGravity(gravity);
     }
 
     /** The first open drawer, or null. */

@@ -70,7 +70,7 @@ public class RecyclerView extends FrameLayout {
         if (scroller == null || position < 0 || position >= holders.size()) {
             return;
         }
-        View item = holders.get(position).a;
+        View item = holders.get(position).itemView;
         // Posted, so that a list filled just now is laid out before it scrolls.
         scroller.post(() -> scroller.scrollTo(isVertical() ? 0 : offset(item), isVertical() ? offset(item) : 0));
     }
@@ -89,7 +89,7 @@ public class RecyclerView extends FrameLayout {
         int to = from + (vertical ? scroller.getHeight() : scroller.getWidth());
         int found = -1;
         for (int position = 0; position < holders.size(); position++) {
-            View item = holders.get(position).a;
+            View item = holders.get(position).itemView;
             int start = offset(item);
             int end = start + (vertical ? item.getHeight() : item.getWidth());
             if (item.getParent() != null && end > from && start < to) {
@@ -114,8 +114,8 @@ public class RecyclerView extends FrameLayout {
 
     private void detachHolders() {
         for (ViewHolder holder : holders) {
-            if (holder.a.getParent() instanceof ViewGroup) {
-                ((ViewGroup) holder.a.getParent()).removeView(holder.a);
+            if (holder.itemView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) holder.itemView.getParent()).removeView(holder.itemView);
             }
         }
     }
@@ -150,9 +150,9 @@ public class RecyclerView extends FrameLayout {
             holder.position = position;
             adapter.onBindViewHolder(holder, position);
             holders.add(holder);
-            LinearLayout.LayoutParams params = itemParams(holder.a);
+            LinearLayout.LayoutParams params = itemParams(holder.itemView);
             if (spans == 0) {
-                content.addView(holder.a, params);
+                content.addView(holder.itemView, params);
                 continue;
             }
             GridLayoutManager grid = (GridLayoutManager) layout;
@@ -167,7 +167,7 @@ public class RecyclerView extends FrameLayout {
             params.width = 0;
             params.weight = size;
             used += size;
-            row.addView(holder.a, params);
+            row.addView(holder.itemView, params);
         }
     }
 
@@ -192,65 +192,39 @@ public class RecyclerView extends FrameLayout {
                 return;
             }
             adapter.onBindViewHolder(holder, position);
-            holder.a.requestLayout();
+            holder.itemView.requestLayout();
         }
     }
 
-    /**
-     * An adapter may override either spelling of each member: the view calls the full names,
-     * which hand on to the short ones.
-     */
     public abstract static class Adapter {
         public final E_2 mObservable = new E_2();
 
         public int getItemCount() {
-            return a();
-        }
-
-        public int a() {
             return 0;
         }
 
         public int getItemViewType(int position) {
-            return c(position);
-        }
-
-        public int c(int position) {
             return 0;
         }
 
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return g(parent, viewType);
-        }
-
-        public ViewHolder g(ViewGroup parent, int viewType) {
             return null;
         }
 
         public void onBindViewHolder(ViewHolder holder, int position) {
-            f(holder, position);
-        }
-
-        public void f(ViewHolder holder, int position) {
         }
 
         public final void notifyItemChanged(int position) {
             mObservable.notifyItemRangeChanged(position, 1);
         }
-
-        public final void d(int position) {
-            notifyItemChanged(position);
-        }
     }
 
     public static class ViewHolder {
-        public final View a;
         public final View itemView;
         int position = -1;
         int type;
 
         public ViewHolder(View itemView) {
-            this.a = itemView;
             this.itemView = itemView;
         }
 

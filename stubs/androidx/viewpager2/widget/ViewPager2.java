@@ -67,14 +67,10 @@ public class ViewPager2 extends FrameLayout {
         mExternalPageChangeCallbacks.onPageSelected(current);
     }
 
-    public void b(int item) {
-        setCurrentItem(item);
-    }
-
     public void setPageTransformer(PageTransformer pageTransformer) {
         transformer = pageTransformer;
         if (page != null && transformer != null) {
-            transformer.transformPage(page.a, 0f);
+            transformer.transformPage(page.itemView, 0f);
         }
     }
 
@@ -98,11 +94,11 @@ public class ViewPager2 extends FrameLayout {
             removeAllViews();
             page = adapter.onCreateViewHolder(this, type);
             pageType = type;
-            addView(page.a, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            addView(page.itemView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         adapter.onBindViewHolder(page, current);
         if (transformer != null) {
-            transformer.transformPage(page.a, 0f);
+            transformer.transformPage(page.itemView, 0f);
         }
     }
 

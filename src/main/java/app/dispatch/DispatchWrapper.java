@@ -677,7 +677,7 @@ public class DispatchWrapper
                         }
                         this$0.adapter.adInterval = this$0.firstItemPosition;
                         this$0.adapter.nativeAd = this$0.quotesStore.nativeAd;
-                        this$0.adapter.d(0);
+                        this$0.adapter.notifyItemChanged(0);
                     }
                 }
                 break;
@@ -723,7 +723,7 @@ public class DispatchWrapper
                         }
                         this$0.adapter.adInterval = this$0.firstItemPosition;
                         this$0.adapter.levelPlayNativeAd = this$0.quotesStore.levelPlayAd;
-                        this$0.adapter.d(0);
+                        this$0.adapter.notifyItemChanged(0);
                     }
                 }
                 break;
@@ -773,7 +773,7 @@ public class DispatchWrapper
                         }
                         this$0.adapter.adInterval = this$0.firstItemPosition;
                         this$0.adapter.adView = this$0.quotesStore.getView();
-                        this$0.adapter.d(0);
+                        this$0.adapter.notifyItemChanged(0);
                     }
                 }
                 break;

@@ -28,9 +28,9 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
         // Edge bit 1 picks the left drawer, any other edge the right one; it is captured only when
         // j returns 0.
         if ((edgeFlags & 1) == 1) {
-            drawer = drawerLayout.f(3);
+            drawer = drawerLayout.findDrawerWithGravity(3);
         } else {
-            drawer = drawerLayout.f(5);
+            drawer = drawerLayout.findDrawerWithGravity(5);
         }
         if (drawer != null && drawerLayout.getDrawerLockMode(drawer) == 0) {
             this.dragHelper.captureChildView(drawer, pointerId);
@@ -51,7 +51,7 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
         // with true.
         int otherGravity = this.gravity == 3 ? 5 : 3;
         DrawerLayout drawerLayout = this.drawerLayout;
-        View otherDrawer = drawerLayout.f(otherGravity);
+        View otherDrawer = drawerLayout.findDrawerWithGravity(otherGravity);
         if (otherDrawer != null) {
             drawerLayout.closeDrawer(otherDrawer, true);
         }

@@ -189,7 +189,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
      * positions are never shown as items.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (mode) {
             case 0 -> {
                 return this.items.size();
@@ -207,7 +207,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
      * slot in mode 1.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         switch (mode) {
             case 0 -> {
                 int type;
@@ -249,12 +249,12 @@ public final class FeedAdapter extends RecyclerView.Adapter{
      * holder; the ad branches use the heyyyy argument.
      */
     @Override
-    public void f(RecyclerView.ViewHolder holder, int heyyyy) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int heyyyy) {
         Context context;
         switch (mode) {
             case 0 -> {
                 TextView tv;
-                if (this.c(holder.getLayoutPosition()) == 1) {
+                if (this.getItemViewType(holder.getLayoutPosition()) == 1) {
                     ItemViewHolder itemHolder = (ItemViewHolder) holder;
                     itemHolder.animationView.setVisibility(View.INVISIBLE);
 
@@ -284,7 +284,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
 
                     PlayClickListener playListener = new PlayClickListener(this, itemHolder, holder);
                     itemHolder.playButton.setOnClickListener(playListener);
-                } else if (this.c(heyyyy) == 11) {
+                } else if (this.getItemViewType(heyyyy) == 11) {
                     context = this.activity;
                     TemplateAdViewHolder templateHolder = (TemplateAdViewHolder) holder;
 
@@ -332,7 +332,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                         adFrame.setVisibility(View.GONE);
                         templateView.setVisibility(View.GONE);
                     }
-                } else if (this.c(heyyyy) == 21) {
+                } else if (this.getItemViewType(heyyyy) == 21) {
                     context = this.activity;
                     IronAdViewHolder ironHolder = (IronAdViewHolder) holder;
 
@@ -369,7 +369,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                         View itemView = ironHolder.itemView;
                         itemView.setVisibility(View.GONE);
                     }
-                } else if (this.c(heyyyy) == 0) {
+                } else if (this.getItemViewType(heyyyy) == 0) {
                     context = this.activity;
                     FrameAdViewHolder frameHolder = (FrameAdViewHolder) holder;
                     View ad = adView;
@@ -430,7 +430,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             default -> {
                 // In mode 1 only type 2 cards are bound from items; type 0 rows get no binding.
                 CardHolder cardHolder;
-                if (this.c(heyyyy) == 2) {
+                if (this.getItemViewType(heyyyy) == 2) {
                     context = this.activity;
                     cardHolder = (CardHolder) holder;
 
@@ -453,8 +453,8 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                     ShareClickListener2 shareListener = new ShareClickListener2(this, holder);
                     // The whole card is the click target.
                     cardHolder.itemView.setOnClickListener(shareListener);
-                } else if (this.c(heyyyy) != 0) {
-                    if (this.c(heyyyy) == 11) {
+                } else if (this.getItemViewType(heyyyy) != 0) {
+                    if (this.getItemViewType(heyyyy) == 11) {
                         Log.d("dljsl", "aadmob native setting");
                         context = this.activity;
                         AdTemplateHolder templateHolder = (AdTemplateHolder) holder;
@@ -493,7 +493,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                             layout.setVisibility(View.GONE);
                             tv.setVisibility(View.GONE);
                         }
-                    } else if (this.c(heyyyy) == 21) {
+                    } else if (this.getItemViewType(heyyyy) == 21) {
                         Log.d("dljsl", "iron native setting");
                         context = this.activity;
                         NativeAdHolder ironHolder = (NativeAdHolder) holder;
@@ -526,7 +526,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                             View itemView = ironHolder.itemView;
                             itemView.setVisibility(View.GONE);
                         }
-                    } else if (this.c(heyyyy) == 1) {
+                    } else if (this.getItemViewType(heyyyy) == 1) {
                         Log.d("dljsl", "banner setting");
                         context = this.activity;
                         AdContainerHolder bannerHolder = (AdContainerHolder) holder;
@@ -597,7 +597,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
      * returns 0 in that mode.
      */
     @Override
-    public RecyclerView.ViewHolder g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0 -> {
                 if (viewType != 0) {

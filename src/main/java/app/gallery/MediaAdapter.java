@@ -37,7 +37,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
      * container rows and their text is not shown.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.items.size();
@@ -47,22 +47,22 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         switch (this.mode) {
             case 0:
                 // Positions 0, 10, 20 get view type 0 and all others type 1. g() inflates the
                 // container layout for type 0.
                 return i % 10 != 0 ? 1 : 0;
             default:
-                return super.c(i);
+                return super.getItemViewType(i);
         }
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.mode) {
             case 0:
-                if (c(holder.getLayoutPosition()) == 1) {
+                if (getItemViewType(holder.getLayoutPosition()) == 1) {
                     GradientViewHolder gradientViewHolder = (GradientViewHolder) holder;
                     CharSequence text = (CharSequence) this.items.get(holder.getAdapterPosition());
                     gradientViewHolder.title.setText(text);
@@ -76,7 +76,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     gradientViewHolder.grid.setAdapter((ImageAdapter) this.gridAdapter);
                     gradientViewHolder.grid.setOnItemClickListener(new ItemClickHandler2(this, holder, gradientViewHolder, 1));
                     return;
-                } else if (c(holder.getLayoutPosition()) != 0) {
+                } else if (getItemViewType(holder.getLayoutPosition()) != 0) {
                     return;
                 } else {
                     FrameContainerViewHolder frameContainerViewHolder = (FrameContainerViewHolder) holder;
@@ -106,7 +106,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater;
         switch (this.mode) {
             case 0:

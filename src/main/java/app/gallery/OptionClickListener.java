@@ -38,7 +38,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // this row. Later clicks anywhere open the editor.
                 if (!AppUtils.showHints) {
                     AppUtils.showHints = true;
-                    statusAdapter.d(this.holder.getLayoutPosition());
+                    statusAdapter.notifyItemChanged(this.holder.getLayoutPosition());
                     return;
                 }
                 Activity activity = statusAdapter.activity;

@@ -18,6 +18,6 @@ public final class RetryClickListener implements View.OnClickListener {
         // onResult returns.
         statusAdapter.showEmpty = true;
         ((ResultCallback) statusAdapter.activity).onResult(14, null);
-        statusAdapter.d(0);
+        statusAdapter.notifyItemChanged(0);
     }
 }

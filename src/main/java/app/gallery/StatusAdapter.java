@@ -83,12 +83,12 @@ public final class StatusAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         int layout;
         if (position == 0) {
             // Only with both topTypeStatusSaver and statusSaverEnabled on does files choose between promo and
@@ -130,8 +130,8 @@ public final class StatusAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {
-        int viewType = c(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int viewType = getItemViewType(position);
         Context ctx = this.activity;
         if (viewType == 6) {
             final PromoHolder promoHolder = (PromoHolder) holder;
@@ -165,7 +165,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                 }
                 promoHolder.iconView.setOnClickListener(new RetryClickListener(this));
             }
-        } else if (c(position) == 7) {
+        } else if (getItemViewType(position) == 7) {
             ButtonHolder buttonHolder = (ButtonHolder) holder;
             buttonHolder.button.setOnClickListener(new OwnerClickListener(this));
             String labelText = AnalyticsLogger.useCustomTitle
@@ -173,15 +173,15 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                     : ctx.getString(R.string.vary);
             buttonHolder.label.setText(labelText);
             buttonHolder.label.setOnClickListener(new TextClickListener(this, buttonHolder));
-        } else if (c(position) == 0) {
+        } else if (getItemViewType(position) == 0) {
             String headerText = this.header;
             // With no header text the row is collapsed to zero height and margins rather than
             // removed, so position 0 stays occupied.
             if (headerText == null) {
                 RecyclerView.ViewHolder headerHolder = (HeaderHolder) holder;
-                headerHolder.a.setVisibility(View.VISIBLE);
-                headerHolder.a.getLayoutParams().height = 0;
-                ((ViewGroup.MarginLayoutParams) headerHolder.a.getLayoutParams()).setMargins(0, 0, 0, 0);
+                headerHolder.itemView.setVisibility(View.VISIBLE);
+                headerHolder.itemView.getLayoutParams().height = 0;
+                ((ViewGroup.MarginLayoutParams) headerHolder.itemView.getLayoutParams()).setMargins(0, 0, 0, 0);
                 return;
             }
             HeaderHolder headerRow = (HeaderHolder) holder;
@@ -200,7 +200,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                     R.drawable.blog, R.drawable.edit_btn
             }, 2));
             headerRow.grid.setOnItemClickListener(new ItemClickHandler(this, 1));
-        } else if (c(position) == 1) {
+        } else if (getItemViewType(position) == 1) {
             final AdContainerHolder2 adHolder = (AdContainerHolder2) holder;
             // A null headerView means there is no ad to show: the row is hidden and its container
             // shrunk to zero.
@@ -208,12 +208,12 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                 ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) adHolder.adContainer.getLayoutParams();
                 margins.topMargin = AppUtils.dpToPx(ctx, 12);
                 margins.bottomMargin = AppUtils.dpToPx(ctx, 12);
-                adHolder.a.setVisibility(View.VISIBLE);
+                adHolder.itemView.setVisibility(View.VISIBLE);
                 adHolder.adContainer.removeAllViews();
                 // On the first bind, both the row and the container reserve 280dp, a centered
                 // spinner is shown, and ActionRunnable runs 800 ms later.
                 if (this.loading) {
-                    adHolder.a.getLayoutParams().height = AppUtils.dpToPx(ctx.getApplicationContext(), 280);
+                    adHolder.itemView.getLayoutParams().height = AppUtils.dpToPx(ctx.getApplicationContext(), 280);
                     adHolder.adContainer.getLayoutParams().height = AppUtils.dpToPx(ctx.getApplicationContext(), 280);
                     // Cleared before the post, so a rebind during the delay goes straight to the
                     // else branch.
@@ -228,7 +228,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                     // The no-argument Handler posts to the calling thread's Looper.
                     new Handler().postDelayed(new ActionRunnable(0, this, adHolder), 800);
                 } else {
-                    adHolder.a.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    adHolder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     adHolder.adContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     adHolder.adContainer.removeAllViews();
                     // A view can have only one parent, so its old container is emptied first;
@@ -239,20 +239,20 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                     adHolder.adContainer.addView(this.headerView);
                 }
             } else {
-                adHolder.a.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                adHolder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 adHolder.adContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                adHolder.a.setVisibility(View.GONE);
+                adHolder.itemView.setVisibility(View.GONE);
                 adHolder.adContainer.getLayoutParams().height = 0;
                 ((ViewGroup.MarginLayoutParams) adHolder.adContainer.getLayoutParams()).topMargin = 0;
             }
-        } else if (c(position) == 11) {
+        } else if (getItemViewType(position) == 11) {
             final TemplateAdHolder templateHolder = (TemplateAdHolder) holder;
             // Without a nativeAd, both the spinner container and the template are hidden.
             if (this.nativeAd != null) {
                 if (this.loading) {
                     this.loading = false;
                     ProgressBar pb = new ProgressBar(ctx);
-                    ((ViewGroup.MarginLayoutParams) templateHolder.a.getLayoutParams()).topMargin = AppUtils.dpToPx(ctx, 12);
+                    ((ViewGroup.MarginLayoutParams) templateHolder.itemView.getLayoutParams()).topMargin = AppUtils.dpToPx(ctx, 12);
                     FrameLayout.LayoutParams pbParams = new FrameLayout.LayoutParams(-2, -2);
                     pbParams.gravity = Gravity.CENTER;
                     pb.setLayoutParams(pbParams);
@@ -270,10 +270,10 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                 templateHolder.adContainer.setVisibility(View.GONE);
                 templateHolder.templateView.setVisibility(View.GONE);
             }
-        } else if (c(position) == 21) {
+        } else if (getItemViewType(position) == 21) {
             NativeAdHolder2 ironHolder = (NativeAdHolder2) holder;
             if (this.levelPlayAd != null) {
-                ironHolder.a.setVisibility(View.VISIBLE);
+                ironHolder.itemView.setVisibility(View.VISIBLE);
                 ironHolder.nativeAdLayout.setVisibility(View.VISIBLE);
                 if (this.loading) {
                     this.loading = false;
@@ -292,22 +292,22 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 // With no levelPlayAd, only the holder's a view is set GONE.
-                ironHolder.a.setVisibility(View.GONE);
+                ironHolder.itemView.setVisibility(View.GONE);
             }
-        } else if (c(position) == 4) {
+        } else if (getItemViewType(position) == 4) {
             ((TextHolder) holder).textView.setText(((StatusItem) this.items.get(holder.getAdapterPosition())).title);
-        } else if (c(position) == 2) {
+        } else if (getItemViewType(position) == 2) {
             // Type 2 rows need no data binding.
             EmptyHolder emptyHolder = (EmptyHolder) holder;
-        } else if (c(position) == 3) {
+        } else if (getItemViewType(position) == 3) {
             ImageItemHolder itemHolder = (ImageItemHolder) holder;
             itemHolder.titleView.setText(((StatusItem) this.items.get(holder.getAdapterPosition())).title);
             itemHolder.iconView.setImageResource(((StatusItem) this.items.get(holder.getAdapterPosition())).iconId);
             ((com.bumptech.glide.j_2) com.bumptech.glide.Glide.d(ctx.getApplicationContext())
                     .k(((StatusItem) this.items.get(holder.getAdapterPosition())).iconId)
                     .i(R.drawable.app_logo)).y(itemHolder.iconView);
-            itemHolder.a.setOnClickListener(new OptionClickListener(this, holder, 1));
-        } else if (c(position) == 5) {
+            itemHolder.itemView.setOnClickListener(new OptionClickListener(this, holder, 1));
+        } else if (getItemViewType(position) == 5) {
             GridHolder2 gridHolder = (GridHolder2) holder;
             // The labels and icons are parallel arrays; their order must stay in step with
             // ItemClickListener2 mode 0, which acts on positions 0, 1 and 2.
@@ -321,7 +321,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Activity ctx = this.activity;
         if (viewType == 0) {
             return new HeaderHolder(LayoutInflater.from(ctx).inflate(R.layout.header, parent, false));
@@ -337,7 +337,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                     .inflate(R.layout.option, parent, false));
             // The TextHolder constructor leaves textView unset; without this lookup, binding type
             // 4 would dereference null.
-            holder.textView = (TextView) holder.a.findViewById(R.id.text1);
+            holder.textView = (TextView) holder.itemView.findViewById(R.id.text1);
             return holder;
         }
         if (viewType == 5) {

@@ -287,9 +287,9 @@ public final class ActionClickListener implements View.OnClickListener {
         int lastIndex = adapter.selectedIndex;
         adapter.selectedIndex = holder.getLayoutPosition();
         if(lastIndex>-1) {
-          adapter.d(lastIndex);
+          adapter.notifyItemChanged(lastIndex);
         }
-        adapter.d(adapter.selectedIndex);
+        adapter.notifyItemChanged(adapter.selectedIndex);
         String[] sizes = (String[])adapter.items;
         // The item at the clicked position must parse as a float, otherwise NumberFormatException
         // is thrown. For example, items {"18","24"} with position 1 set textSize to 24f.
@@ -355,9 +355,9 @@ public final class ActionClickListener implements View.OnClickListener {
         int lastIndex = adapter.selectedIndex;
         adapter.selectedIndex = holder.getLayoutPosition();
         if(lastIndex>-1) {
-          adapter.d(lastIndex);
+          adapter.notifyItemChanged(lastIndex);
         }
-        adapter.d(holder.getLayoutPosition());
+        adapter.notifyItemChanged(holder.getLayoutPosition());
         int style = holder.getLayoutPosition()+1;
         ImageEditor i = adapter.editor;
         i.textStyle = style;

@@ -29,7 +29,7 @@ public final class AdStateUpdater implements Runnable {
                     adapter.showEmpty = false;
                     adapter.files = null;
                     new PreviewAdapter(2, adapter.files, adapter.activity);
-                    target.contentAdapter.d(0);
+                    target.contentAdapter.notifyItemChanged(0);
                 }
                 // threadStarted is reset even when there is no adapter, so another load can start.
                 target.threadStarted = false;
@@ -42,7 +42,7 @@ public final class AdStateUpdater implements Runnable {
                     // The adapter keeps the same list reference as itemList, not a copy.
                     contentAdapter.files = target2.itemList;
                     new PreviewAdapter(2, contentAdapter.files, contentAdapter.activity);
-                    target2.contentAdapter.d(0);
+                    target2.contentAdapter.notifyItemChanged(0);
                 }
                 // This runs on every path, even when contentAdapter is null.
                 target2.threadStarted = false;

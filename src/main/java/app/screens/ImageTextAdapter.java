@@ -32,14 +32,14 @@ public final class ImageTextAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows titles only. icons must be at least as long, or binding throws
         // ArrayIndexOutOfBoundsException.
         return titles.length;
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder, int row) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int row) {
         ImageTextHolder holder2 = (ImageTextHolder) holder;
         // The index comes from holder.c(), not from the row argument.
         String text = titles[holder.getLayoutPosition()];
@@ -47,11 +47,11 @@ public final class ImageTextAdapter extends RecyclerView.Adapter {
         int idx = holder.getLayoutPosition();
         int icon = icons[idx];
         holder2.icon.setImageResource(icon);
-        holder.a.setOnClickListener(new ActionClickListener(1, ImageTextAdapter.this, holder));
+        holder.itemView.setOnClickListener(new ActionClickListener(1, ImageTextAdapter.this, holder));
     }
 
     @Override
-    public RecyclerView.ViewHolder g(ViewGroup container, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container, int type) {
         View view = LayoutInflater.from(context).inflate(R.layout.imagetext_list, container, false);
         return new ImageTextHolder(view);
     }

@@ -38,7 +38,7 @@ public final class StyleAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 return ((String[]) items).length;
@@ -48,7 +48,7 @@ public final class StyleAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void f(final RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         Context context = this.context;
         Object items = this.items;
 
@@ -110,7 +110,7 @@ public final class StyleAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0: {
                 Context context = this.context;

@@ -34,10 +34,10 @@ public final class TypefaceClickListener implements View.OnClickListener {
         adapter.selectedPosition = this.holder.getLayoutPosition();
         // -1 means nothing was selected before, so there is no old row to refresh.
         if (oldPosition > -1) {
-            adapter.d(oldPosition);
+            adapter.notifyItemChanged(oldPosition);
         }
         this.fontFile.getName();
-        adapter.d(adapter.selectedPosition);
+        adapter.notifyItemChanged(adapter.selectedPosition);
         ImageEditor imageEditor = adapter.editor;
         imageEditor.typeface = this.typeface;
         imageEditor.userNameView.setTypeface(imageEditor.typeface);

@@ -229,7 +229,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       }
 
       ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(home, drawerLayout, toolbar);
-      drawerLayout.a(drawerToggle);
+      drawerLayout.addDrawerListener(drawerToggle);
       drawerToggle.syncState();
       navigationView.setNavigationItemSelectedListener(home);
       if (!RemoteConfig.getInstance().getBoolean("status_saver_enabled")) {

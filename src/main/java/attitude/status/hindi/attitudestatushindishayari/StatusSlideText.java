@@ -47,7 +47,7 @@ public class StatusSlideText extends AppCompatActivity {
         viewPager = findViewById(R.id.viewPagerQuotesSlide);
         SlidePagerAdapter adapter = new SlidePagerAdapter(this, getIntent().getStringArrayListExtra("list"), 1);
         viewPager.setAdapter(adapter);
-        viewPager.b(getIntent().getIntExtra("position", 0));
+        viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
         // registers the page change callback on the pager
         ((ArrayList) viewPager.mExternalPageChangeCallbacks.mCallbacks).add(pageTransformer);
         DisplayMetrics dm=getResources().getDisplayMetrics();

@@ -392,7 +392,7 @@ public class StatusSaverTest
         await("the gallery", () -> gallery.mediaHolder != null);
         activity.nativeAdPosition = 3;
         gallery.mediaHolder.layoutMode = 3;
-        gallery.mediaHolder.d(0);
+        gallery.mediaHolder.notifyItemChanged(0);
         View row = (View) activity.findViewById(R.id.native_ad_view).getParent();
         assertEquals(View.GONE, row.getVisibility());
 

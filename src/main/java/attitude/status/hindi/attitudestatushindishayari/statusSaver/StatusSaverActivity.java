@@ -419,7 +419,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                     if (adapter != null) {
                         if (fragment.isScrolledToTop()) adapter.showLoading = true;
                         adapter.levelPlayAd = ad;
-                        adapter.d(0);
+                        adapter.notifyItemChanged(0);
                     }
                 } else {
                     NativeAd nativeAd = adManager.nativeAd;
@@ -427,14 +427,14 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                         if (adapter != null) {
                             if (fragment.isScrolledToTop()) adapter.showLoading = true;
                             adapter.nativeAd = nativeAd;
-                            adapter.d(0);
+                            adapter.notifyItemChanged(0);
                         }
                     } else if (adManager.getView() != null) {
                         View view = adManager.getView();
                         if (view != null && adapter != null) {
                             if (fragment.isScrolledToTop()) adapter.showLoading = true;
                             adapter.customView = view;
-                            adapter.d(0);
+                            adapter.notifyItemChanged(0);
                         }
                     }
                 }
@@ -456,14 +456,14 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                     if (adapter != null) {
                         if (fragment.isAtTop()) adapter.showLoading = true;
                         adapter.nativeAd = nativeAd;
-                        adapter.d(0);
+                        adapter.notifyItemChanged(0);
                     }
                 } else if (adManager.getView() != null) {
                     View view = adManager.getView();
                     if (view != null && adapter != null) {
                         if (fragment.isAtTop()) adapter.showLoading = true;
                         adapter.customView = view;
-                        adapter.d(0);
+                        adapter.notifyItemChanged(0);
                     }
                 }
 
