@@ -2,6 +2,7 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.database.Observable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -197,7 +198,7 @@ public class RecyclerView extends FrameLayout {
     }
 
     public abstract static class Adapter {
-        public final E_2 mObservable = new E_2();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public int getItemCount() {
             return 0;
@@ -242,12 +243,36 @@ public class RecyclerView extends FrameLayout {
         RecyclerView recyclerView;
     }
 
-    /** Told by an adapter's E_2 when its items change. */
+    /** Told by an adapter's AdapterDataObservable when its items change. */
     public abstract static class AdapterDataObserver {
         public abstract void onChanged();
 
         public void onItemRangeChanged(int start, int count) {
             onChanged();
+        }
+    }
+
+    /** An adapter's mObservable: tells the views showing the adapter that its items changed. */
+    public static final class AdapterDataObservable extends Observable<AdapterDataObserver> {
+        /** Every item may have changed. */
+        public void notifyChanged() {
+            for (int i = mObservers.size() - 1; i >= 0; i--) {
+                mObservers.get(i).onChanged();
+            }
+        }
+
+        /** count items from start changed. */
+        public void notifyItemRangeChanged(int start, int count) {
+            for (int i = mObservers.size() - 1; i >= 0; i--) {
+                mObservers.get(i).onItemRangeChanged(start, count);
+            }
+        }
+
+        /** The item at position was removed. */
+        public void notifyItemRemoved(int position) {
+            for (int i = mObservers.size() - 1; i >= 0; i--) {
+                mObservers.get(i).onChanged();
+            }
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.E_2;
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObservable;
 
 import actions.ClipboardCopyCallback;
 
@@ -74,7 +74,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                                     // The list entry goes after the database row. The index and
                                     // the new size are then passed to the adapter's observer.
                                     items.remove(position);
-                                    E_2 observable = mediaAdapter.mObservable;
+                                    AdapterDataObservable observable = mediaAdapter.mObservable;
                                     observable.notifyItemRemoved(position);
                                     observable.notifyItemRangeChanged(position, items.size());
                                     return;
@@ -147,7 +147,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                             file.delete();
                         }
                         paths.remove(index);
-                        E_2 observable = statusGridAdapter.mObservable;
+                        AdapterDataObservable observable = statusGridAdapter.mObservable;
                         observable.notifyItemRemoved(index);
                         observable.notifyItemRangeChanged(index, paths.size());
                         return;
