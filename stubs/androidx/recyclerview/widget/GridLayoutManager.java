@@ -1,11 +1,9 @@
-// Stand-in for AndroidX GridLayoutManager: vertical rows of spanCount spans, each item taking the spans its lookup K gives.
+// Stand-in for AndroidX GridLayoutManager: vertical rows of spanCount spans, each item taking the spans its mSpanSizeLookup gives.
 package androidx.recyclerview.widget;
-
-import app.grid.SpanCalculator;
 
 public class GridLayoutManager extends LinearLayoutManager {
     final int spanCount;
-    public SpanCalculator mSpanSizeLookup = new SpanCalculator(0) {
+    public SpanSizeLookup mSpanSizeLookup = new SpanSizeLookup(0) {
         @Override
         public int getSpanSize(int position) {
             return 1;
@@ -15,5 +13,27 @@ public class GridLayoutManager extends LinearLayoutManager {
     public GridLayoutManager(int spanCount) {
         super(1);
         this.spanCount = spanCount;
+    }
+
+    /** How many spans each position takes, and where in its row it starts. */
+    public abstract static class SpanSizeLookup {
+        /** The argument is not used. */
+        public SpanSizeLookup(int kind) {
+        }
+
+        public abstract int getSpanSize(int position);
+
+        /** Fills rows in order: an item that does not fit in what is left of a row starts the next one. */
+        public int getSpanIndex(int position, int spanCount) {
+            int index = 0;
+            for (int i = 0; i < position; i++) {
+                int size = Math.min(getSpanSize(i), spanCount);
+                index = index + size > spanCount ? size : index + size;
+                if (index == spanCount) {
+                    index = 0;
+                }
+            }
+            return index + Math.min(getSpanSize(position), spanCount) > spanCount ? 0 : index;
+        }
     }
 }

@@ -1,8 +1,8 @@
 package app.screens;
 
-import app.grid.SpanCalculator;
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
 
-public final class SpanLookup extends SpanCalculator {
+public final class SpanLookup extends SpanSizeLookup {
 
     public final int mode;
 
