@@ -1,17 +1,17 @@
-// Stand-in for ViewPager2's list of page-change callbacks (ViewPager2.c): passes a selected page on to every callback in b.
+// Stand-in for ViewPager2's list of page-change callbacks (ViewPager2.mExternalPageChangeCallbacks): passes a selected page on to every callback in mCallbacks.
 package androidx.viewpager2.widget;
 
-import J0.j_2;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CompositeOnPageChangeCallback extends j_2 {
-    public final List<j_2> mCallbacks = new ArrayList<>();
+public final class CompositeOnPageChangeCallback extends OnPageChangeCallback {
+    public final List<OnPageChangeCallback> mCallbacks = new ArrayList<>();
 
     @Override
     public void onPageSelected(int position) {
-        for (j_2 callback : new ArrayList<>(mCallbacks)) {
+        for (OnPageChangeCallback callback : new ArrayList<>(mCallbacks)) {
             callback.onPageSelected(position);
         }
     }

@@ -105,4 +105,10 @@ public class ViewPager2 extends FrameLayout {
     public interface PageTransformer {
         void transformPage(View page, float position);
     }
+
+    /** Told the page that was selected. */
+    public abstract static class OnPageChangeCallback {
+        public void onPageSelected(int position) {
+        }
+    }
 }

@@ -1,8 +1,8 @@
 package app.screens;
 
-import J0.j_2;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
-public final class PageChangeListener extends j_2 {
+public final class PageChangeListener extends OnPageChangeCallback {
     public final int kind;
 
     public PageChangeListener(int kind) {
