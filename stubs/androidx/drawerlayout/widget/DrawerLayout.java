@@ -137,6 +137,16 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
+    /** A drawer child's layout params: how far the drawer is open and whether it is peeking. */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public float onScreen;
+        public boolean isPeeking;
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
+
     public interface DrawerListener {
         default void onDrawerSlide(View drawerView, float slideOffset) {
         }

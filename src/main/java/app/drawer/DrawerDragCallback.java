@@ -46,7 +46,7 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
 
     @Override
     public final void L(View releasedChild, int pointerId) {
-        ((DrawerLayoutParams) releasedChild.getLayoutParams()).isPeeking = false;
+        ((DrawerLayout.LayoutParams) releasedChild.getLayoutParams()).isPeeking = false;
         // Clears peeking on the released drawer and passes the opposite-side drawer, if any, to c
         // with true.
         int otherGravity = this.gravity == 3 ? 5 : 3;
@@ -85,7 +85,7 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
     public final void O(View releasedChild, float xvel, float yvel) {
         DrawerLayout drawerLayout = this.drawerLayout;
         int[] attrs = DrawerLayout.THEME_ATTRS;
-        float onScreen = ((DrawerLayoutParams) releasedChild.getLayoutParams()).onScreen;
+        float onScreen = ((DrawerLayout.LayoutParams) releasedChild.getLayoutParams()).onScreen;
         int childWidth = releasedChild.getWidth();
         int left;
         if (drawerLayout.checkDrawerViewAbsoluteGravity(releasedChild, 3)) {
