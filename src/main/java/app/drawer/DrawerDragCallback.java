@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Drag callback for one drawer side. gravity is 3 (left) or 5 (right), as in android.view.Gravity.
  */
 public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
-    public DragHelper dragHelper;
+    public ViewDragHelper dragHelper;
     public final DrawerLayout drawerLayout;
     public final androidx.viewpager2.adapter.a_2 closeRunnable;
     public final int gravity;
@@ -59,7 +59,7 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
 
     @Override
     public final void M(int state) {
-        DragHelper helper = this.dragHelper;
+        ViewDragHelper helper = this.dragHelper;
         this.drawerLayout.updateDrawerState(helper.capturedView, state);
     }
 

@@ -11,7 +11,6 @@ import app.gallery2.ResultCallback;
 import autoscroll.AutoScroller;
 import autoscroll.ScrollAnimation;
 import viewcompat.ViewCompatHelper;
-import drag.DragHelper;
 
 import app.screens.LikedSavedLoader;
 import app.screens.PhotoSlideTask;

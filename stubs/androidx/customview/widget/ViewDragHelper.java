@@ -1,9 +1,9 @@
 // Stand-in for AndroidX customview's ViewDragHelper: captures a child and settles it at a position.
-package drag;
+package androidx.customview.widget;
 
 import android.view.View;
 
-public class DragHelper {
+public class ViewDragHelper {
     public View capturedView;
 
     public void captureChildView(View child, int pointerId) {
