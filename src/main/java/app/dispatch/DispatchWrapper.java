@@ -313,7 +313,7 @@ public class DispatchWrapper
     }
 
     /**
-     * Returns true only after c ran on the view. Views rejected by o, or for which j reports 2,
+     * Returns true only after closeDrawer ran on the view. Views rejected by isDrawerOpen, or for which getDrawerLockMode reports 2,
      * are left alone.
      */
     @Override

@@ -19,8 +19,8 @@ import viewcompat.AccessibilityDelegateWrapper;
 import viewcompat.ViewCompatHelper;
 
 /**
- * Makes the layout report itself as DrawerLayout and never as focusable. When F_3 is false it also
- * exposes only children for which DrawerLayout.m holds.
+ * Makes the layout report itself as DrawerLayout and never as focusable. When CAN_HIDE_DESCENDANTS is false it also
+ * exposes only children for which DrawerLayout.includeChildForAccessibility holds.
  */
 public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrapper {
     public final DrawerLayout drawerLayout;
@@ -91,7 +91,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrap
             info.addAction(source.getActions());
             ViewGroup viewGroup = (ViewGroup) host;
             int childCount = viewGroup.getChildCount();
-            // Only children passing DrawerLayout.m are added to the node.
+            // Only children passing DrawerLayout.includeChildForAccessibility are added to the node.
             for (int i = 0; i < childCount; i++) {
                 View childAt = viewGroup.getChildAt(i);
                 if (DrawerLayout.includeChildForAccessibility(childAt)) {
@@ -109,7 +109,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrap
 
     @Override
     public final boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
-        // With F_3 false, events from children failing DrawerLayout.m are dropped by returning
+        // With CAN_HIDE_DESCENDANTS false, events from children failing DrawerLayout.includeChildForAccessibility are dropped by returning
         // false.
         if (!DrawerLayout.CAN_HIDE_DESCENDANTS && !DrawerLayout.includeChildForAccessibility(child)) {
             return false;

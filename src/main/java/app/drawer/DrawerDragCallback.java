@@ -26,7 +26,7 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
         View drawer;
         DrawerLayout drawerLayout = this.drawerLayout;
         // Edge bit 1 picks the left drawer, any other edge the right one; it is captured only when
-        // j returns 0.
+        // getDrawerLockMode returns 0.
         if ((edgeFlags & 1) == 1) {
             drawer = drawerLayout.findDrawerWithGravity(3);
         } else {
@@ -47,7 +47,7 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
     @Override
     public final void L(View releasedChild, int pointerId) {
         ((DrawerLayout.LayoutParams) releasedChild.getLayoutParams()).isPeeking = false;
-        // Clears peeking on the released drawer and passes the opposite-side drawer, if any, to c
+        // Clears peeking on the released drawer and passes the opposite-side drawer, if any, to closeDrawer
         // with true.
         int otherGravity = this.gravity == 3 ? 5 : 3;
         DrawerLayout drawerLayout = this.drawerLayout;
@@ -121,14 +121,14 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
     @Override
     public final boolean p0(View child, int pointerId) {
         DrawerLayout drawerLayout = this.drawerLayout;
-        // Capture needs p(child), matching gravity and j(child) == 0.
+        // Capture needs isDrawerView(child), matching gravity and getDrawerLockMode(child) == 0.
         return DrawerLayout.isDrawerView(child) && drawerLayout.checkDrawerViewAbsoluteGravity(child, this.gravity) && drawerLayout.getDrawerLockMode(child) == 0;
     }
 
     @Override
     public final int y(View child) {
         if (DrawerLayout.isDrawerView(child)) {
-            // The horizontal drag range is the child width only when p(child) holds, otherwise 0.
+            // The horizontal drag range is the child width only when isDrawerView(child) holds, otherwise 0.
             return child.getWidth();
         }
         return 0;

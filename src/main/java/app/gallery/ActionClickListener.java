@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Forwards taps to handleItemAction with action code 1, reading viewHolder.c() at click time
+ * Forwards taps to handleItemAction with action code 1, reading viewHolder.getLayoutPosition() at click time
  * rather than at bind time.
  */
 public final class ActionClickListener implements View.OnClickListener {

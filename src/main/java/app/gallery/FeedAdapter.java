@@ -43,8 +43,8 @@ import java.util.ArrayList;
 
 /**
  * Adapter with two layouts, chosen by constructor. Mode 0 shows text rows with an ad every 10
- * positions; mode 1 shows image cards with an ad every 7. View types from c(), holders from g()
- * and the casts in f() must agree, or binding throws ClassCastException.
+ * positions; mode 1 shows image cards with an ad every 7. View types from getItemViewType(), holders from onCreateViewHolder()
+ * and the casts in onBindViewHolder() must agree, or binding throws ClassCastException.
  */
 public final class FeedAdapter extends RecyclerView.Adapter{
     /**
@@ -52,7 +52,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
      */
     public final ArrayList items;
     /**
-     * A plain Typeface in mode 0 and a one-element Typeface array in mode 1. f() casts to match
+     * A plain Typeface in mode 0 and a one-element Typeface array in mode 1. onBindViewHolder() casts to match
      * the mode, so the two shapes cannot be swapped.
      */
     public final Object typefaces;
@@ -582,7 +582,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                             mp.topMargin = 0;
                         }
                     } else {
-                        // Reached only for types other than 1, 2, 11 and 21, which c() does not
+                        // Reached only for types other than 1, 2, 11 and 21, which getItemViewType() does not
                         // produce in mode 1.
                         Log.d("dljsl", "no ad code");
                     }
@@ -593,7 +593,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
 
     /**
      * Creates holders by view type. Unlisted types fall through to a text row in mode 0 or an
-     * item_vertical card in mode 1. Type 0 in mode 1 inflates item_loading, although c() never
+     * item_vertical card in mode 1. Type 0 in mode 1 inflates item_loading, although getItemViewType() never
      * returns 0 in that mode.
      */
     @Override

@@ -50,7 +50,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int i) {
         switch (this.mode) {
             case 0:
-                // Positions 0, 10, 20 get view type 0 and all others type 1. g() inflates the
+                // Positions 0, 10, 20 get view type 0 and all others type 1. onCreateViewHolder() inflates the
                 // container layout for type 0.
                 return i % 10 != 0 ? 1 : 0;
             default:

@@ -61,8 +61,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 int layoutPosition = holder.getLayoutPosition();
                 int shayari = 0;
                 int pos = 0;
-                // Positions 3 to 10 give pos b()-3 and shayari 0. Positions 13 to 27 give pos
-                // b()-3 and shayari b()-13, so a b() of 15 yields 12 and 2. Positions 0 to 2, 11,
+                // Positions 3 to 10 give pos getAdapterPosition()-3 and shayari 0. Positions 13 to 27 give pos
+                // getAdapterPosition()-3 and shayari getAdapterPosition()-13, so a getAdapterPosition() of 15 yields 12 and 2. Positions 0 to 2, 11,
                 // 12 and 28 up leave both at 0.
                 if (layoutPosition <= 2 || holder.getLayoutPosition() >= 11) {
                     if (holder.getLayoutPosition() > 12 && holder.getLayoutPosition() < 28) {

@@ -27,7 +27,7 @@ public final class PlayClickListener implements View.OnClickListener {
         ItemViewHolder itemHolder = this.holder;
         TextView tv = itemHolder.titleView;
         LottieAnimationView anim = itemHolder.animationView;
-        // The index comes from viewHolder.c() at click time, not from the value given to the bind
+        // The index comes from viewHolder.getLayoutPosition() at click time, not from the value given to the bind
         // call.
         FeedAdapter.handleItemAction(adapter, tv, anim, 2, viewHolder.getLayoutPosition());
     }

@@ -14,7 +14,7 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         StatusAdapter statusAdapter = this.owner;
-        // The activity must implement ResultCallback, or the cast throws. d(0) runs only after
+        // The activity must implement ResultCallback, or the cast throws. notifyItemChanged(0) runs only after
         // onResult returns.
         statusAdapter.showEmpty = true;
         ((ResultCallback) statusAdapter.activity).onResult(14, null);

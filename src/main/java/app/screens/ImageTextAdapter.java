@@ -41,7 +41,7 @@ public final class ImageTextAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int row) {
         ImageTextHolder holder2 = (ImageTextHolder) holder;
-        // The index comes from holder.c(), not from the row argument.
+        // The index comes from holder.getLayoutPosition(), not from the row argument.
         String text = titles[holder.getLayoutPosition()];
         holder2.label.setText(text);
         int idx = holder.getLayoutPosition();

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Handles the four-cell action grid. Positions: 0 shares as plain text, 1 calls copyToClipboard, 2
  * calls addToFavorites, 3 opens ImageEditor. Kind 0 expects owner to be a PreviewFragment, view a
- * gradient ImageView and text a String. Any other kind expects a MediaAdapter, an h0_2 and a
+ * gradient ImageView and text a String. Any other kind expects a MediaAdapter, a ViewHolder and a
  * GradientViewHolder. A wrong type throws ClassCastException.
  */
 public final class ItemClickHandler2 implements AdapterView.OnItemClickListener {
@@ -134,7 +134,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                 break;
             default:
                 MediaAdapter adapter = ((MediaAdapter) owner);
-                // The item index comes from the holder's b(). It must be within items, or get
+                // The item index comes from the holder's getAdapterPosition(). It must be within items, or get
                 // throws.
                 int idx = ((RecyclerView.ViewHolder) view).getAdapterPosition();
                 GradientViewHolder vh = (GradientViewHolder) text;

@@ -84,7 +84,7 @@ public final class StyleAdapter extends RecyclerView.Adapter {
             }
             default: {
                 ImageViewHolder imageHolder = (ImageViewHolder) holder;
-                // Image rows read items by holder.c(), while text rows read them by position.
+                // Image rows read items by holder.getLayoutPosition(), while text rows read them by position.
                 imageHolder.thumbnail.setImageResource(((int[]) items)[holder.getLayoutPosition()]);
 
                 if (selectedIndex == holder.getLayoutPosition()) {

@@ -397,7 +397,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
     }
 
     /**
-     * Pushes the loaded ad into the first attached fragment's list, then calls d(0). TAB1 prefers
+     * Pushes the loaded ad into the first attached fragment's list, then calls notifyItemChanged(0). TAB1 prefers
      * the LevelPlay ad, then the native ad, then the custom view; TAB2 skips LevelPlay.
      * showLoading is set only when the list is at its top.
      */
