@@ -96,7 +96,7 @@ public final class PhotoSlideTask implements Runnable {
                     // pager has pages to move to.
                     slide.viewPager.setCurrentItem(slide.getIntent().getIntExtra("position", 0));
                     // adds the page change listener to the pager's callback list
-                    ((ArrayList) slide.viewPager.mExternalPageChangeCallbacks.mCallbacks).add(PhotoSlide.pageListener);
+                    slide.viewPager.mExternalPageChangeCallbacks.mCallbacks.add(PhotoSlide.pageListener);
                 }
                 else {
                     AppUtils.showToast(slide.getApplicationContext(), slide.getString(R.string.no_file_found), false);

@@ -118,7 +118,7 @@ public class PhotoSlide extends AppCompatActivity
         // skipped if the pager was never created.
         if(viewPager != null)
         {
-            ((ArrayList)viewPager.mExternalPageChangeCallbacks.mCallbacks).remove(pageListener);
+            viewPager.mExternalPageChangeCallbacks.mCallbacks.remove(pageListener);
         }
         super.onDestroy();
     }

@@ -17,8 +17,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import java.util.ArrayList;
-
 /**
  * Pager over the "list" strings from the intent, opened at the "position" extra (first page when
  * absent), with a native ad only on tall screens.
@@ -49,7 +47,7 @@ public class StatusSlideText extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
         // registers the page change callback on the pager
-        ((ArrayList) viewPager.mExternalPageChangeCallbacks.mCallbacks).add(pageTransformer);
+        viewPager.mExternalPageChangeCallbacks.mCallbacks.add(pageTransformer);
         DisplayMetrics dm=getResources().getDisplayMetrics();
         // Screens 1200 pixels tall or less load no ad, and the banner container is collapsed so it
         // takes no space.
@@ -65,7 +63,7 @@ public class StatusSlideText extends AppCompatActivity {
         super.onDestroy();
         adManager.destroy();
         // viewPager is null only if onCreate stopped before the pager lookup.
-        if (viewPager != null) ((ArrayList) viewPager.mExternalPageChangeCallbacks.mCallbacks).remove(pageTransformer);
+        if (viewPager != null) viewPager.mExternalPageChangeCallbacks.mCallbacks.remove(pageTransformer);
     }
 
     @Override
