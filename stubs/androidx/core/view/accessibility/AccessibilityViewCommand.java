@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's accessibility view command, as the drawer layout's dismiss action.
+// Stand-in for AndroidX core's AccessibilityViewCommand: the drawer layout's dismiss action performs it on the drawer.
 package androidx.core.view.accessibility;
 
 import android.view.View;
