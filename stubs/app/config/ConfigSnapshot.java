@@ -4,6 +4,6 @@ package app.config;
 import org.json.JSONObject;
 
 public class ConfigSnapshot {
-    public JSONObject values;
-    public JSONObject personalization;
+    public JSONObject configsJson;
+    public JSONObject personalizationMetadata;
 }

@@ -5,9 +5,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class c_2 {
-    public JSONObject b = new JSONObject();
+    public JSONObject builderConfigsJson = new JSONObject();
 
-    public h4.d_2 a() throws JSONException {
-        return new h4.d_2(new JSONObject(b.toString()));
+    public com.google.firebase.remoteconfig.internal.ConfigContainer build() throws JSONException {
+        return new com.google.firebase.remoteconfig.internal.ConfigContainer(new JSONObject(builderConfigsJson.toString()));
     }
 }

@@ -6,6 +6,8 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.gms.internal.measurement.E_2;
 
 import java.util.HashMap;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 /**
  * Creates each transport backend on first request and caches it by name.
@@ -31,13 +33,13 @@ public final class BackendRegistry {
         if (this.backends.containsKey(backendName)) {
             return (TransportBackend) this.backends.get(backendName);
         }
-        CctBackendFactory factory = factoryProvider.d(backendName);
+        CctBackendFactory factory = factoryProvider.getBackendFactory(backendName);
         if (factory == null) {
             // An unknown name is not cached, so the factory is asked again on the next call.
             return null;
         }
         BackendConfig backendConfig = this.config;
-        TransportBackend create = factory.create(new BackendCreationContext(backendConfig.applicationContext, backendConfig.wallClock, backendConfig.monotonicClock, backendName));
+        TransportBackend create = factory.create(new CreationContext(backendConfig.applicationContext, backendConfig.wallClock, backendConfig.monotonicClock, backendName));
         this.backends.put(backendName, create);
         return create;
     }

@@ -22,8 +22,8 @@ import app.dialogs.UiUpdateRunnable;
 
 import app.task.TaskWrapper;
 
-import app.measurement.ConsentObserver;
-import app.measurement.ConsentReceiver;
+import app.measurement.DeepLinkResponseCallback;
+import app.measurement.UploadResponseCallback;
 import app.measurement.ConsentStatus;
 import app.measurement.ConsentType;
 import app.measurement.DeepLinkTracker;
@@ -118,8 +118,8 @@ import org.json.JSONObject;
  * method meant for another kind throws ClassCastException.
  */
 public class MultiHandler
-        implements ConsentReceiver,
-        ConsentObserver,
+        implements UploadResponseCallback,
+        DeepLinkResponseCallback,
         ItemListener,
         OnCompleteListener,
         Callback,

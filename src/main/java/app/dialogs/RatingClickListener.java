@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.b_2;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -74,8 +74,8 @@ public final class RatingClickListener implements View.OnClickListener {
                 Context reviewContext = appContext == null ? context : appContext;
 
                 f_2 reviewManager = new f_2(reviewContext);
-                b_2 reviewRequest = new b_2(reviewManager);
-                f_2 manager = (f_2) reviewRequest.b;
+                ReviewManager reviewRequest = new ReviewManager(reviewManager);
+                f_2 manager = (f_2) reviewRequest.service;
                 c_2 logger = f_2.c;
                 Object[] args = new Object[]{manager.b};
                 logger.a("requestInAppReview (%s)", args);

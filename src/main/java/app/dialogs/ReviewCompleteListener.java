@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.b_2;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -14,10 +14,10 @@ import com.google.android.play.core.review.ReviewInfo;
  * rating dialog's activity with the review info that the request gave; a failure is only logged.
  */
 public final class ReviewCompleteListener implements OnCompleteListener {
-    public final b_2 request;
+    public final ReviewManager request;
     public final Context context;
 
-    public ReviewCompleteListener(int kind, b_2 request, Context context) {
+    public ReviewCompleteListener(int kind, ReviewManager request, Context context) {
         this.request = request;
         this.context = context;
     }

@@ -1,17 +1,18 @@
 package app.flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.datastore.core.SingleProcessDataStore;
 
 /**
  * Holds the state of a suspended collect so the call can pick up where it stopped.
  */
 public final class CollectContinuation extends ContinuationImpl {
-    public FlowRunner runner;
+    public SingleProcessDataStore runner;
     public Object result;
     public int label;
-    public final FlowRunner flow;
+    public final SingleProcessDataStore flow;
 
-    public CollectContinuation(FlowRunner runner, ContinuationImpl completion) {
+    public CollectContinuation(SingleProcessDataStore runner, ContinuationImpl completion) {
         super(completion);
         this.flow = runner;
     }

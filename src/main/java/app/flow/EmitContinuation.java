@@ -1,14 +1,15 @@
 package app.flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.datastore.core.SingleProcessDataStore;
 
 public final class EmitContinuation extends ContinuationImpl {
-    public FlowRunner runner;
+    public SingleProcessDataStore runner;
     public Object result;
     public int label;
-    public final FlowRunner flow;
+    public final SingleProcessDataStore flow;
 
-    public EmitContinuation(FlowRunner runner, ContinuationImpl completion) {
+    public EmitContinuation(SingleProcessDataStore runner, ContinuationImpl completion) {
         super(completion);
         this.flow = runner;
     }

@@ -4,9 +4,10 @@ import java.util.List;
 
 import analytics.AnalyticsLogger;
 import callbacks.IntCallbackAlt;
+import androidx.datastore.core.SingleProcessDataStore;
 
 public final class FlowFactory {
-    public static FlowRunner createRunner(Serializer serializer, List list, u5.e_2 scope, e5.a_2 produceFile, int i) {
+    public static SingleProcessDataStore createRunner(Serializer serializer, List list, u5.e_2 scope, e5.a_2 produceFile, int i) {
         // Bit 4 of the mask means no list was passed
         if ((i & 4) != 0) {
             // Replaces the list even when one was passed; with i = 0 a null list stays null.
@@ -16,7 +17,7 @@ public final class FlowFactory {
         IntCallbackAlt intCallbackAlt = new IntCallbackAlt(20);
         // The list goes into a single ChainInterceptor, so initializers always has exactly one
         // element.
-        List initializers = AnalyticsLogger.listOf(new ChainInterceptor(list2, null));
-        return new FlowRunner(produceFile, serializer, initializers, intCallbackAlt, scope);
+        List initializers = AnalyticsLogger.listOf(new MigrationInitializer(list2, null));
+        return new SingleProcessDataStore(produceFile, serializer, initializers, intCallbackAlt, scope);
     }
 }

@@ -4,9 +4,10 @@ import java.io.Serializable;
 import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.datastore.core.SingleProcessDataStore;
 
 public final class MigrateContinuation extends ContinuationImpl {
-    public FlowRunner runner;
+    public SingleProcessDataStore runner;
     public Object first;
     public Serializable source;
     public Object value;
@@ -18,9 +19,9 @@ public final class MigrateContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Object result;
     public int label;
-    public final FlowRunner flow;
+    public final SingleProcessDataStore flow;
 
-    public MigrateContinuation(FlowRunner runner, ContinuationImpl completion) {
+    public MigrateContinuation(SingleProcessDataStore runner, ContinuationImpl completion) {
         super(completion);
         this.flow = runner;
     }

@@ -3,18 +3,19 @@ package app.flow;
 import java.io.FileInputStream;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.datastore.core.SingleProcessDataStore;
 
 public final class OpenStreamContinuation extends ContinuationImpl {
-    public FlowRunner runner;
+    public SingleProcessDataStore runner;
     /**
      * Keeps the open stream across suspension so openAndRead can go on reading it after resuming.
      */
     public FileInputStream stream;
     public Object result;
-    public final FlowRunner flow;
+    public final SingleProcessDataStore flow;
     public int label;
 
-    public OpenStreamContinuation(FlowRunner runner, ContinuationImpl completion) {
+    public OpenStreamContinuation(SingleProcessDataStore runner, ContinuationImpl completion) {
         super(completion);
         this.flow = runner;
     }

@@ -1,16 +1,17 @@
 package app.flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.datastore.core.SingleProcessDataStore;
 
 public final class StateContinuation extends ContinuationImpl {
     public Object runner;
-    public FlowRunner owner;
+    public SingleProcessDataStore owner;
     public p5.q_2 state;
     public Object result;
     public int label;
-    public final FlowRunner flow;
+    public final SingleProcessDataStore flow;
 
-    public StateContinuation(FlowRunner runner, ContinuationImpl completion) {
+    public StateContinuation(SingleProcessDataStore runner, ContinuationImpl completion) {
         super(completion);
         this.flow = runner;
     }
@@ -21,6 +22,6 @@ public final class StateContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Resumes through the static handleState with a null second argument; the needed state
         // lives in this frame's fields.
-        return FlowRunner.handleState(this.flow, null, this);
+        return SingleProcessDataStore.handleState(this.flow, null, this);
     }
 }

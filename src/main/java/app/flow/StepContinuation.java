@@ -1,6 +1,7 @@
 package app.flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.datastore.core.SingleProcessDataStore;
 
 public final class StepContinuation extends ContinuationImpl {
     /**
@@ -10,9 +11,9 @@ public final class StepContinuation extends ContinuationImpl {
     public Object second;
     public Object result;
     public int label;
-    public final FlowRunner flow;
+    public final SingleProcessDataStore flow;
 
-    public StepContinuation(FlowRunner runner, ContinuationImpl completion) {
+    public StepContinuation(SingleProcessDataStore runner, ContinuationImpl completion) {
         super(completion);
         this.flow = runner;
     }

@@ -1,16 +1,17 @@
 package app.flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.datastore.core.SingleProcessDataStore;
 
 public final class TransformContinuation extends ContinuationImpl {
-    public FlowRunner runner;
+    public SingleProcessDataStore runner;
     public Object first;
     public Object second;
     public Object result;
     public int label;
-    public final FlowRunner flow;
+    public final SingleProcessDataStore flow;
 
-    public TransformContinuation(FlowRunner runner, ContinuationImpl completion) {
+    public TransformContinuation(SingleProcessDataStore runner, ContinuationImpl completion) {
         super(completion);
         this.flow = runner;
     }

@@ -4,9 +4,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.datastore.core.SingleProcessDataStore;
 
 public final class WriteFileContinuation extends ContinuationImpl {
-    public FlowRunner runner;
+    public SingleProcessDataStore runner;
     public File file;
     /**
      * Both output streams are kept in the frame so writeFile can still reach them after it
@@ -15,10 +16,10 @@ public final class WriteFileContinuation extends ContinuationImpl {
     public FileOutputStream output;
     public FileOutputStream backup;
     public Object result;
-    public final FlowRunner flow;
+    public final SingleProcessDataStore flow;
     public int label;
 
-    public WriteFileContinuation(FlowRunner runner, ContinuationImpl completion) {
+    public WriteFileContinuation(SingleProcessDataStore runner, ContinuationImpl completion) {
         super(completion);
         this.flow = runner;
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import analytics.AnalyticsLogger;
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Date;
 
@@ -34,7 +34,7 @@ public final class AppOpenAdManager {
     public void loadAd(Context context) {
         // With the remote flag off, nothing ever loads, so showAdIfAvailable always finishes at
         // once.
-        if(!RemoteConfig.getInstance().getBoolean("app_open_enabled"))
+        if(!FirebaseRemoteConfig.getInstance().getBoolean("app_open_enabled"))
             return;
         // The loading flag blocks duplicate requests until the load callback clears it. An ad that
         // has not expired is kept.
@@ -42,7 +42,7 @@ public final class AppOpenAdManager {
             Log.d("MyAppLog", "loading app open");
             loading = true;
             AdRequest request = (new AdRequest.Builder()).build();
-            AppOpenAd.load(context, RemoteConfig.getInstance().getString("admob_ao"), request, new AppOpenLoadCallback(this));
+            AppOpenAd.load(context, FirebaseRemoteConfig.getInstance().getString("admob_ao"), request, new AppOpenLoadCallback(this));
         }
     }
 

@@ -21,7 +21,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 import app.admob.AdmobIntLoadCallback;
 import analytics.AnalyticsLogger;
 import actions.ActionCallback;
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.dialogs.AdConfig;
 import app.dialogs.AppUtils;
 import app.compat.MultiHandler;
@@ -128,7 +128,7 @@ public final class InterstitialManager {
             try {
                 // Any parse failure, including a blank entry, replaces the list with the single
                 // code 0. The switch sends 0 to a 25 second retry.
-                String[] params = RemoteConfig.getInstance().getString("int_ad_patterns").split(",");
+                String[] params = FirebaseRemoteConfig.getInstance().getString("int_ad_patterns").split(",");
                 for(String param : params){
                     patterns.add(Integer.parseInt(param));
                 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import app.compat.MultiHandler;
 import app.dialogs.AdConfig;
 import callbacks.AdCallback;
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Loads one native or banner ad for a screen by walking a remote-config pattern of ad type ids,
@@ -349,7 +349,7 @@ public final class NativeAdManager {
             return "";
         }
 
-        return RemoteConfig.getInstance().getString(key);
+        return FirebaseRemoteConfig.getInstance().getString(key);
     }
 
     /**

@@ -49,17 +49,17 @@ public final class StartupLoader implements Runnable {
             case 0:
                 // These flags are copied into static fields before the finishing check, so they
                 // are set even when the activity is closing.
-                AnalyticsLogger.statusSaverEnabled = config.RemoteConfig.b().a("status_saver_enabled");
-                AnalyticsLogger.useCustomTitle = config.RemoteConfig.b().a("use_whats_status_name");
-                AnalyticsLogger.hindiTitle = config.RemoteConfig.b().d("status_saver_txt_hi");
-                AnalyticsLogger.defaultTitle = config.RemoteConfig.b().d("status_saver_txt_eng");
+                AnalyticsLogger.statusSaverEnabled = com.google.firebase.remoteconfig.FirebaseRemoteConfig.b().a("status_saver_enabled");
+                AnalyticsLogger.useCustomTitle = com.google.firebase.remoteconfig.FirebaseRemoteConfig.b().a("use_whats_status_name");
+                AnalyticsLogger.hindiTitle = com.google.firebase.remoteconfig.FirebaseRemoteConfig.b().d("status_saver_txt_hi");
+                AnalyticsLogger.defaultTitle = com.google.firebase.remoteconfig.FirebaseRemoteConfig.b().d("status_saver_txt_eng");
 
                 if (activity.isFinishing()) return;
 
                 boolean showSplash = false;
                 // The splash ad needs both remote flags true and the "used" pref already true. A
                 // missing "used" pref counts as false, so the splash is skipped.
-                if (config.RemoteConfig.b().a("app_open_enabled") && config.RemoteConfig.b().a("app_open_splash")) {
+                if (com.google.firebase.remoteconfig.FirebaseRemoteConfig.b().a("app_open_enabled") && com.google.firebase.remoteconfig.FirebaseRemoteConfig.b().a("app_open_splash")) {
                     showSplash = AnalyticsLogger.getPrefs(activity.getApplicationContext())
                             .getBoolean("used", false);
                 }
@@ -119,19 +119,19 @@ public final class StartupLoader implements Runnable {
 
                     // Enable analytics collection
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-                    com.google.android.gms.internal.measurement.l0_2 measurement = analytics.a;
-                    measurement.f(new com.google.android.gms.internal.measurement.p0_2(measurement, Boolean.TRUE, 0));
+                    com.google.android.gms.internal.measurement.l0_2 measurement = analytics.client;
+                    measurement.execute(new com.google.android.gms.internal.measurement.SetCollectionEnabledCall(measurement, Boolean.TRUE, 0));
 
-                    config.RemoteConfig remoteConfig = config.RemoteConfig.b();
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.b();
                     com.google.android.gms.internal.ads.K_2 settingsBuilder = new com.google.android.gms.internal.ads.K_2();
-                    int[] fetchTable = h4.h.j;
+                    int[] fetchTable = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
                     // 86400 seconds is 24 hours.
                     settingsBuilder.a = 86400L;
                     com.google.android.gms.internal.ads.K_2 settings = new com.google.android.gms.internal.ads.K_2();
                     settings.a = settingsBuilder.a;
 
                     // Read the default values from the bundled XML resource
-                    Context context = remoteConfig.a;
+                    Context context = remoteConfig.context;
                     HashMap<String, String> defaults = new HashMap<>();
                     try {
                         Resources resources = context.getResources();
@@ -182,11 +182,11 @@ public final class StartupLoader implements Runnable {
 
                     applyDefaults:
                     {
-                        h4.d_2 container;
+                        com.google.firebase.remoteconfig.internal.ConfigContainer container;
                         try {
-                            androidx.viewpager2.adapter.c_2 containerBuilder = h4.d_2.c();
-                            containerBuilder.b = new JSONObject(defaults);
-                            container = containerBuilder.a();
+                            androidx.viewpager2.adapter.c_2 containerBuilder = com.google.firebase.remoteconfig.internal.ConfigContainer.newBuilder();
+                            containerBuilder.builderConfigsJson = new JSONObject(defaults);
+                            container = containerBuilder.build();
                         } catch (JSONException e) {
                             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                             Tasks.forResult(null);
@@ -194,27 +194,27 @@ public final class StartupLoader implements Runnable {
                             // become JSON.
                             break applyDefaults;
                         }
-                        remoteConfig.f.e(container).onSuccessTask(directExecutor, new g4.a_2(0));
+                        remoteConfig.defaultConfigsCache.put(container).onSuccessTask(directExecutor, new g4.NullResultContinuation(0));
                     }
 
-                    Executor executor = remoteConfig.c;
-                    Tasks.call(executor, new d4.g_2(2, remoteConfig, settings));
+                    Executor executor = remoteConfig.executor;
+                    Tasks.call(executor, new d4.SetConfigSettingsCall(2, remoteConfig, settings));
 
                     // Fetch and activate the remote values
-                    h4.h fetchHandler = remoteConfig.g;
-                    h4.m_2 metadata = fetchHandler.g;
+                    com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+                    com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.frcMetadata;
                     // Uses the stored minimum fetch interval, or h4.h.i when none is stored.
-                    long interval = metadata.a.getLong("minimum_fetch_interval_in_seconds", h4.h.i);
+                    long interval = metadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
                     // The headers are copied, so adding the fetch-type header leaves
                     // fetchHandler.h unchanged.
-                    HashMap headers = new HashMap<>(fetchHandler.h);
+                    HashMap headers = new HashMap<>(fetchHandler.customHttpHeaders);
                     headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-                    Task task = fetchHandler.e.b();
+                    Task task = fetchHandler.fetchedConfigsCache.get();
                     // The completion listener is tied to the activity, so Tasks removes it when
                     // the activity stops.
-                    task.continueWithTask(fetchHandler.c, new h4.e_2(fetchHandler, interval, headers))
-                            .onSuccessTask(directExecutor, new g4.a_2(1))
-                            .onSuccessTask(executor, new g4.b_2(remoteConfig))
+                    task.continueWithTask(fetchHandler.executor, new com.google.firebase.remoteconfig.internal.FetchContinuation(fetchHandler, interval, headers))
+                            .onSuccessTask(directExecutor, new g4.NullResultContinuation(1))
+                            .onSuccessTask(executor, new g4.ActivateContinuation(remoteConfig))
                             .addOnCompleteListener(activity, new ConfigFetchListener(activity, isFirst, 2));
                     // The first run shows a screen with refresh, exit and next buttons while the
                     // fetch runs. Later runs go straight to runInBackground.

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsLogger;
-import app.backend.TransportBackend;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 import app.cache.CacheStrategy;
 import app.config.ConfigSnapshot;
 import app.dialogs.AppUtils;
@@ -31,9 +31,9 @@ import app.gallery.FeedAdapter;
 import app.gallery.MediaAdapter;
 import app.gallery.StatusGridAdapter;
 import app.graphics.CircularBitmapDrawable;
-import app.inject.LazyProvider;
+import com.google.firebase.inject.Provider;
 import app.messaging.DelayedRunnable;
-import app.metrics.EventLogger;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import app.metrics.EventLoggerImpl;
 import app.notify.NotificationBuilder;
 import app.notify.PictureStyle;
@@ -281,15 +281,15 @@ public final class TaskRunner implements Runnable {
                 com.google.android.gms.internal.measurement.E_2 state = armLogger.state;
                 // Each early return drops the assignment silently: no logger, empty
                 // personalization or values, no entry for armKey, or an empty choiceId.
-                EventLogger eventLogger = (EventLogger) ((LazyProvider) state.c).get();
+                AnalyticsConnector eventLogger = (AnalyticsConnector) ((Provider) state.analyticsConnector).get();
                 if (eventLogger == null) {
                     return;
                 }
-                JSONObject personalization = snapshot.personalization;
+                JSONObject personalization = snapshot.personalizationMetadata;
                 if (personalization.length() < 1) {
                     return;
                 }
-                JSONObject values = snapshot.values;
+                JSONObject values = snapshot.configsJson;
                 if (values.length() < 1) {
                     return;
                 }
@@ -304,11 +304,11 @@ public final class TaskRunner implements Runnable {
                 // Check and put share one lock on the map, so concurrent runs for the same armKey
                 // log a given choiceId once. A different choiceId replaces the stored one and is
                 // logged again.
-                synchronized (((Map) state.b)) {
-                    if (choiceId.equals(((Map) state.b).get(armKey))) {
+                synchronized (((Map) state.loggedChoiceIds)) {
+                    if (choiceId.equals(((Map) state.loggedChoiceIds).get(armKey))) {
                         return;
                     }
-                    ((Map) state.b).put(armKey, choiceId);
+                    ((Map) state.loggedChoiceIds).put(armKey, choiceId);
                 }
 
                 Bundle bundle = new Bundle();
@@ -321,10 +321,10 @@ public final class TaskRunner implements Runnable {
                 bundle.putInt("arm_index", arm.optInt("armIndex", -1));
                 bundle.putString("group", arm.optString("group"));
                 EventLoggerImpl loggerImpl = (EventLoggerImpl) eventLogger;
-                loggerImpl.log("fp", bundle, "personalization_assignment");
+                loggerImpl.logEvent("fp", bundle, "personalization_assignment");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("_fpid", choiceId);
-                loggerImpl.log("fp", bundle2, "_fpc");
+                loggerImpl.logEvent("fp", bundle2, "_fpc");
                 return;
             }
         }

@@ -10,7 +10,7 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     /** The measurement client: holds the collection switch and writes the log. */
-    public final l0_2 a = new l0_2();
+    public final l0_2 client = new l0_2();
 
     private FirebaseAnalytics() {
     }
@@ -23,6 +23,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        a.logEvent(name, params);
+        client.logEvent(name, params);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the Google datatransport Clearcut backend factory: there is no Clearcut server, so its backend sends nothing.
 package com.google.android.datatransport.cct;
 
-import app.backend.BackendCreationContext;
-import app.backend.TransportBackend;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 public class CctBackendFactory {
-    public TransportBackend create(BackendCreationContext context) {
+    public TransportBackend create(CreationContext context) {
         return new TransportBackend() {
         };
     }

@@ -70,7 +70,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import fonts.FontCallback;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import permission.SelfPermissions;
 
@@ -169,13 +169,13 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
          interstitialManager.activityRef = new WeakReference(home);
          interstitialManager.initTime = System.currentTimeMillis();
          // Remote longs are narrowed to int, so values outside the int range wrap.
-         interstitialManager.minIntervalMs = (int)RemoteConfig.getInstance().getLong("int_delay");
-         RemoteConfig.getInstance().getLong("engage_int_delay");
-         interstitialManager.useCurrentEngage = RemoteConfig.getInstance().getBoolean("use_current_engage");
-         interstitialManager.showLoading = RemoteConfig.getInstance().getBoolean("ad_showing_dialog_enabled");
-         interstitialManager.minShowCount = (int)RemoteConfig.getInstance().getLong("first_int_gap");
-         interstitialManager.firstIntDelay = (int)RemoteConfig.getInstance().getLong("first_int_delay");
-         RemoteConfig.getInstance().getLong("full_gap");
+         interstitialManager.minIntervalMs = (int)FirebaseRemoteConfig.getInstance().getLong("int_delay");
+         FirebaseRemoteConfig.getInstance().getLong("engage_int_delay");
+         interstitialManager.useCurrentEngage = FirebaseRemoteConfig.getInstance().getBoolean("use_current_engage");
+         interstitialManager.showLoading = FirebaseRemoteConfig.getInstance().getBoolean("ad_showing_dialog_enabled");
+         interstitialManager.minShowCount = (int)FirebaseRemoteConfig.getInstance().getLong("first_int_gap");
+         interstitialManager.firstIntDelay = (int)FirebaseRemoteConfig.getInstance().getLong("first_int_delay");
+         FirebaseRemoteConfig.getInstance().getLong("full_gap");
          // The config fields are assigned first, so they are already in place when loading starts.
          interstitialManager.loadNextAd();
       }
@@ -232,7 +232,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       drawerLayout.addDrawerListener(drawerToggle);
       drawerToggle.syncState();
       navigationView.setNavigationItemSelectedListener(home);
-      if (!RemoteConfig.getInstance().getBoolean("status_saver_enabled")) {
+      if (!FirebaseRemoteConfig.getInstance().getBoolean("status_saver_enabled")) {
          bottomNavigation.getMenu().removeItem(2131362448);
       } else {
          String title;

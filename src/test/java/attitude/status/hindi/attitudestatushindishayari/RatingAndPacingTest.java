@@ -20,7 +20,7 @@ import app.dialogs.AdConfig;
 import app.dialogs.AppUtils;
 import app.screens.InterstitialManager;
 import app.tasks.ScheduledTask;
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -367,15 +367,15 @@ public class RatingAndPacingTest
     /** Runs the body with one remote value changed, as a fetch would change it, then puts the values back. */
     private static void withRemoteValue(String key, String value, Runnable body)
     {
-        h4.d_2 defaults = (h4.d_2) RemoteConfig.getInstance().f.b().getResult();
+        com.google.firebase.remoteconfig.internal.ConfigContainer defaults = (com.google.firebase.remoteconfig.internal.ConfigContainer) FirebaseRemoteConfig.getInstance().defaultConfigsCache.get().getResult();
         try {
-            JSONObject values = new JSONObject(defaults == null ? "{}" : defaults.values.toString());
-            RemoteConfig.getInstance().f.e(new h4.d_2(values.put(key, value)));
+            JSONObject values = new JSONObject(defaults == null ? "{}" : defaults.configsJson.toString());
+            FirebaseRemoteConfig.getInstance().defaultConfigsCache.put(new com.google.firebase.remoteconfig.internal.ConfigContainer(values.put(key, value)));
             body.run();
         } catch (org.json.JSONException e) {
             throw new AssertionError(e);
         } finally {
-            RemoteConfig.getInstance().f.e(defaults);
+            FirebaseRemoteConfig.getInstance().defaultConfigsCache.put(defaults);
         }
     }
 }

@@ -8,8 +8,8 @@ import android.os.RemoteException;
 import com.google.android.datatransport.cct.CctBackendFactory;
 
 public final class E_2 {
-    public Object b;
-    public Object c;
+    public Object loggedChoiceIds;
+    public Object analyticsConnector;
 
     public E_2(Context context, int kind) {
     }
@@ -18,7 +18,7 @@ public final class E_2 {
     }
 
     /** The factory for a backend name; only the Clearcut backend ("cct") is known. */
-    public CctBackendFactory d(String backendName) {
+    public CctBackendFactory getBackendFactory(String backendName) {
         return "cct".equals(backendName) ? new CctBackendFactory() : null;
     }
 }

@@ -10,7 +10,7 @@ public final class l0_2 {
     volatile boolean collectionEnabled = true;
 
     /** Runs a measurement call. */
-    public void f(Runnable call) {
+    public void execute(Runnable call) {
         call.run();
     }
 

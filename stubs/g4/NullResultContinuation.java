@@ -5,8 +5,8 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class a_2 implements SuccessContinuation<Object, Object> {
-    public a_2(int kind) {
+public final class NullResultContinuation implements SuccessContinuation<Object, Object> {
+    public NullResultContinuation(int kind) {
     }
 
     @Override

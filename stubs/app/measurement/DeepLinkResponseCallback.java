@@ -3,6 +3,6 @@ package app.measurement;
 
 import java.io.IOException;
 
-public interface ConsentObserver {
+public interface DeepLinkResponseCallback {
     void onDeepLinkResponse(int status, IOException error, byte[] body);
 }

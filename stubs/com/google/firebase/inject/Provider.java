@@ -1,6 +1,6 @@
 // Stand-in for the Firebase components Provider: hands out a component when asked.
-package app.inject;
+package com.google.firebase.inject;
 
-public interface LazyProvider {
+public interface Provider {
     Object get();
 }

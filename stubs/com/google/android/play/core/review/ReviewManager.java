@@ -1,5 +1,5 @@
 // Stand-in for Play In-App Review: the review manager, holding its service client.
-package com.google.android.gms.internal.measurement;
+package com.google.android.play.core.review;
 
 import android.app.Activity;
 
@@ -9,16 +9,16 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import y3.f_2;
 
-public final class b_2 {
-    public final f_2 b;
+public final class ReviewManager {
+    public final f_2 service;
 
-    public b_2(f_2 manager) {
-        this.b = manager;
+    public ReviewManager(f_2 manager) {
+        this.service = manager;
     }
 
     /** Launches the review flow for the info of a request; there is no review UI, so it completes at once. */
     public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
-        f_2.c.a("launchReviewFlow (%s)", new Object[]{b.b});
+        f_2.c.a("launchReviewFlow (%s)", new Object[]{service.b});
         return Tasks.forResult(null);
     }
 }

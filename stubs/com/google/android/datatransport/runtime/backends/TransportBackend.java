@@ -1,5 +1,5 @@
 // Stand-in for the Google datatransport backend: where logged events are sent.
-package app.backend;
+package com.google.android.datatransport.runtime.backends;
 
 public interface TransportBackend {
 }

@@ -3,7 +3,7 @@ package app.flow;
 
 import java.util.List;
 
-public final class ChainInterceptor {
-    public ChainInterceptor(List migrations, Object continuation) {
+public final class MigrationInitializer {
+    public MigrationInitializer(List migrations, Object continuation) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config: no server; values are the defaults the app hands in from its defaults XML.
-package config;
+package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
 import android.content.Context;
@@ -10,32 +10,32 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
-public class RemoteConfig {
+public class FirebaseRemoteConfig {
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
-    private static RemoteConfig instance;
+    private static FirebaseRemoteConfig instance;
 
     /** The application context. */
-    public final Context a;
+    public final Context context;
     /** Runs the config work; with no server it all finishes at once, on the calling thread. */
-    public final Executor c = Runnable::run;
+    public final Executor executor = Runnable::run;
     /** The defaults, as the app last set them. */
-    public final Cache f = new Cache();
+    public final Cache defaultConfigsCache = new Cache();
     /** The fetch side: settings and the (always empty) fetched values. */
-    public final h4.h g;
+    public final com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler;
 
-    private RemoteConfig(Context context) {
-        this.a = context;
-        this.g = new h4.h(context);
+    private FirebaseRemoteConfig(Context context) {
+        this.context = context;
+        this.fetchHandler = new com.google.firebase.remoteconfig.internal.ConfigFetchHandler(context);
     }
 
-    public static synchronized RemoteConfig getInstance() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new RemoteConfig(ActivityThread.currentApplication());
+            instance = new FirebaseRemoteConfig(ActivityThread.currentApplication());
         }
         return instance;
     }
 
-    public static RemoteConfig b() {
+    public static FirebaseRemoteConfig b() {
         return getInstance();
     }
 
@@ -61,8 +61,8 @@ public class RemoteConfig {
     }
 
     public String getString(String key) {
-        h4.d_2 defaults = f.container;
-        return defaults == null ? "" : defaults.values.optString(key, "");
+        com.google.firebase.remoteconfig.internal.ConfigContainer defaults = defaultConfigsCache.container;
+        return defaults == null ? "" : defaults.configsJson.optString(key, "");
     }
 
     public String d(String key) {
@@ -71,14 +71,14 @@ public class RemoteConfig {
 
     /** Holds one set of values. */
     public static final class Cache {
-        private volatile h4.d_2 container;
+        private volatile com.google.firebase.remoteconfig.internal.ConfigContainer container;
 
-        public Task<Object> e(h4.d_2 values) {
+        public Task<Object> put(com.google.firebase.remoteconfig.internal.ConfigContainer values) {
             container = values;
             return Tasks.forResult(values);
         }
 
-        public Task<Object> b() {
+        public Task<Object> get() {
             return Tasks.forResult(container);
         }
     }

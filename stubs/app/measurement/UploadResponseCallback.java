@@ -4,6 +4,6 @@ package app.measurement;
 import java.io.IOException;
 import java.util.Map;
 
-public interface ConsentReceiver {
+public interface UploadResponseCallback {
     void onHttpResponse(String requestId, int status, IOException error, byte[] body, Map headers);
 }

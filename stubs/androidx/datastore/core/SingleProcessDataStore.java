@@ -1,15 +1,16 @@
 // Stand-in for AndroidX DataStore's single-process store: the coroutine steps that resume it are never started, so each returns null.
-package app.flow;
+package androidx.datastore.core;
 
 import java.util.List;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.flow.Serializer;
 
-public final class FlowRunner {
-    public FlowRunner(e5.a_2 produceFile, Serializer serializer, List initializers, Object corruptionHandler, u5.e_2 scope) {
+public final class SingleProcessDataStore {
+    public SingleProcessDataStore(e5.a_2 produceFile, Serializer serializer, List initializers, Object corruptionHandler, u5.e_2 scope) {
     }
 
-    public static Object handleState(FlowRunner runner, Object message, ContinuationImpl continuation) {
+    public static Object handleState(SingleProcessDataStore runner, Object message, ContinuationImpl continuation) {
         return null;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config: the fetch step; with no server it succeeds at once with nothing new.
-package h4;
+package com.google.firebase.remoteconfig.internal;
 
 import android.util.Log;
 
@@ -9,10 +9,10 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
 
-public final class e_2 implements Continuation<Object, Task<Object>> {
+public final class FetchContinuation implements Continuation<Object, Task<Object>> {
     private final long minimumInterval;
 
-    public e_2(h fetchHandler, long minimumInterval, Map<String, String> headers) {
+    public FetchContinuation(ConfigFetchHandler fetchHandler, long minimumInterval, Map<String, String> headers) {
         this.minimumInterval = minimumInterval;
     }
 

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.measurement;
 
 import android.util.Log;
 
-public final class p0_2 implements Runnable {
+public final class SetCollectionEnabledCall implements Runnable {
     private final l0_2 client;
     private final Boolean enabled;
 
-    public p0_2(l0_2 client, Boolean enabled, int kind) {
+    public SetCollectionEnabledCall(l0_2 client, Boolean enabled, int kind) {
         this.client = client;
         this.enabled = enabled;
     }

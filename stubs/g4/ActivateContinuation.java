@@ -5,10 +5,10 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-public final class b_2 implements SuccessContinuation<Object, Boolean> {
-    public b_2(RemoteConfig remoteConfig) {
+public final class ActivateContinuation implements SuccessContinuation<Object, Boolean> {
+    public ActivateContinuation(FirebaseRemoteConfig remoteConfig) {
     }
 
     @Override

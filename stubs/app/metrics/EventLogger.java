@@ -1,5 +1,0 @@
-// Stand-in for the Firebase analytics connector interface.
-package app.metrics;
-
-public interface EventLogger {
-}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase Remote Config: the stored config settings.
+package com.google.firebase.remoteconfig.internal;
+
+import android.content.SharedPreferences;
+
+public final class ConfigMetadataClient {
+    public final SharedPreferences frcMetadata;
+
+    public ConfigMetadataClient(SharedPreferences prefs) {
+        this.frcMetadata = prefs;
+    }
+}

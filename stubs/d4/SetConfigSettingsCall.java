@@ -1,0 +1,24 @@
+// Stand-in for Firebase Remote Config: stores the config settings (kind 2: the minimum fetch interval).
+package d4;
+
+import com.google.android.gms.internal.ads.K_2;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.concurrent.Callable;
+
+public final class SetConfigSettingsCall implements Callable<Void> {
+    private final FirebaseRemoteConfig remoteConfig;
+    private final K_2 settings;
+
+    public SetConfigSettingsCall(int kind, FirebaseRemoteConfig remoteConfig, K_2 settings) {
+        this.remoteConfig = remoteConfig;
+        this.settings = settings;
+    }
+
+    @Override
+    public Void call() {
+        remoteConfig.fetchHandler.frcMetadata.frcMetadata.edit().putLong("minimum_fetch_interval_in_seconds", settings.a).apply();
+        return null;
+    }
+}
