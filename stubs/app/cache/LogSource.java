@@ -1,8 +1,8 @@
 // Stand-in for a Google Analytics measurement component: anything that owns the measurement log.
 package app.cache;
 
-import measurement.ThumbnailAdapter;
+import measurement.MeasurementLog;
 
 public interface LogSource {
-    ThumbnailAdapter logs();
+    MeasurementLog logs();
 }

@@ -2,7 +2,7 @@
 package app.measurement;
 
 public class DeepLinkTracker {
-    /** The measurement root (measurement.StatusTextFragment). */
+    /** The measurement root (measurement.MeasurementHost). */
     public Object owner;
     private String lastLink;
     private double lastTimestamp;

@@ -2,13 +2,13 @@
 package app.measurement;
 
 import app.cache.LogSource;
-import measurement.ThumbnailAdapter;
+import measurement.MeasurementLog;
 
 public class LogForwarder implements LogSource {
-    private final ThumbnailAdapter log = new ThumbnailAdapter();
+    private final MeasurementLog log = new MeasurementLog();
 
     @Override
-    public ThumbnailAdapter logs() {
+    public MeasurementLog logs() {
         return log;
     }
 }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 
-import measurement.ThumbnailAdapter;
+import measurement.MeasurementLog;
 
 public class SessionManager {
-    /** The measurement root (measurement.StatusTextFragment). */
+    /** The measurement root (measurement.MeasurementHost). */
     public Object owner;
     private final SessionPrefs prefs = new SessionPrefs();
-    private final ThumbnailAdapter logs = new ThumbnailAdapter();
+    private final MeasurementLog logs = new MeasurementLog();
     private final Analytics analytics = new Analytics();
 
     public void checkOnWorkerThread() {
@@ -30,7 +30,7 @@ public class SessionManager {
         return prefs;
     }
 
-    public ThumbnailAdapter logs() {
+    public MeasurementLog logs() {
         return logs;
     }
 

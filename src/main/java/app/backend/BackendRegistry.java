@@ -7,19 +7,20 @@ import com.google.android.gms.internal.measurement.E_2;
 
 import java.util.HashMap;
 import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 /**
  * Creates each transport backend on first request and caches it by name.
  */
 public final class BackendRegistry {
-    public final BackendConfig config;
+    public final CreationContextFactory config;
 
     public final HashMap backends;
 
     public final E_2 factoryProvider;
 
-    public BackendRegistry(Context context, BackendConfig config) {
+    public BackendRegistry(Context context, CreationContextFactory config) {
         E_2 factoryProvider = new E_2(context, 2);
         this.backends = new HashMap();
         this.factoryProvider = factoryProvider;
@@ -38,7 +39,7 @@ public final class BackendRegistry {
             // An unknown name is not cached, so the factory is asked again on the next call.
             return null;
         }
-        BackendConfig backendConfig = this.config;
+        CreationContextFactory backendConfig = this.config;
         TransportBackend create = factory.create(new CreationContext(backendConfig.applicationContext, backendConfig.wallClock, backendConfig.monotonicClock, backendName));
         this.backends.put(backendName, create);
         return create;

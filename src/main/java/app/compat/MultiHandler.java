@@ -29,8 +29,8 @@ import app.measurement.ConsentType;
 import app.measurement.DeepLinkTracker;
 import measurement.ResponseListener;
 import app.measurement.SessionPrefs;
-import measurement.StatusTextFragment;
-import measurement.ThumbnailAdapter;
+import measurement.MeasurementHost;
+import measurement.MeasurementLog;
 
 import app.view.InsetsCompat;
 import app.view.InsetsSnapshot;
@@ -163,20 +163,20 @@ public class MultiHandler
      */
     @Override
     public void onDeepLinkResponse(int i, IOException iOException, byte[] bArr) {
-        StatusTextFragment owner = (StatusTextFragment) target;
+        MeasurementHost owner = (MeasurementHost) target;
         if ((i != 200 && i != 204 && i != 304) || iOException != null) {
-            ThumbnailAdapter log = owner.log;
-            StatusTextFragment.requireLog(log);
+            MeasurementLog log = owner.log;
+            MeasurementHost.requireLog(log);
             log.warning.logTwo(i, iOException, "Network Request for Deferred Deep Link failed. response, exception");
             return;
         }
         SessionPrefs state = owner.state;
         DeepLinkTracker tracker = owner.tracker;
-        StatusTextFragment.requireComponent(state);
+        MeasurementHost.requireComponent(state);
         state.deepLinkChecked.set(true);
-        ThumbnailAdapter log = owner.log;
+        MeasurementLog log = owner.log;
         if (bArr == null || bArr.length == 0) {
-            StatusTextFragment.requireLog(log);
+            MeasurementHost.requireLog(log);
             log.verbose.log("Deferred Deep Link response empty.");
             return;
         }
@@ -188,7 +188,7 @@ public class MultiHandler
             // ends at the empty check below.
             String deepLink = jSONObject.optString("deeplink", "");
             if (TextUtils.isEmpty(deepLink)) {
-                StatusTextFragment.requireLog(log);
+                MeasurementHost.requireLog(log);
                 log.verbose.log("Deferred Deep Link is empty.");
                 return;
             }
@@ -198,8 +198,8 @@ public class MultiHandler
             // An absent timestamp is passed on as 0.0.
             double timestamp = jSONObject.optDouble("timestamp", 0.0);
             Bundle bundle = new Bundle();
-            StatusTextFragment.requireComponent(tracker);
-            StatusTextFragment trackerOwner = (StatusTextFragment) tracker.owner;
+            MeasurementHost.requireComponent(tracker);
+            MeasurementHost trackerOwner = (MeasurementHost) tracker.owner;
             if (!TextUtils.isEmpty(deepLink)) {
                 // The link is accepted only if some installed activity handles a VIEW intent for
                 // it. Otherwise control falls through to the validation warning.
@@ -227,11 +227,11 @@ public class MultiHandler
                     return;
                 }
             }
-            StatusTextFragment.requireLog(log);
+            MeasurementHost.requireLog(log);
             log.warning.logThree("Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
         }
         catch (JSONException ex) {
-            StatusTextFragment.requireLog(log);
+            MeasurementHost.requireLog(log);
             log.error.logOne(ex, "Failed to parse the Deferred Deep Link response. exception");
         }
     }

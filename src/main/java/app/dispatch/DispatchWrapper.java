@@ -16,7 +16,7 @@ import app.compat.MultiHandler;
 
 import app.measurement.LevelMap;
 import app.measurement.LogForwarder;
-import measurement.StatusTextFragment;
+import measurement.MeasurementHost;
 import app.measurement.SessionManager;
 import app.measurement.SessionPrefs;
 
@@ -926,7 +926,7 @@ public class DispatchWrapper
         this$0.checkInitialized();
         if (this$0.prefs().isSessionTimedOut(time)) {
             this$0.prefs().startNewSession.set(true);
-            ((StatusTextFragment) this$0.owner).appState().onNewSession();
+            ((MeasurementHost) this$0.owner).appState().onNewSession();
         }
         this$0.prefs().lastActiveTime.set(time);
         if (this$0.prefs().startNewSession.get()) {
@@ -941,7 +941,7 @@ public class DispatchWrapper
     public void startSession(long pin) {
         SessionManager this$0 = (SessionManager) this.target;
         this$0.checkOnWorkerThread();
-        StatusTextFragment host = (StatusTextFragment) this$0.owner;
+        MeasurementHost host = (MeasurementHost) this$0.owner;
         if (host.isEnabled()) {
             this$0.prefs().lastActiveTime.set(pin);
             long elapsedRealtime = SystemClock.elapsedRealtime();

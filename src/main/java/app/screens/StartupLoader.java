@@ -119,7 +119,7 @@ public final class StartupLoader implements Runnable {
 
                     // Enable analytics collection
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-                    com.google.android.gms.internal.measurement.l0_2 measurement = analytics.client;
+                    com.google.android.gms.internal.measurement.MeasurementClient measurement = analytics.client;
                     measurement.execute(new com.google.android.gms.internal.measurement.SetCollectionEnabledCall(measurement, Boolean.TRUE, 0));
 
                     com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.b();

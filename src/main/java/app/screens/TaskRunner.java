@@ -34,15 +34,15 @@ import app.graphics.CircularBitmapDrawable;
 import com.google.firebase.inject.Provider;
 import app.messaging.DelayedRunnable;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
-import app.metrics.EventLoggerImpl;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 import app.notify.NotificationBuilder;
 import app.notify.PictureStyle;
 import app.options.ImageOptions;
-import app.personalization.ArmLogger;
+import com.google.firebase.remoteconfig.internal.Personalization;
 import callbacks.IntCallbackAlt;
 import app.tasks.NotificationSource;
 import com.bumptech.glide.util.Preconditions;
-import app.work.IntentWorker;
+import com.google.firebase.messaging.EnhancedIntentService;
 
 import attitude.status.hindi.attitudestatushindishayari.FirebaseMessagingclass;
 import attitude.status.hindi.attitudestatushindishayari.Home;
@@ -89,7 +89,7 @@ public final class TaskRunner implements Runnable {
 
     /**
      * Kind selects the branch in run(). Any value outside 0 to 20 falls to the default
-     * personalization branch, which expects an ArmLogger target.
+     * personalization branch, which expects an Personalization target.
      */
     public TaskRunner(Object target, Object payload, Object extra, int kind) {
         this.kind = kind;
@@ -263,7 +263,7 @@ public final class TaskRunner implements Runnable {
             case 19: {
                 Intent intent = (Intent) this.payload;
                 TaskCompletionSource completion = (TaskCompletionSource) this.extra;
-                IntentWorker worker = (IntentWorker) this.target;
+                EnhancedIntentService worker = (EnhancedIntentService) this.target;
                 // finally completes the task even when handleIntent throws, so waiters on the Task
                 // are released, and the exception still propagates afterwards. Completing an
                 // already completed source throws IllegalStateException.
@@ -275,7 +275,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             default: {
-                ArmLogger armLogger = (ArmLogger) this.target;
+                Personalization armLogger = (Personalization) this.target;
                 String armKey = (String) this.payload;
                 ConfigSnapshot snapshot = (ConfigSnapshot) this.extra;
                 com.google.android.gms.internal.measurement.E_2 state = armLogger.state;
@@ -320,7 +320,7 @@ public final class TaskRunner implements Runnable {
                 // string.
                 bundle.putInt("arm_index", arm.optInt("armIndex", -1));
                 bundle.putString("group", arm.optString("group"));
-                EventLoggerImpl loggerImpl = (EventLoggerImpl) eventLogger;
+                AnalyticsConnectorImpl loggerImpl = (AnalyticsConnectorImpl) eventLogger;
                 loggerImpl.logEvent("fp", bundle, "personalization_assignment");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("_fpid", choiceId);

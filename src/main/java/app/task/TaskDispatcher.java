@@ -1,8 +1,8 @@
 package app.task;
 
 import measurement.ResponseListener;
-import measurement.ThumbnailAdapter;
-import measurement.StatusTextFragment;
+import measurement.MeasurementLog;
+import measurement.MeasurementHost;
 import app.measurement.SessionManager;
 
 

@@ -4,13 +4,13 @@ package com.google.firebase.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     /** The measurement client: holds the collection switch and writes the log. */
-    public final l0_2 client = new l0_2();
+    public final MeasurementClient client = new MeasurementClient();
 
     private FirebaseAnalytics() {
     }

@@ -4,10 +4,10 @@ package com.google.android.gms.internal.measurement;
 import android.util.Log;
 
 public final class SetCollectionEnabledCall implements Runnable {
-    private final l0_2 client;
+    private final MeasurementClient client;
     private final Boolean enabled;
 
-    public SetCollectionEnabledCall(l0_2 client, Boolean enabled, int kind) {
+    public SetCollectionEnabledCall(MeasurementClient client, Boolean enabled, int kind) {
         this.client = client;
         this.enabled = enabled;
     }
@@ -15,6 +15,6 @@ public final class SetCollectionEnabledCall implements Runnable {
     @Override
     public void run() {
         client.collectionEnabled = enabled;
-        Log.i(l0_2.TAG, "Analytics collection " + (enabled ? "enabled" : "disabled"));
+        Log.i(MeasurementClient.TAG, "Analytics collection " + (enabled ? "enabled" : "disabled"));
     }
 }

@@ -8,9 +8,9 @@ import android.util.Log;
 import app.measurement.DeepLinkTracker;
 import app.measurement.SessionPrefs;
 
-public class StatusTextFragment {
+public class MeasurementHost {
     public Context context;
-    public ThumbnailAdapter log;
+    public MeasurementLog log;
     public SessionPrefs state;
     public DeepLinkTracker tracker;
     public final Events events = new Events();
@@ -25,7 +25,7 @@ public class StatusTextFragment {
         return appState;
     }
 
-    public static void requireLog(ThumbnailAdapter log) {
+    public static void requireLog(MeasurementLog log) {
         requireComponent(log);
     }
 

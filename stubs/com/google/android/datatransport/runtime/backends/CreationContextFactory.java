@@ -1,9 +1,9 @@
 // Stand-in for the Google datatransport backend settings: the context and clocks every backend is made with.
-package app.backend;
+package com.google.android.datatransport.runtime.backends;
 
 import android.content.Context;
 
-public class BackendConfig {
+public class CreationContextFactory {
     public Context applicationContext;
     public Object wallClock;
     public Object monotonicClock;

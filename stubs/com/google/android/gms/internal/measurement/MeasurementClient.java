@@ -4,7 +4,7 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 import android.util.Log;
 
-public final class l0_2 {
+public final class MeasurementClient {
     static final String TAG = "FirebaseAnalytics";
 
     volatile boolean collectionEnabled = true;

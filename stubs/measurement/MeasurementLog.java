@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.eventlog.LogEmitter;
 
-public class ThumbnailAdapter {
+public class MeasurementLog {
     public final LogEmitter verbose = new LogEmitter(Log.VERBOSE);
     public final LogEmitter debug = new LogEmitter(Log.DEBUG);
     public final LogEmitter info = new LogEmitter(Log.INFO);

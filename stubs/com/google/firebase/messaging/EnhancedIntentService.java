@@ -1,8 +1,8 @@
 // Stand-in for Firebase Messaging's intent-service base: a subclass handles each delivered intent.
-package app.work;
+package com.google.firebase.messaging;
 
 import android.content.Intent;
 
-public abstract class IntentWorker {
+public abstract class EnhancedIntentService {
     public abstract void handleIntent(Intent intent);
 }
