@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config: stores the config settings (kind 2: the minimum fetch interval).
+// Stand-in for Firebase Remote Config's setConfigSettingsAsync call (no public name): stores the minimum fetch interval (kind 2).
 package d4;
 
 import com.google.android.gms.internal.ads.K_2;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config: activate; nothing is ever fetched, so nothing new becomes active.
+// Stand-in for Firebase Remote Config's fetchAndActivate step "activate" (no public name): nothing is ever fetched, so nothing new becomes active.
 package g4;
 
 import com.google.android.gms.tasks.SuccessContinuation;

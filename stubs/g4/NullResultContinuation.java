@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config: the step after setting defaults (0) or fetching (1); both just succeed.
+// Stand-in for Firebase Remote Config's step after setting defaults (0) or fetching (1) (no public name): both just succeed.
 package g4;
 
 import com.google.android.gms.tasks.SuccessContinuation;

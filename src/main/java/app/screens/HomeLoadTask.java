@@ -484,8 +484,8 @@ public final class HomeLoadTask implements Runnable {
 
                         // The new list is offered only while it is not yet marked shown and the
                         // remote flag is on.
-                        AnalyticsLogger.showNewBadge = !AnalyticsLogger.getPreferences(activity.getApplicationContext()).getBoolean("new_shown_recycler", false) && FirebaseRemoteConfig.getInstance().isEnabled("show_new_recycler");
-                        AnalyticsLogger.statusSaverEnabled = FirebaseRemoteConfig.getInstance().isEnabled("status_saver_enabled");
+                        AnalyticsLogger.showNewBadge = !AnalyticsLogger.getPreferences(activity.getApplicationContext()).getBoolean("new_shown_recycler", false) && FirebaseRemoteConfig.getInstance().getBoolean("show_new_recycler");
+                        AnalyticsLogger.statusSaverEnabled = FirebaseRemoteConfig.getInstance().getBoolean("status_saver_enabled");
 
                         // ActivityTask shows or hides the type_status_saver label from this flag.
                         StatusStorage.getInstance().scopedStorage =

@@ -14,6 +14,11 @@ import com.google.android.gms.internal.ads.NH;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.FetchContinuation;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -49,17 +54,17 @@ public final class StartupLoader implements Runnable {
             case 0:
                 // These flags are copied into static fields before the finishing check, so they
                 // are set even when the activity is closing.
-                AnalyticsLogger.statusSaverEnabled = com.google.firebase.remoteconfig.FirebaseRemoteConfig.b().a("status_saver_enabled");
-                AnalyticsLogger.useCustomTitle = com.google.firebase.remoteconfig.FirebaseRemoteConfig.b().a("use_whats_status_name");
-                AnalyticsLogger.hindiTitle = com.google.firebase.remoteconfig.FirebaseRemoteConfig.b().d("status_saver_txt_hi");
-                AnalyticsLogger.defaultTitle = com.google.firebase.remoteconfig.FirebaseRemoteConfig.b().d("status_saver_txt_eng");
+                AnalyticsLogger.statusSaverEnabled = FirebaseRemoteConfig.getInstance().getBoolean("status_saver_enabled");
+                AnalyticsLogger.useCustomTitle = FirebaseRemoteConfig.getInstance().getBoolean("use_whats_status_name");
+                AnalyticsLogger.hindiTitle = FirebaseRemoteConfig.getInstance().getString("status_saver_txt_hi");
+                AnalyticsLogger.defaultTitle = FirebaseRemoteConfig.getInstance().getString("status_saver_txt_eng");
 
                 if (activity.isFinishing()) return;
 
                 boolean showSplash = false;
                 // The splash ad needs both remote flags true and the "used" pref already true. A
                 // missing "used" pref counts as false, so the splash is skipped.
-                if (com.google.firebase.remoteconfig.FirebaseRemoteConfig.b().a("app_open_enabled") && com.google.firebase.remoteconfig.FirebaseRemoteConfig.b().a("app_open_splash")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("app_open_enabled") && FirebaseRemoteConfig.getInstance().getBoolean("app_open_splash")) {
                     showSplash = AnalyticsLogger.getPrefs(activity.getApplicationContext())
                             .getBoolean("used", false);
                 }
@@ -122,9 +127,9 @@ public final class StartupLoader implements Runnable {
                     com.google.android.gms.internal.measurement.MeasurementClient measurement = analytics.client;
                     measurement.execute(new com.google.android.gms.internal.measurement.SetCollectionEnabledCall(measurement, Boolean.TRUE, 0));
 
-                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.b();
+                    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                     com.google.android.gms.internal.ads.K_2 settingsBuilder = new com.google.android.gms.internal.ads.K_2();
-                    int[] fetchTable = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
+                    int[] fetchTable = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
                     // 86400 seconds is 24 hours.
                     settingsBuilder.a = 86400L;
                     com.google.android.gms.internal.ads.K_2 settings = new com.google.android.gms.internal.ads.K_2();
@@ -182,9 +187,9 @@ public final class StartupLoader implements Runnable {
 
                     applyDefaults:
                     {
-                        com.google.firebase.remoteconfig.internal.ConfigContainer container;
+                        ConfigContainer container;
                         try {
-                            androidx.viewpager2.adapter.c_2 containerBuilder = com.google.firebase.remoteconfig.internal.ConfigContainer.newBuilder();
+                            ConfigContainer.Builder containerBuilder = ConfigContainer.newBuilder();
                             containerBuilder.builderConfigsJson = new JSONObject(defaults);
                             container = containerBuilder.build();
                         } catch (JSONException e) {
@@ -201,18 +206,18 @@ public final class StartupLoader implements Runnable {
                     Tasks.call(executor, new d4.SetConfigSettingsCall(2, remoteConfig, settings));
 
                     // Fetch and activate the remote values
-                    com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
-                    com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.frcMetadata;
-                    // Uses the stored minimum fetch interval, or h4.h.i when none is stored.
-                    long interval = metadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+                    ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+                    ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+                    // Uses the stored minimum fetch interval, or the handler's default when none is stored.
+                    long interval = metadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
                     // The headers are copied, so adding the fetch-type header leaves
-                    // fetchHandler.h unchanged.
+                    // fetchHandler.customHttpHeaders unchanged.
                     HashMap headers = new HashMap<>(fetchHandler.customHttpHeaders);
                     headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
                     Task task = fetchHandler.fetchedConfigsCache.get();
                     // The completion listener is tied to the activity, so Tasks removes it when
                     // the activity stops.
-                    task.continueWithTask(fetchHandler.executor, new com.google.firebase.remoteconfig.internal.FetchContinuation(fetchHandler, interval, headers))
+                    task.continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, interval, headers))
                             .onSuccessTask(directExecutor, new g4.NullResultContinuation(1))
                             .onSuccessTask(executor, new g4.ActivateContinuation(remoteConfig))
                             .addOnCompleteListener(activity, new ConfigFetchListener(activity, isFirst, 2));

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.AnalyticsLogger;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 import app.cache.CacheStrategy;
-import app.config.ConfigSnapshot;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import app.dialogs.AppUtils;
 import app.gallery.FeedAdapter;
 import app.gallery.MediaAdapter;
@@ -277,7 +277,7 @@ public final class TaskRunner implements Runnable {
             default: {
                 Personalization armLogger = (Personalization) this.target;
                 String armKey = (String) this.payload;
-                ConfigSnapshot snapshot = (ConfigSnapshot) this.extra;
+                ConfigContainer snapshot = (ConfigContainer) this.extra;
                 com.google.android.gms.internal.measurement.E_2 state = armLogger.state;
                 // Each early return drops the assignment silently: no logger, empty
                 // personalization or values, no entry for armKey, or an empty choiceId.

@@ -4,8 +4,9 @@ package com.google.firebase.remoteconfig;
 import android.app.ActivityThread;
 import android.content.Context;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
@@ -19,13 +20,13 @@ public class FirebaseRemoteConfig {
     /** Runs the config work; with no server it all finishes at once, on the calling thread. */
     public final Executor executor = Runnable::run;
     /** The defaults, as the app last set them. */
-    public final Cache defaultConfigsCache = new Cache();
+    public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
     /** The fetch side: settings and the (always empty) fetched values. */
-    public final com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler;
+    public final ConfigFetchHandler fetchHandler;
 
     private FirebaseRemoteConfig(Context context) {
         this.context = context;
-        this.fetchHandler = new com.google.firebase.remoteconfig.internal.ConfigFetchHandler(context);
+        this.fetchHandler = new ConfigFetchHandler(context);
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -35,21 +36,9 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    public static FirebaseRemoteConfig b() {
-        return getInstance();
-    }
-
     /** "1", "true", "t", "yes", "y" and "on" are true, in any case; anything else, or no value, is false. */
     public boolean getBoolean(String key) {
         return TRUE.matcher(getString(key).trim()).matches();
-    }
-
-    public boolean a(String key) {
-        return getBoolean(key);
-    }
-
-    public boolean isEnabled(String key) {
-        return getBoolean(key);
     }
 
     public long getLong(String key) {
@@ -61,25 +50,7 @@ public class FirebaseRemoteConfig {
     }
 
     public String getString(String key) {
-        com.google.firebase.remoteconfig.internal.ConfigContainer defaults = defaultConfigsCache.container;
+        ConfigContainer defaults = defaultConfigsCache.getBlocking();
         return defaults == null ? "" : defaults.configsJson.optString(key, "");
-    }
-
-    public String d(String key) {
-        return getString(key);
-    }
-
-    /** Holds one set of values. */
-    public static final class Cache {
-        private volatile com.google.firebase.remoteconfig.internal.ConfigContainer container;
-
-        public Task<Object> put(com.google.firebase.remoteconfig.internal.ConfigContainer values) {
-            container = values;
-            return Tasks.forResult(values);
-        }
-
-        public Task<Object> get() {
-            return Tasks.forResult(container);
-        }
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Firebase Remote Config: the fetch side; with no server nothing is ever fetched.
+// Stand-in for Firebase Remote Config's ConfigFetchHandler: the fetch side; with no server nothing is ever fetched.
 package com.google.firebase.remoteconfig.internal;
 
 import android.content.Context;
-
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +15,7 @@ public final class ConfigFetchHandler {
 
     public final Executor executor = Runnable::run;
     /** The fetched values: always empty here. */
-    public final FirebaseRemoteConfig.Cache fetchedConfigsCache = new FirebaseRemoteConfig.Cache();
+    public final ConfigCacheClient fetchedConfigsCache = new ConfigCacheClient();
     public final ConfigMetadataClient frcMetadata;
     public final Map<String, String> customHttpHeaders = new HashMap<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config: the stored config settings.
+// Stand-in for Firebase Remote Config's ConfigMetadataClient: the stored config settings.
 package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config: the fetch step; with no server it succeeds at once with nothing new.
+// Stand-in for Firebase Remote Config's fetch step in ConfigFetchHandler.fetch (no public name): with no server it succeeds at once with nothing new.
 package com.google.firebase.remoteconfig.internal;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config personalization: its state (logged choice ids in b, the analytics provider in c).
+// Stand-in for Firebase Remote Config's Personalization: its state (logged choice ids in loggedChoiceIds, the analytics connector's provider in analyticsConnector).
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.internal.measurement.E_2;

@@ -21,6 +21,7 @@ import app.dialogs.AppUtils;
 import app.screens.InterstitialManager;
 import app.tasks.ScheduledTask;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -367,10 +368,10 @@ public class RatingAndPacingTest
     /** Runs the body with one remote value changed, as a fetch would change it, then puts the values back. */
     private static void withRemoteValue(String key, String value, Runnable body)
     {
-        com.google.firebase.remoteconfig.internal.ConfigContainer defaults = (com.google.firebase.remoteconfig.internal.ConfigContainer) FirebaseRemoteConfig.getInstance().defaultConfigsCache.get().getResult();
+        ConfigContainer defaults = FirebaseRemoteConfig.getInstance().defaultConfigsCache.getBlocking();
         try {
             JSONObject values = new JSONObject(defaults == null ? "{}" : defaults.configsJson.toString());
-            FirebaseRemoteConfig.getInstance().defaultConfigsCache.put(new com.google.firebase.remoteconfig.internal.ConfigContainer(values.put(key, value)));
+            FirebaseRemoteConfig.getInstance().defaultConfigsCache.put(new ConfigContainer(values.put(key, value)));
             body.run();
         } catch (org.json.JSONException e) {
             throw new AssertionError(e);
