@@ -1,13 +1,15 @@
-// Stand-in for AndroidX DataStore's single-process store: the coroutine steps that resume it are never started, so each returns null.
+// Stand-in for AndroidX DataStore 1.0's SingleProcessDataStore: the coroutine steps that resume it are never started, so each returns null.
 package androidx.datastore.core;
 
 import java.util.List;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import app.flow.Serializer;
 
 public final class SingleProcessDataStore {
-    public SingleProcessDataStore(e5.a_2 produceFile, Serializer serializer, List initializers, Object corruptionHandler, u5.e_2 scope) {
+    public SingleProcessDataStore(Function0 produceFile, Serializer serializer, List initializers, Object corruptionHandler, CoroutineScope scope) {
     }
 
     public static Object handleState(SingleProcessDataStore runner, Object message, ContinuationImpl continuation) {

@@ -2,13 +2,14 @@ package app.flow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectStep extends ContinuationImpl {
-    public final s5.A_2 collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public CollectStep(s5.A_2 collector, Continuation continuation) {
+    public CollectStep(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

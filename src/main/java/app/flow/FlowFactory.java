@@ -2,16 +2,20 @@ package app.flow;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import analytics.AnalyticsLogger;
 import callbacks.IntCallbackAlt;
 import androidx.datastore.core.SingleProcessDataStore;
 
 public final class FlowFactory {
-    public static SingleProcessDataStore createRunner(Serializer serializer, List list, u5.e_2 scope, e5.a_2 produceFile, int i) {
+    public static SingleProcessDataStore createRunner(Serializer serializer, List list, CoroutineScope scope, Function0 produceFile, int i) {
         // Bit 4 of the mask means no list was passed
         if ((i & 4) != 0) {
             // Replaces the list even when one was passed; with i = 0 a null list stays null.
-            list = T4.n_2.a;
+            list = CollectionsKt.emptyList();
         }
         List list2 = list;
         IntCallbackAlt intCallbackAlt = new IntCallbackAlt(20);

@@ -30,7 +30,7 @@ public final class IsUnchangedPredicate extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y2.b_2.K(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DataState current = (DataState) this.value;
         DataState initial = this.initial;
         // True only when initial is neither Value nor ReadError and current is the very same
