@@ -19,7 +19,7 @@ public final class FlowFactory {
         }
         List list2 = list;
         IntCallbackAlt intCallbackAlt = new IntCallbackAlt(20);
-        // The list goes into a single ChainInterceptor, so initializers always has exactly one
+        // The list goes into a single MigrationInitializer, so initializers always has exactly one
         // element.
         List initializers = AnalyticsLogger.listOf(new MigrationInitializer(list2, null));
         return new SingleProcessDataStore(produceFile, serializer, initializers, intCallbackAlt, scope);

@@ -89,7 +89,7 @@ public final class TaskRunner implements Runnable {
 
     /**
      * Kind selects the branch in run(). Any value outside 0 to 20 falls to the default
-     * personalization branch, which expects an Personalization target.
+     * personalization branch, which expects a Personalization target.
      */
     public TaskRunner(Object target, Object payload, Object extra, int kind) {
         this.kind = kind;

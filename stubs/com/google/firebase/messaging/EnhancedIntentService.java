@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's intent-service base: a subclass handles each delivered intent.
+// Stand-in for Firebase Messaging's EnhancedIntentService: a subclass handles each delivered intent.
 package com.google.firebase.messaging;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase analytics connector interface.
+// Stand-in for Firebase's AnalyticsConnector interface.
 package com.google.firebase.analytics.connector;
 
 public interface AnalyticsConnector {

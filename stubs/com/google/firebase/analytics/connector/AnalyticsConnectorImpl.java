@@ -1,4 +1,4 @@
-// Stand-in for the Firebase analytics connector: writes each event to logcat.
+// Stand-in for Firebase's AnalyticsConnectorImpl: writes each event to logcat.
 package com.google.firebase.analytics.connector;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the Google datatransport creation context: what a backend factory is given.
+// Stand-in for the Google datatransport CreationContext: what a backend factory is given.
 package com.google.android.datatransport.runtime.backends;
 
 import android.content.Context;

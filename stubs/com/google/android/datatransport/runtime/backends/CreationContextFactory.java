@@ -1,4 +1,4 @@
-// Stand-in for the Google datatransport backend settings: the context and clocks every backend is made with.
+// Stand-in for the Google datatransport CreationContextFactory: the context and clocks every backend is made with.
 package com.google.android.datatransport.runtime.backends;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Google datatransport backend: where logged events are sent.
+// Stand-in for the Google datatransport TransportBackend: where logged events are sent.
 package com.google.android.datatransport.runtime.backends;
 
 public interface TransportBackend {

@@ -1,4 +1,4 @@
-// Stand-in for a merged Play services holder: the datatransport factory lookup, a Messenger over a binder (nothing is sent through it), or personalization state in b and c.
+// Stand-in for a merged Play services holder (no single real name): the datatransport backend-factory lookup, a Messenger over a binder (nothing is sent through it), or Remote Config personalization's logged choice ids and analytics connector.
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics: the measurement client; it logs events to logcat while collection is on.
+// Stand-in for Firebase Analytics' measurement client (no public name): it logs events to logcat while collection is on.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics: the call that turns analytics collection on or off (kind 0).
+// Stand-in for Firebase Analytics' call that turns analytics collection on or off (kind 0; no public name).
 package com.google.android.gms.internal.measurement;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for Play In-App Review: the review manager, holding its service client.
+// Stand-in for Play In-App Review's ReviewManager, holding its service client.
 package com.google.android.play.core.review;
 
 import android.app.Activity;
@@ -12,8 +12,8 @@ import y3.f_2;
 public final class ReviewManager {
     public final f_2 service;
 
-    public ReviewManager(f_2 manager) {
-        this.service = manager;
+    public ReviewManager(f_2 service) {
+        this.service = service;
     }
 
     /** Launches the review flow for the info of a request; there is no review UI, so it completes at once. */
