@@ -11,7 +11,7 @@ public final class MigrateContinuation extends ContinuationImpl {
     public Object first;
     public Serializable source;
     public Object value;
-    public MigrationStep step;
+    public DataMigration step;
     /**
      * iterator and step keep the current migration across suspension so migrate can continue from
      * it.
