@@ -2,11 +2,12 @@
 package s;
 
 import java.util.Iterator;
+import androidx.collection.ArraySet;
 
 public final class a_2 implements Iterator<Object> {
     private final Iterator<Object> elements;
 
-    public a_2(f_2 set) {
+    public a_2(ArraySet set) {
         this.elements = set.iterator();
     }
 

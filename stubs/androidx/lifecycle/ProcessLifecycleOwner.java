@@ -9,10 +9,10 @@ import android.os.Looper;
 
 public class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
     /** The process-wide instance (get()). */
-    public static final ProcessLifecycleOwner i = new ProcessLifecycleOwner();
+    public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
 
     /** Its registry. */
-    public final LifecycleRegistry f = new LifecycleRegistry(this);
+    public final LifecycleRegistry mRegistry = new LifecycleRegistry(this);
     private Handler handler;
     private final Runnable delayedPause = this::dispatchPauseIfNeeded;
     private Application application;
@@ -22,7 +22,7 @@ public class ProcessLifecycleOwner implements LifecycleOwner, Application.Activi
     private boolean stopSent = true;
 
     private ProcessLifecycleOwner() {
-        f.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     /** Watches the app's activities; the activity stand-ins call it when they are created. A new Application starts from no activity. */
@@ -44,14 +44,14 @@ public class ProcessLifecycleOwner implements LifecycleOwner, Application.Activi
 
     @Override
     public Lifecycle getLifecycle() {
-        return f;
+        return mRegistry;
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         started++;
         if (started == 1 && stopSent) {
-            f.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             stopSent = false;
         }
     }
@@ -61,7 +61,7 @@ public class ProcessLifecycleOwner implements LifecycleOwner, Application.Activi
         resumed++;
         if (resumed == 1) {
             if (pauseSent) {
-                f.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+                mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 pauseSent = false;
             } else {
                 handler.removeCallbacks(delayedPause);
@@ -86,14 +86,14 @@ public class ProcessLifecycleOwner implements LifecycleOwner, Application.Activi
     private void dispatchPauseIfNeeded() {
         if (resumed == 0 && !pauseSent) {
             pauseSent = true;
-            f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
         dispatchStopIfNeeded();
     }
 
     private void dispatchStopIfNeeded() {
         if (started == 0 && pauseSent && !stopSent) {
-            f.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             stopSent = true;
         }
     }

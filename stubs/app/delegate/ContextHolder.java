@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class ContextHolder {
-    public Context context;
-    public ViewGroup decorGroup;
-    public View modeView;
-    public View statusGuard;
-    public boolean overlayMode;
-    public Rect tempRect1;
-    public Rect tempRect2;
+    public Context mContext;
+    public ViewGroup mSubDecor;
+    public View mActionModeView;
+    public View mStatusGuard;
+    public boolean mOverlayActionMode;
+    public Rect mTempRect1;
+    public Rect mTempRect2;
 }

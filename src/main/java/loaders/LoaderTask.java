@@ -35,8 +35,8 @@ public final class LoaderTask implements Runnable {
     @Override
     public final void run() {
         GalleryFragment fragment = (GalleryFragment) this.source;
-        Context context = fragment.i();
-        if (fragment.A || context == null) {
+        Context context = fragment.getContext();
+        if (fragment.mDetached || context == null) {
             return;
         }
         ArrayList<String> statuses = Build.VERSION.SDK_INT > 29

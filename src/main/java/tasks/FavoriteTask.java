@@ -52,7 +52,7 @@ public final class FavoriteTask implements Runnable {
             }
             case 6: {
                 StatusListFragment fragment = (StatusListFragment) this.first;
-                ArrayList paths = fragment.g != null ? fragment.g.getStringArrayList("data") : null;
+                ArrayList paths = fragment.mArguments != null ? fragment.mArguments.getStringArrayList("data") : null;
                 if (paths == null) {
                     paths = new ArrayList();
                 }

@@ -11,17 +11,17 @@ public class ActionBar {
     }
 
     /** setDisplayHomeAsUpEnabled. */
-    public void W(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
     /** setTitle. */
-    public void h0(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 
     /** setBackgroundDrawable. */
-    public void U(Drawable background) {
+    public void setBackgroundDrawable(Drawable background) {
         bar.setBackgroundDrawable(background);
     }
 }

@@ -15,9 +15,9 @@ public class BackStackRecord {
     }
 
     /** replace(containerViewId, fragment). */
-    public BackStackRecord i(int containerViewId, Fragment fragment) {
+    public BackStackRecord replace(int containerViewId, Fragment fragment) {
         ops.add(() -> {
-            for (Object old : manager.c.g()) {
+            for (Object old : manager.mFragmentStore.getFragments()) {
                 if (((Fragment) old).containerId == containerViewId && old != fragment) {
                     manager.remove((Fragment) old);
                 }
@@ -28,13 +28,13 @@ public class BackStackRecord {
     }
 
     /** remove(fragment). */
-    public BackStackRecord h(Fragment fragment) {
+    public BackStackRecord remove(Fragment fragment) {
         ops.add(() -> manager.remove(fragment));
         return this;
     }
 
     /** commit() for false, commitAllowingStateLoss() for true: the operations run on the main looper's next turn. */
-    public int d(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         new Handler(Looper.getMainLooper()).post(this::commitNow);
         return -1;
     }

@@ -17,15 +17,15 @@ public class Fragment {
     static final int RESUMED = 6;
 
     /** mCalled: the app's fragments set it; nothing reads it. */
-    public boolean D;
+    public boolean mCalled;
     /** The view made by u(..) (getView()). */
-    public View F;
+    public View mView;
     /** The arguments (getArguments()). */
-    public Bundle g;
+    public Bundle mArguments;
     /** mDetached. */
-    public boolean A;
+    public boolean mDetached;
     /** mRemoving. */
-    public boolean m;
+    public boolean mRemoving;
     FragmentActivity host;
     int state = INITIALIZING;
     int containerId;
@@ -34,28 +34,28 @@ public class Fragment {
     }
 
     /** onCreateView. */
-    public View u(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     /** onViewCreated. */
-    public void E(View view) {
+    public void onViewCreated(View view) {
     }
 
     /** onActivityCreated. */
-    public void q() {
+    public void onActivityCreated() {
     }
 
     /** onResume. */
-    public void A() {
+    public void onResume() {
     }
 
     /** onPause. */
-    public void z() {
+    public void onPause() {
     }
 
     /** onDestroy. */
-    public void x() {
+    public void onDestroy() {
     }
 
     public final FragmentActivity getActivity() {
@@ -68,12 +68,12 @@ public class Fragment {
     }
 
     /** getContext(). */
-    public final Context i() {
+    public final Context getContext() {
         return host;
     }
 
     /** requireContext(). */
-    public final Context H() {
+    public final Context requireContext() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
@@ -81,7 +81,7 @@ public class Fragment {
     }
 
     public void setArguments(Bundle args) {
-        g = args;
+        mArguments = args;
     }
 
     /** setArguments under its short name. */

@@ -11,9 +11,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.activityresult.ActivityResultCallback;
-import app.activityresult.ActivityResultRegistry;
-import contract.ActivityResultContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class FragmentActivity extends Activity implements LifecycleOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
@@ -41,7 +42,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ProcessLifecycleOwner.i.attach(getApplication());
+        ProcessLifecycleOwner.sInstance.attach(getApplication());
         super.onCreate(savedInstanceState);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         fragments.moveToState(Fragment.CREATED);
@@ -92,8 +93,8 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intent data = new Intent()
-                .putExtra(D_2.EXTRA_PERMISSIONS, permissions)
-                .putExtra(D_2.EXTRA_PERMISSION_GRANT_RESULTS, grantResults);
+                .putExtra(ActivityResultContracts.EXTRA_PERMISSIONS, permissions)
+                .putExtra(ActivityResultContracts.EXTRA_PERMISSION_GRANT_RESULTS, grantResults);
         if (!results.dispatchResult(requestCode, RESULT_OK, data)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }

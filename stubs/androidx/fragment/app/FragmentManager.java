@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 public class FragmentManager {
     /** The added fragments (mFragmentStore). */
-    public final FragmentStore c = new FragmentStore();
+    public final FragmentStore mFragmentStore = new FragmentStore();
     /** The back stack; no transaction here is added to it. */
-    public final ArrayList d = new ArrayList();
+    public final ArrayList mBackStack = new ArrayList();
     private final FragmentActivity host;
     private int state = Fragment.INITIALIZING;
 
@@ -20,10 +20,10 @@ public class FragmentManager {
     }
 
     /** findFragmentById: the last added fragment in that container. */
-    public Fragment B(int id) {
-        for (int i = c.added.size() - 1; i >= 0; i--) {
-            if (c.added.get(i).containerId == id) {
-                return c.added.get(i);
+    public Fragment findFragmentById(int id) {
+        for (int i = mFragmentStore.mAdded.size() - 1; i >= 0; i--) {
+            if (mFragmentStore.mAdded.get(i).containerId == id) {
+                return mFragmentStore.mAdded.get(i);
             }
         }
         return null;
@@ -31,24 +31,24 @@ public class FragmentManager {
 
     void moveToState(int newState) {
         state = newState;
-        for (Fragment fragment : new ArrayList<>(c.added)) {
+        for (Fragment fragment : new ArrayList<>(mFragmentStore.mAdded)) {
             moveTo(fragment, newState);
         }
     }
 
     void add(Fragment fragment, int containerId) {
-        if (c.added.contains(fragment)) {
+        if (mFragmentStore.mAdded.contains(fragment)) {
             return;
         }
         fragment.containerId = containerId;
-        fragment.m = false;
-        c.added.add(fragment);
+        fragment.mRemoving = false;
+        mFragmentStore.mAdded.add(fragment);
         moveTo(fragment, state);
     }
 
     void remove(Fragment fragment) {
-        if (c.added.remove(fragment)) {
-            fragment.m = true;
+        if (mFragmentStore.mAdded.remove(fragment)) {
+            fragment.mRemoving = true;
             moveTo(fragment, Fragment.INITIALIZING);
         }
     }
@@ -63,10 +63,10 @@ public class FragmentManager {
                     createView(f);
                     break;
                 case Fragment.VIEW_CREATED:
-                    f.q();
+                    f.onActivityCreated();
                     break;
                 case Fragment.STARTED:
-                    f.A();
+                    f.onResume();
                     break;
                 default:
                     break;
@@ -76,16 +76,16 @@ public class FragmentManager {
         while (f.state > target) {
             switch (f.state) {
                 case Fragment.RESUMED:
-                    f.z();
+                    f.onPause();
                     break;
                 case Fragment.VIEW_CREATED:
-                    if (f.F != null && f.F.getParent() instanceof ViewGroup) {
-                        ((ViewGroup) f.F.getParent()).removeView(f.F);
+                    if (f.mView != null && f.mView.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) f.mView.getParent()).removeView(f.mView);
                     }
-                    f.F = null;
+                    f.mView = null;
                     break;
                 case Fragment.CREATED:
-                    f.x();
+                    f.onDestroy();
                     break;
                 case Fragment.ATTACHED:
                     f.host = null;
@@ -105,13 +105,13 @@ public class FragmentManager {
                 throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(f.containerId) + " for fragment " + f);
             }
         }
-        View view = f.u(LayoutInflater.from(host), container);
-        f.F = view;
+        View view = f.onCreateView(LayoutInflater.from(host), container);
+        f.mView = view;
         if (view != null) {
             if (container != null) {
                 container.addView(view);
             }
-            f.E(view);
+            f.onViewCreated(view);
         }
     }
 }

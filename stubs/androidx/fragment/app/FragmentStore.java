@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FragmentStore {
-    final ArrayList<Fragment> added = new ArrayList<>();
+    final ArrayList<Fragment> mAdded = new ArrayList<>();
 
     /** getFragments(). */
-    public List g() {
-        return new ArrayList<>(added);
+    public List getFragments() {
+        return new ArrayList<>(mAdded);
     }
 }

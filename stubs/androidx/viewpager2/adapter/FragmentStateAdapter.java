@@ -30,7 +30,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
-        transaction.i(holder.itemView.getId(), createFragment(position));
-        transaction.d(true);
+        transaction.replace(holder.itemView.getId(), createFragment(position));
+        transaction.commitInternal(true);
     }
 }

@@ -3,7 +3,8 @@ package app.activityresult;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.ActivityResultRegistry;
 
 /**
  * Both kinds of launcher run the same steps against the registry.
@@ -26,7 +27,7 @@ public final class ActivityResultLauncherImpl extends androidx.activity.result.A
         switch (this.kind) {
             case 0:
                 ActivityResultRegistry activityResultRegistry = this.registry;
-                LinkedHashMap requestCodes = activityResultRegistry.b;
+                LinkedHashMap requestCodes = activityResultRegistry.mKeyToRc;
                 String key = this.key;
                 Object requestCode = requestCodes.get(key);
                 ActivityResultContract activityResultContract = this.contract;
@@ -39,10 +40,10 @@ public final class ActivityResultLauncherImpl extends androidx.activity.result.A
                 // The key is recorded as launched before registry.b runs and taken out again if
                 // that call throws, so a failed launch leaves no entry. The original exception is
                 // rethrown.
-                ArrayList launchedKeys = activityResultRegistry.d;
+                ArrayList launchedKeys = activityResultRegistry.mLaunchedKeys;
                 launchedKeys.add(key);
                 try {
-                    activityResultRegistry.b(intValue, activityResultContract, input);
+                    activityResultRegistry.onLaunch(intValue, activityResultContract, input);
                     return;
                 } catch (Exception e) {
                     launchedKeys.remove(key);
@@ -50,7 +51,7 @@ public final class ActivityResultLauncherImpl extends androidx.activity.result.A
                 }
             default:
                 ActivityResultRegistry activityResultRegistry2 = this.registry;
-                LinkedHashMap requestCodes2 = activityResultRegistry2.b;
+                LinkedHashMap requestCodes2 = activityResultRegistry2.mKeyToRc;
                 String key2 = this.key;
                 Object requestCode2 = requestCodes2.get(key2);
                 ActivityResultContract activityResultContract2 = this.contract;
@@ -58,10 +59,10 @@ public final class ActivityResultLauncherImpl extends androidx.activity.result.A
                     throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + activityResultContract2 + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
                 }
                 int intValue2 = ((Number) requestCode2).intValue();
-                ArrayList launchedKeys2 = activityResultRegistry2.d;
+                ArrayList launchedKeys2 = activityResultRegistry2.mLaunchedKeys;
                 launchedKeys2.add(key2);
                 try {
-                    activityResultRegistry2.b(intValue2, activityResultContract2, input);
+                    activityResultRegistry2.onLaunch(intValue2, activityResultContract2, input);
                     return;
                 } catch (Exception e2) {
                     launchedKeys2.remove(key2);

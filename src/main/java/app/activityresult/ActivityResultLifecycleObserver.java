@@ -9,9 +9,13 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import analytics.AnalyticsLogger;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.CallbackAndContract;
 
 public final class ActivityResultLifecycleObserver implements LifecycleEventObserver {
     public final ActivityResultRegistry registry;
@@ -31,14 +35,14 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
         Lifecycle.Event startEvent = Lifecycle.Event.ON_START;
         String key = this.key;
         ActivityResultRegistry activityResultRegistry = this.registry;
-        Map map = activityResultRegistry.e;
+        Map map = activityResultRegistry.mKeyToCallback;
         if (startEvent.equals(event)) {
             ActivityResultCallback activityResultCallback = this.callback;
             ActivityResultContract activityResultContract = this.contract;
             // The callback is stored before any pending result is delivered. A parsed result is
             // removed before the callback runs, so it is delivered only once.
-            map.put(key, new CallbackEntry(activityResultContract, activityResultCallback));
-            LinkedHashMap parsedResults = activityResultRegistry.f;
+            map.put(key, new CallbackAndContract(activityResultContract, activityResultCallback));
+            LinkedHashMap parsedResults = activityResultRegistry.mParsedPendingResults;
             if (parsedResults.containsKey(key)) {
                 Object result = parsedResults.get(key);
                 parsedResults.remove(key);
@@ -46,11 +50,11 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
             }
             // A result saved in the registry bundle is delivered next, converted through the
             // contract from its result code and data. Both sources can fire on the same start.
-            Bundle bundle = activityResultRegistry.g;
+            Bundle bundle = activityResultRegistry.mPendingResults;
             ActivityResult pending = (ActivityResult) AnalyticsLogger.getParcelable(key, bundle);
             if (pending != null) {
                 bundle.remove(key);
-                activityResultCallback.g(activityResultContract.c(pending.resultCode, pending.data));
+                activityResultCallback.g(activityResultContract.parseResult(pending.resultCode, pending.data));
                 return;
             }
             return;
@@ -60,7 +64,7 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
             // ON_DESTROY.
             map.remove(key);
         } else if (Lifecycle.Event.ON_DESTROY.equals(event)) {
-            activityResultRegistry.e(key);
+            activityResultRegistry.unregister(key);
         }
     }
 }

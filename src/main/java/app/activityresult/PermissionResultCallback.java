@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import app.dialogs.AppUtils;
 
 import attitude.status.hindi.attitudestatushindishayari.ReadingPage;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Kind 3: the answer to the reading page's notification-permission request. A grant is

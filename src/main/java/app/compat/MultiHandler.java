@@ -13,8 +13,8 @@ import app.screens.InterstitialManager;
 import app.screens.NativeAdManager;
 import app.screens.ShowInterstitialTask;
 
-import app.activityresult.ActivityResult;
-import app.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.dialogs.FontDownloadClickListener;
 import app.dialogs.FontDownloadDialog;
@@ -568,8 +568,8 @@ public class MultiHandler
                     statusSaverActivity.currentTab = 2;
                     FragmentManager fm = statusSaverActivity.f();
                     androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
-                    transaction.i(R.id.container, new GalleryFragment2());
-                    transaction.d(false);
+                    transaction.replace(R.id.container, new GalleryFragment2());
+                    transaction.commitInternal(false);
                     statusSaverActivity.emptyView.setVisibility(View.GONE);
                     return true;
                 }

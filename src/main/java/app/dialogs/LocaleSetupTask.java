@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Build;
 import android.os.LocaleList;
 
-import g.D_2;
-import g.p_2;
-import g.q_2;
-import g.s_2;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.AppCompatDelegateApi24Impl;
+import androidx.appcompat.app.AppCompatDelegateApi33Impl;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import E.h;
-import M.l_2;
-import M.o_2;
+import androidx.appcompat.app.AppLocalesStorageHelper;
+import androidx.core.os.LocaleListCompat;
+import androidx.core.os.LocaleListPlatformWrapper;
 
 /**
  * Runs one action picked by type: 0 shows a toast, 1 syncs app locales with the system, 2 queues
@@ -51,11 +51,11 @@ public final class LocaleSetupTask implements Runnable {
                     // A value of 1 means the component is already enabled. That marks the sync as
                     // done, so this case does the work at most once.
                     if (context.getPackageManager().getComponentEnabledSetting(holderService) != 1) {
-                        l_2 appLocales;
+                        LocaleListCompat appLocales;
                         resolveLocales:
                         {
                             if (sdkInt >= 33) {
-                                s.f_2 delegates = s_2.g_3;
+                                androidx.collection.ArraySet delegates = AppCompatDelegate.sActivityDelegates;
                                 s.a_2 iterator = new s.a_2(delegates);
                                 // Walks the weakly held delegates and skips cleared references and
                                 // those with no context. Only the first delegate that has a
@@ -64,11 +64,11 @@ public final class LocaleSetupTask implements Runnable {
                                 while (true) {
                                     Object localeManager;
                                     if (iterator.hasNext()) {
-                                        s_2 delegate = (s_2) ((WeakReference) iterator.next()).get();
+                                        AppCompatDelegate delegate = (AppCompatDelegate) ((WeakReference) iterator.next()).get();
                                         if (delegate == null) {
                                             continue;
                                         }
-                                        Context delegateContext = ((D_2) delegate).k;
+                                        Context delegateContext = ((AppCompatDelegateImpl) delegate).mContext;
                                         if (delegateContext == null) {
                                             continue;
                                         }
@@ -77,27 +77,27 @@ public final class LocaleSetupTask implements Runnable {
                                         localeManager = null;
                                     }
                                     if (localeManager != null) {
-                                        LocaleList localeList = q_2.a(localeManager);
-                                        appLocales = new l_2(new o_2(localeList));
+                                        LocaleList localeList = AppCompatDelegateApi33Impl.localeManagerGetApplicationLocales(localeManager);
+                                        appLocales = new LocaleListCompat(new LocaleListPlatformWrapper(localeList));
                                         break resolveLocales;
                                     }
                                     break;
                                 }
-                                appLocales = l_2.b;
+                                appLocales = LocaleListCompat.sEmptyLocaleList;
                             } else {
-                                appLocales = s_2.c;
+                                appLocales = AppCompatDelegate.sRequestedAppLocales;
                                 if (appLocales == null) {
-                                    appLocales = l_2.b;
+                                    appLocales = LocaleListCompat.sEmptyLocaleList;
                                 }
                             }
                         }
                         // Stored tags are written only when the system holds no app locales. A
                         // locale already set through the system is never overwritten.
-                        if (appLocales.a.isEmpty()) {
-                            String storedTags = h.e(context);
+                        if (appLocales.mImpl.isEmpty()) {
+                            String storedTags = AppLocalesStorageHelper.readLocales(context);
                             Object localeManager = context.getSystemService("locale");
                             if (localeManager != null) {
-                                q_2.b(localeManager, p_2.a(storedTags));
+                                AppCompatDelegateApi33Impl.localeManagerSetApplicationLocales(localeManager, AppCompatDelegateApi24Impl.localeListForLanguageTags(storedTags));
                             }
                         }
                         // The flags are ENABLED and DONT_KILL_APP, so the process keeps running
@@ -107,7 +107,7 @@ public final class LocaleSetupTask implements Runnable {
                 }
                 // Set on every path through this case, including below API 33 and when the sync
                 // was already done.
-                s_2.f_3 = true;
+                AppCompatDelegate.sIsFrameworkSyncChecked = true;
                 return;
             }
         }

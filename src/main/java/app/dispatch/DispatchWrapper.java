@@ -354,22 +354,22 @@ public class DispatchWrapper
         boolean shouldDispatchInsets = false;
         int topInset = statusBarHeight;
 
-        if (this$0.modeView != null && this$0.modeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams lpMargins = (ViewGroup.MarginLayoutParams) this$0.modeView.getLayoutParams();
-            if (this$0.modeView.isShown()) {
+        if (this$0.mActionModeView != null && this$0.mActionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams lpMargins = (ViewGroup.MarginLayoutParams) this$0.mActionModeView.getLayoutParams();
+            if (this$0.mActionModeView.isShown()) {
                 // Both rectangles are created once and reused on every later insets pass.
-                if (this$0.tempRect1 == null) {
-                    this$0.tempRect1 = new Rect();
-                    this$0.tempRect2 = new Rect();
+                if (this$0.mTempRect1 == null) {
+                    this$0.mTempRect1 = new Rect();
+                    this$0.mTempRect2 = new Rect();
                 }
 
-                Rect frame = this$0.tempRect1; // Recycled
-                Rect padding = this$0.tempRect2; // Recycled
+                Rect frame = this$0.mTempRect1; // Recycled
+                Rect padding = this$0.mTempRect2; // Recycled
 
                 // frame starts as the raw insets. The platform call narrows it to what the decor
                 // view does not use. If that call is unavailable, frame keeps the raw values.
                 frame.set(windowInsets.left(), windowInsets.top(), windowInsets.right(), windowInsets.bottom());
-                ViewGroup decor = this$0.decorGroup;
+                ViewGroup decor = this$0.mSubDecor;
                 if (Build.VERSION.SDK_INT >= 29) {
                     boolean lookedUp = ViewFitHelper.lookedUp;
                     FitWindowsApi29.compute(decor, frame, padding);
@@ -403,7 +403,7 @@ public class DispatchWrapper
                 int leftInset = frame.left;
                 final int rightInset = frame.right;
 
-                InsetsCompat insets = ViewCompatHelper.getRootInsets(this$0.decorGroup);
+                InsetsCompat insets = ViewCompatHelper.getRootInsets(this$0.mSubDecor);
 
                 final int leftSystemInset = insets == null ? 0 : insets.left();
 
@@ -421,44 +421,44 @@ public class DispatchWrapper
                     lpMargins.rightMargin = rightInset;
                 }
 
-                final Context context = this$0.context;
+                final Context context = this$0.mContext;
                 // The guard is created only once there is a top inset, and it starts GONE. Its
                 // side margins come from the root insets, which are 0 when the root has none.
-                if (top > 0 && this$0.statusGuard == null) {
-                    this$0.statusGuard = new View(context);
-                    this$0.statusGuard.setVisibility(View.GONE);
+                if (top > 0 && this$0.mStatusGuard == null) {
+                    this$0.mStatusGuard = new View(context);
+                    this$0.mStatusGuard.setVisibility(View.GONE);
                     FrameLayout.LayoutParams lp =
                             new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, lpMargins.topMargin,
                                     Gravity.TOP | Gravity.LEFT);
                     lp.leftMargin = leftSystemInset;
                     lp.rightMargin = rightSystemInset;
 
-                    this$0.decorGroup.addView(this$0.statusGuard, ViewGroup.LayoutParams.MATCH_PARENT, lp);
-                } else if (this$0.statusGuard != null) {
-                    ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) this$0.statusGuard.getLayoutParams();
+                    this$0.mSubDecor.addView(this$0.mStatusGuard, ViewGroup.LayoutParams.MATCH_PARENT, lp);
+                } else if (this$0.mStatusGuard != null) {
+                    ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) this$0.mStatusGuard.getLayoutParams();
                     if (lp.height != lpMargins.topMargin || lp.leftMargin != leftSystemInset
                             || lp.rightMargin != rightSystemInset) {
                         lp.height = lpMargins.topMargin;
                         lp.leftMargin = leftSystemInset;
                         lp.rightMargin = rightSystemInset;
-                        this$0.statusGuard.setLayoutParams(lp);
+                        this$0.mStatusGuard.setLayoutParams(lp);
                     }
                 }
 
-                if (this$0.statusGuard != null) {
+                if (this$0.mStatusGuard != null) {
                     visible = true;
                     // The color is chosen only while the guard is not yet visible. It follows the
                     // light status bar flag at that moment.
-                    if (this$0.statusGuard.getVisibility() != View.VISIBLE) {
+                    if (this$0.mStatusGuard.getVisibility() != View.VISIBLE) {
                         // 0x2000 is the light status bar flag
-                        this$0.statusGuard.setBackgroundColor(
-                                (this$0.statusGuard.getWindowSystemUiVisibility() & 0x2000) != 0
+                        this$0.mStatusGuard.setBackgroundColor(
+                                (this$0.mStatusGuard.getWindowSystemUiVisibility() & 0x2000) != 0
                                         ? ContextCompat.getColor(context, 2131099795)
                                         : ContextCompat.getColor(context, 2131099794));
                     }
                 } else visible = false;
 
-                if (!this$0.overlayMode && visible) {
+                if (!this$0.mOverlayActionMode && visible) {
                     topInset = 0;
                 }
             } else if (lpMargins.topMargin != 0) {
@@ -471,7 +471,7 @@ public class DispatchWrapper
             }
 
             if (shouldDispatchInsets) {
-                this$0.modeView.setLayoutParams(lpMargins);
+                this$0.mActionModeView.setLayoutParams(lpMargins);
             }
         } else {
             visible = false;
@@ -479,8 +479,8 @@ public class DispatchWrapper
 
         // The guard's visibility is set in this one place after every branch, so it is GONE
         // whenever modeView is missing or hidden.
-        if (this$0.statusGuard != null) {
-            this$0.statusGuard.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (this$0.mStatusGuard != null) {
+            this$0.mStatusGuard.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
         // The insets are rebuilt only when the top value was consumed. All other sides pass

@@ -170,7 +170,7 @@ public final class ActionRunnable implements Runnable {
             case 9: {
                 GalleryFragment2 galleryFragmentInstance2 = (GalleryFragment2) this.payload;
                 // Does nothing when A is set or i() returns null.
-                if (!galleryFragmentInstance2.A && galleryFragmentInstance2.i() != null) {
+                if (!galleryFragmentInstance2.mDetached && galleryFragmentInstance2.getContext() != null) {
                     View view = (View) this.target;
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362354);
                     ProgressBar pb = (ProgressBar) view.findViewById(2131362342);
@@ -193,18 +193,18 @@ public final class ActionRunnable implements Runnable {
                 GalleryFragment2 galleryFragmentInstance1 = (GalleryFragment2) mediaBackgroundTask.source;
                 // Same guard as kind 9, applied again because the fragment may have changed while
                 // loading.
-                if (!galleryFragmentInstance1.A && galleryFragmentInstance1.i() != null) {
+                if (!galleryFragmentInstance1.mDetached && galleryFragmentInstance1.getContext() != null) {
                     ArrayList itemsList = (ArrayList) this.target;
                     Log.d("slkds", "size: " + itemsList.size());
                     // An empty list reports code 12 and leaves the progress bar in place.
                     if (itemsList.isEmpty()) {
-                        ((ResultCallback) galleryFragmentInstance1.i()).onResult(12, null);
+                        ((ResultCallback) galleryFragmentInstance1.getContext()).onResult(12, null);
                     } else {
                         View pb2 = (ProgressBar) mediaBackgroundTask.extra;
                         if (pb2.getParent() != null) {
                             ((ViewGroup) pb2.getParent()).removeView(pb2);
                         }
-                        ((ResultCallback) galleryFragmentInstance1.i()).onResult(16, null);
+                        ((ResultCallback) galleryFragmentInstance1.getContext()).onResult(16, null);
                         galleryFragmentInstance1.adapter = new MediaAdapter(galleryFragmentInstance1.g(), itemsList, 0);
                         try {
                             StatusSaverActivity activity = (StatusSaverActivity) galleryFragmentInstance1.g();
@@ -246,7 +246,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 12: {
                 GalleryFragment galleryFragmentInstance = (GalleryFragment) this.payload;
-                if (!galleryFragmentInstance.A && galleryFragmentInstance.i() != null) {
+                if (!galleryFragmentInstance.mDetached && galleryFragmentInstance.getContext() != null) {
                     View view = (View) this.target;
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362354);
                     ProgressBar pb = (ProgressBar) view.findViewById(2131362342);
@@ -268,15 +268,15 @@ public final class ActionRunnable implements Runnable {
             case 13: {
                 LoaderTask loaderTask = (LoaderTask) this.payload;
                 GalleryFragment galleryFragmentInstance0 = (GalleryFragment) loaderTask.source;
-                if (!galleryFragmentInstance0.A && galleryFragmentInstance0.i() != null) {
+                if (!galleryFragmentInstance0.mDetached && galleryFragmentInstance0.getContext() != null) {
                     ArrayList itemsList0 = (ArrayList) this.target;
                     // Unlike kind 10, an empty list reports code 13 and then still continues. It
                     // reports 16, removes the progress bar and sets an adapter over the empty
                     // list.
                     if (itemsList0.isEmpty()) {
-                        ((ResultCallback) galleryFragmentInstance0.i()).onResult(13, null);
+                        ((ResultCallback) galleryFragmentInstance0.getContext()).onResult(13, null);
                     }
-                    ((ResultCallback) galleryFragmentInstance0.i()).onResult(16, null);
+                    ((ResultCallback) galleryFragmentInstance0.getContext()).onResult(16, null);
                     View pb2 = (ProgressBar) loaderTask.extra;
                     if (pb2.getParent() != null) {
                         ((ViewGroup) pb2.getParent()).removeView(pb2);
@@ -309,16 +309,16 @@ public final class ActionRunnable implements Runnable {
                 VideoFragment videoFragmentInstance = (VideoFragment) this.payload;
                 // Needs A unset, i() non-null, arguments present and a "path" entry. If any is
                 // missing, the view is left without a video.
-                if (!videoFragmentInstance.A) {
+                if (!videoFragmentInstance.mDetached) {
                     View view = (View) this.target;
-                    if (videoFragmentInstance.i() != null) {
+                    if (videoFragmentInstance.getContext() != null) {
                         videoFragmentInstance.videoView = (VideoView) view.findViewById(2131362552);
-                        if (videoFragmentInstance.g != null && videoFragmentInstance.i() != null) {
-                            if (videoFragmentInstance.g.getString("path") != null) {
+                        if (videoFragmentInstance.mArguments != null && videoFragmentInstance.getContext() != null) {
+                            if (videoFragmentInstance.mArguments.getString("path") != null) {
                                 try {
-                                    String path = videoFragmentInstance.g.getString("path");
+                                    String path = videoFragmentInstance.mArguments.getString("path");
                                     Log.d("status_video_viewlog", "status video view path " + path);
-                                    MediaController mediaController = new MediaController(videoFragmentInstance.i());
+                                    MediaController mediaController = new MediaController(videoFragmentInstance.getContext());
                                     // The controller is anchored and attached before the path is
                                     // set. An IllegalStateException from this setup is swallowed.
                                     mediaController.setAnchorView(videoFragmentInstance.videoView);
@@ -336,19 +336,19 @@ public final class ActionRunnable implements Runnable {
             }
             case 15: {
                 PlaceholderFragment fragmentInstance = (PlaceholderFragment) this.payload;
-                if (!fragmentInstance.A && fragmentInstance.i() != null) {
+                if (!fragmentInstance.mDetached && fragmentInstance.getContext() != null) {
                     View view = (View) this.target;
                     TouchImageView img = (TouchImageView) view.findViewById(2131362129);
                     ProgressBar pb = (ProgressBar) view.findViewById(2131362342);
                     // 0 is View.VISIBLE. The bar is shown before loading starts.
                     pb.setVisibility(0);
-                    if (fragmentInstance.i() != null) {
-                        BaseBundle arguments = fragmentInstance.g;
+                    if (fragmentInstance.getContext() != null) {
+                        BaseBundle arguments = fragmentInstance.mArguments;
                         if (arguments != null && arguments.getString("path") != null) {
                             // Two loads into img are issued. Only the second carries
                             // ZoomImageHolder, which receives the progress bar.
-                            com.bumptech.glide.Glide.d(fragmentInstance.i()).l(fragmentInstance.g.getString("path")).y(img);
-                            com.bumptech.glide.Glide.d(fragmentInstance.i()).l(fragmentInstance.g.getString("path")).z(new ZoomImageHolder(img, pb)).y(img);
+                            com.bumptech.glide.Glide.d(fragmentInstance.getContext()).l(fragmentInstance.mArguments.getString("path")).y(img);
+                            com.bumptech.glide.Glide.d(fragmentInstance.getContext()).l(fragmentInstance.mArguments.getString("path")).z(new ZoomImageHolder(img, pb)).y(img);
                         }
                     }
                 }

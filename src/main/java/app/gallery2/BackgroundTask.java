@@ -107,7 +107,7 @@ public final class BackgroundTask implements Runnable {
                 // collect the saved status files off the main thread, then hand them to the UI
                 GalleryFragment2 fragment = (GalleryFragment2) source;
                 // When this guard fails nothing is posted, so the UI receives no list at all.
-                if (fragment.i() != null && !fragment.A) {
+                if (fragment.getContext() != null && !fragment.mDetached) {
                     ArrayList<String> paths = new ArrayList<>();
                     try {
 

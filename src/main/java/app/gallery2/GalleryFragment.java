@@ -22,18 +22,18 @@ public class GalleryFragment extends androidx.fragment.app.Fragment {
     public Thread loadingThread;
 
     @Override
-    public final void A()
+    public final void onResume()
     {
-        this.D = true;
+        this.mCalled = true;
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.activity_status_viewer, container, false);
     }
 
     @Override
-    public final void E(View view) {
+    public final void onViewCreated(View view) {
         // The Handler binds to the current thread's looper, so the setup runs on a later pass of
         // that loop rather than immediately.
         new Handler().post(new ActionRunnable(12, this, view));
@@ -46,11 +46,11 @@ public class GalleryFragment extends androidx.fragment.app.Fragment {
      */
     public final boolean isScrolledToTop() {
         boolean b = false;
-        if (this.F == null || this.F.findViewById(R.id.recyclerView) == null) {
+        if (this.mView == null || this.mView.findViewById(R.id.recyclerView) == null) {
             return false;
         }
         // The layout manager must be a GridLayoutManager, or this cast throws.
-        GridLayoutManager layoutManager = (GridLayoutManager) ((RecyclerView) this.F.findViewById(R.id.recyclerView)).getLayoutManager();
+        GridLayoutManager layoutManager = (GridLayoutManager) ((RecyclerView) this.mView.findViewById(R.id.recyclerView)).getLayoutManager();
         if (layoutManager != null && layoutManager.findFirstVisibleItemPosition() == 0) {
             b = true;
         }
@@ -58,8 +58,8 @@ public class GalleryFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void z()
+    public final void onPause()
     {
-        this.D = true;
+        this.mCalled = true;
     }
 }

@@ -24,8 +24,8 @@ public class GalleryFragment2 extends Fragment {
      * A() and z() both set D to true.
      */
     @Override
-    public final void A() {
-        D = true;
+    public final void onResume() {
+        mCalled = true;
     }
 
     /**
@@ -33,7 +33,7 @@ public class GalleryFragment2 extends Fragment {
      * this call.
      */
     @Override
-    public final void E(View view) {
+    public final void onViewCreated(View view) {
         new Handler().post(new ActionRunnable(9, this, view));
     }
 
@@ -43,7 +43,7 @@ public class GalleryFragment2 extends Fragment {
      */
     public final boolean isAtTop() {
 
-        View view = F;
+        View view = mView;
 
         if (view == null) {
             return false;
@@ -60,12 +60,12 @@ public class GalleryFragment2 extends Fragment {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.file_sharing_fragment, container, false);
     }
 
     @Override
-    public final void z() {
-        D = true;
+    public final void onPause() {
+        mCalled = true;
     }
 }

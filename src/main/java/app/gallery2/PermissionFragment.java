@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 public class PermissionFragment extends Fragment {
 
     @Override
-    public final void E(View view) {
+    public final void onViewCreated(View view) {
         final Button saveButton = view.findViewById(2131361899);
         saveButton.setOnClickListener(new GrantClickListener(this));
 
@@ -38,7 +38,7 @@ public class PermissionFragment extends Fragment {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(2131558638, container, false);
     }
 }

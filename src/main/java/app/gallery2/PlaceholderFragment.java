@@ -16,12 +16,12 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 public class PlaceholderFragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_main, container, false);
     }
 
     @Override
-    public final void E(View view) {
+    public final void onViewCreated(View view) {
         new Handler().post(new ActionRunnable( 15,this,view));
     }
 }

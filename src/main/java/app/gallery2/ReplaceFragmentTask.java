@@ -37,8 +37,8 @@ public final class ReplaceFragmentTask implements Runnable {
                 fragmentManager.getClass();
                 androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                 // The RetryFragment gets 10 and the localized retry text.
-                transaction.i(R.id.AdFrameContainer, RetryFragment.newInstance(10, myActivity.getString(R.string.retryText)));
-                transaction.d(false);
+                transaction.replace(R.id.AdFrameContainer, RetryFragment.newInstance(10, myActivity.getString(R.string.retryText)));
+                transaction.commitInternal(false);
                 break;
             }
             default: {
@@ -50,8 +50,8 @@ public final class ReplaceFragmentTask implements Runnable {
                 androidx.fragment.app.FragmentManager fragmentManager = myActivity.f();
                 fragmentManager.getClass();
                 androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-                transaction.i(R.id.AdFrameContainer, RetryFragment.newInstance(10, myActivity.getString(R.string.retryText)));
-                transaction.d(false);
+                transaction.replace(R.id.AdFrameContainer, RetryFragment.newInstance(10, myActivity.getString(R.string.retryText)));
+                transaction.commitInternal(false);
                 break;
             }
         }

@@ -35,13 +35,13 @@ public final class RetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // attached activity is null return
-        if(this.fragment.i() == null) return;
+        if(this.fragment.getContext() == null) return;
 
         // The click is counted before forwarding. The activity must implement ResultCallback or
         // the cast throws.
         InterstitialManager.getInstance().incrementShownCount();
         // attached activity is not null
-        ((ResultCallback) this.fragment.i()).onResult(this.position, null);
+        ((ResultCallback) this.fragment.getContext()).onResult(this.position, null);
 
     }
 }

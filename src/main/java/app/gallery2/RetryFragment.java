@@ -26,18 +26,18 @@ public class RetryFragment extends Fragment {
     }
 
     @Override
-    public final void E(View view) {
+    public final void onViewCreated(View view) {
         final TextView messageTextView = view.findViewById(2131362488);
         // The request id stays -1 and the layout text is kept when g is null or lacks the entries.
         int requestId = -1;
 
-        if(this.g != null){
-            requestId = this.g.getInt("refresh_id",-1);
+        if(this.mArguments != null){
+            requestId = this.mArguments.getInt("refresh_id",-1);
         }
 
         // if bundle is not null and has the message set text view
-        if (this.g != null && this.g.getString("message") != null) {
-            messageTextView.setText(this.g.getString("message"));
+        if (this.mArguments != null && this.mArguments.getString("message") != null) {
+            messageTextView.setText(this.mArguments.getString("message"));
 
         }
 
@@ -46,7 +46,7 @@ public class RetryFragment extends Fragment {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(2131558642, container, false);
     }
 }

@@ -20,20 +20,20 @@ public class VideoFragment extends androidx.fragment.app.Fragment {
     public MediaPlayer mediaPlayer;
 
     @Override
-    public final void x()
+    public final void onDestroy()
     {
-        this.D = true;
+        this.mCalled = true;
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.activity_video_viewer, container, false);
     }
 
     @Override
-    public final void z()
+    public final void onPause()
     {
-        this.D = true;
+        this.mCalled = true;
 
         // isPlaying and pause throw IllegalStateException in some player states. That is swallowed
         // so z() always completes.
@@ -47,7 +47,7 @@ public class VideoFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void E(View view) {
+    public final void onViewCreated(View view) {
         new Handler().post(new ActionRunnable( 14,this,view));
     }
 }

@@ -23,7 +23,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         VideoFragment videoFragment = (VideoFragment) fragmentTask.payload;
         videoFragment.mediaPlayer = mp;
         mp.start();
-        if (!videoFragment.A && !videoFragment.m) {
+        if (!videoFragment.mDetached && !videoFragment.mRemoving) {
             // The controls show for 4000 ms, only when both A and m of the fragment are false.
             controller.show(4000);
         }

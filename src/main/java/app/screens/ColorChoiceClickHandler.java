@@ -4,19 +4,19 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import alert.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 
 public final class ColorChoiceClickHandler implements View.OnClickListener {
     public final int kind;
     public final ImageEditor owner;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final int mode;
 
     /**
      * The third argument is the mode and the fourth the kind, stored in that crossed order.
      */
-    public ColorChoiceClickHandler(ImageEditor imageEditor, AppDialog appDialog, int i, int i2) {
+    public ColorChoiceClickHandler(ImageEditor imageEditor, AlertDialog appDialog, int i, int i2) {
         this.kind = i2;
         this.owner = imageEditor;
         this.dialog = appDialog;

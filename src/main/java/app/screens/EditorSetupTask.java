@@ -117,7 +117,7 @@ public final class EditorSetupTask implements Runnable {
 
                 if (editor.i() != null) {
                     editor.setTitle("");
-                    editor.i().W(true);
+                    editor.i().setDisplayHomeAsUpEnabled(true);
                 }
 
                 ((ConstraintLayout) editor.findViewById(2131361982))

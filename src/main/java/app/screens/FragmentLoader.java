@@ -45,8 +45,8 @@ public final class FragmentLoader implements Runnable {
             b.putStringArrayList("list",l);
             f2.K(b);
           }
-          f1.i(2131362084,f2);
-          f1.d(true);
+          f1.replace(2131362084,f2);
+          f1.commitInternal(true);
           s.findViewById(2131362346).setVisibility(8);
         }
         catch(Exception e) {
@@ -70,8 +70,8 @@ public final class FragmentLoader implements Runnable {
           b.putStringArrayList("data",l);
           f2.K(b);
         }
-        f1.i(2131362084,f2);
-        f1.d(true);
+        f1.replace(2131362084,f2);
+        f1.commitInternal(true);
         s.findViewById(2131362346).setVisibility(8);
       }
       catch(Exception e1) {

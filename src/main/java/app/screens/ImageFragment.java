@@ -17,13 +17,13 @@ import com.bumptech.glide.util.Preconditions;
 public class ImageFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // With attachToRoot false, the view is returned but not added to viewGroup here.
         return layoutInflater.inflate(2131558528, viewGroup, false);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void E(View view) {
+    public final void onViewCreated(View view) {
         LinearLayout linearLayout = (LinearLayout) view;
         // Loads only while attached to an activity, so checkNotNull below does not trip on this
         // path. Glide ties the request to that activity's lifecycle.

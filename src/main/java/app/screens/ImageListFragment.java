@@ -16,7 +16,7 @@ public class ImageListFragment extends androidx.fragment.app.Fragment {
 
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.cell_list, viewGroup, false);
     }
 
@@ -25,16 +25,16 @@ public class ImageListFragment extends androidx.fragment.app.Fragment {
 
 
     @Override
-    public final void E(View view) {
+    public final void onViewCreated(View view) {
         // The root of cell_list must be a RecyclerView, or this cast throws.
         RecyclerView recyclerView = (RecyclerView) view;
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         if (g() != null) {
-            Bundle bundle = this.g;
+            Bundle bundle = this.mArguments;
             // An adapter is set only when the bundle carries a "list" string array. Otherwise the
             // list stays empty.
             if (bundle != null && bundle.getStringArrayList("list") != null) {
-                recyclerView.setAdapter(new MediaAdapter(g(), this.g.getStringArrayList("list")));
+                recyclerView.setAdapter(new MediaAdapter(g(), this.mArguments.getStringArrayList("list")));
             }
         }
     }

@@ -66,7 +66,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                         if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
                             InterstitialManager.getInstance().showLoadingDialog(ctx, new StartActivityCallback(ctx, intent, 0));
                         } else {
-                            AppUtils.recordClick(((PreviewFragment) owner).H());
+                            AppUtils.recordClick(((PreviewFragment) owner).requireContext());
                             ctx.startActivity(intent);
                         }
                     } catch (Exception ignored) {

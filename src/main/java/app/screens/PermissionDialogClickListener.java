@@ -45,8 +45,8 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
       androidx.fragment.app.FragmentManager f = s.f();
       f.getClass();
       androidx.fragment.app.BackStackRecord f1 = new androidx.fragment.app.BackStackRecord(f);
-      f1.i(2131362084,new ImageFragment());
-      f1.d(true);
+      f1.replace(2131362084,new ImageFragment());
+      f1.commitInternal(true);
       return ;
     }
     StatusSaverView v = (StatusSaverView)ac;

@@ -24,19 +24,19 @@ import java.util.Random;
  */
 public class PreviewFragment extends Fragment {
     @Override
-    public final void E(View view) {
-        BaseBundle args = super.g;
+    public final void onViewCreated(View view) {
+        BaseBundle args = super.mArguments;
         // Without a "text" argument, nothing is bound.
         if (args != null && args.getString("text") != null) {
-            String text = super.g.getString("text");
+            String text = super.mArguments.getString("text");
             TextView textView = (TextView) view.findViewById(R.id.textdialog);
             textView.setText(text);
             // With no context, only the text is set. There is no font, gradient or grid.
-            if (super.i() != null) {
+            if (super.getContext() != null) {
                 // The font is cached on the AdManager singleton and loaded from the asset only
                 // once.
                 if (InterstitialManager.getInstance().typeface == null) {
-                    InterstitialManager.getInstance().typeface = Typeface.createFromAsset(super.i().getAssets(), "ecmedium.ttf");
+                    InterstitialManager.getInstance().typeface = Typeface.createFromAsset(super.getContext().getAssets(), "ecmedium.ttf");
                 }
                 ((TextView) view.findViewById(R.id.textdialog)).setTypeface(InterstitialManager.getInstance().typeface);
 
@@ -45,10 +45,10 @@ public class PreviewFragment extends Fragment {
                 // nextInt(size - 1) gives 0 to size-2; with 10 colors that is 0 to 8. Fewer than
                 // two colors makes nextInt throw. The two indices may match, which gives a flat
                 // color.
-                int index1 = random.nextInt(AppUtils.getColors(super.i()).size() - 1);
-                int index2 = random.nextInt(AppUtils.getColors(super.i()).size() - 1);
-                int firstColor = (Integer) AppUtils.getColors(super.i()).get(index1);
-                int secondColor = (Integer) AppUtils.getColors(super.i()).get(index2);
+                int index1 = random.nextInt(AppUtils.getColors(super.getContext()).size() - 1);
+                int index2 = random.nextInt(AppUtils.getColors(super.getContext()).size() - 1);
+                int firstColor = (Integer) AppUtils.getColors(super.getContext()).get(index1);
+                int secondColor = (Integer) AppUtils.getColors(super.getContext()).get(index2);
                 int[] colors = new int[]{firstColor, secondColor};
 
                 GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
@@ -56,7 +56,7 @@ public class PreviewFragment extends Fragment {
                 imageView.setImageDrawable(drawable);
 
                 GridView grid = (GridView) view.findViewById(R.id.grid12S);
-                Context ctx = super.i();
+                Context ctx = super.getContext();
                 // Four icons, one for each action position 0 to 3 handled by ItemClickHandler2.
                 // The order must match.
                 int[] icons = new int[]{2131231152, 2131231148, 2131230997, 2131231026};
@@ -69,7 +69,7 @@ public class PreviewFragment extends Fragment {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup view) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup view) {
         return inflater.inflate(R.layout.frag_quote, view, false);
     }
 }

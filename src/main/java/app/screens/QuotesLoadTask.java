@@ -43,8 +43,8 @@ public final class QuotesLoadTask implements Runnable {
                     activity.setContentView(R.layout.quotes);
 
                     if(activity.i() != null) {
-                        activity.i().W(true);
-                        activity.i().h0("Quotes");
+                        activity.i().setDisplayHomeAsUpEnabled(true);
+                        activity.i().setTitle("Quotes");
                     }
 
                     // Only one loader thread is kept. A running one is interrupted before it is

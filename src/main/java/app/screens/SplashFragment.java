@@ -12,14 +12,14 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 
 public class SplashFragment extends Fragment {
     @Override
-    public final void E(View view) {
+    public final void onViewCreated(View view) {
         // Each call starts a new thread for FavoriteTask mode 7 with this fragment and its view.
         // Repeated calls start more threads.
         new Thread(new FavoriteTask(7, this, view)).start();
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup view) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup view) {
         return inflater.inflate(R.layout.frag_splash, view, false);
     }
 }

@@ -17,18 +17,18 @@ public class StatusFragment extends Fragment {
     }
 
     @Override
-    public View u(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // The view is inflated without attaching it, and it is returned for the container to add.
         rootView = inflater.inflate(R.layout.fragment_status, container, false);
         return rootView;
     }
 
     @Override
-    public void q() {
-        D = true;
+    public void onActivityCreated() {
+        mCalled = true;
         // rootView must already be set by u, or findViewById fails with a null reference.
         TextView status = rootView.findViewById(R.id.status);
-        String statusText = g.getString("status");
+        String statusText = mArguments.getString("status");
         status.setText(statusText);
     }
 }

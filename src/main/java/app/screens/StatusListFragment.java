@@ -13,7 +13,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 
 public class StatusListFragment extends Fragment {
     @Override
-    public final void E(View root) {
+    public final void onViewCreated(View root) {
         // The inflated root must be a RecyclerView, or this cast fails. Loading then runs off the
         // main thread in FavoriteTask.
         RecyclerView recyclerView = (RecyclerView) root;
@@ -21,12 +21,12 @@ public class StatusListFragment extends Fragment {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(
                 R.layout.activity_register, container, false);
     }
     @Override
-    public final void A() {
-        D = true;
+    public final void onResume() {
+        mCalled = true;
     }
 }

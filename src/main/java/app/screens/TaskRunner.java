@@ -136,7 +136,7 @@ public final class TaskRunner implements Runnable {
                 page.progressBar.setVisibility(8);
                 page.recyclerView.setVisibility(0);
                 if (page.i() != null) {
-                    page.i().W(true);
+                    page.i().setDisplayHomeAsUpEnabled(true);
                     page.setTitle(page.getIntent().getStringExtra("name"));
                 }
                 // Adapters, the permission request, the analytics timer and ad loading all happen

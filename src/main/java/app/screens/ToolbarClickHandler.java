@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import alert.AppDialog;
-import alert.DialogParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertParams;
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
-import ui.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class ToolbarClickHandler implements View.OnClickListener {
     public final int kind;
@@ -50,21 +50,21 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 ColorDrawable colorDrawable = ImageEditor.TRANSPARENT_DRAWABLE;
-                DialogBuilder builder = new DialogBuilder(imageEditor);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(imageEditor);
                 // Title and layout come from resources; the inflated view is passed to
                 // NameSaveListener, the OK handler.
                 String string = imageEditor.getString(2131951727);
-                DialogParams params = (DialogParams) builder.params;
-                params.title = string;
-                View inputView = params.view = LayoutInflater.from(imageEditor).inflate(2131558534, new LinearLayout(imageEditor));
+                AlertParams params = (AlertParams) builder.P;
+                params.mTitle = string;
+                View inputView = params.mView = LayoutInflater.from(imageEditor).inflate(2131558534, new LinearLayout(imageEditor));
                 NameSaveListener nameSaveListener = new NameSaveListener(imageEditor, inputView);
-                params.positiveText = "OK";
-                params.positiveListener = nameSaveListener;
+                params.mPositiveButtonText = "OK";
+                params.mPositiveButtonListener = nameSaveListener;
                 // Type 0 only cancels the dialog, without counting.
                 DialogClickHandler dialogClickHandler = new DialogClickHandler(0);
-                params.negativeText = "Cancel";
-                params.negativeListener = dialogClickHandler;
-                AppDialog dialog = builder.create();
+                params.mNegativeButtonText = "Cancel";
+                params.mNegativeButtonListener = dialogClickHandler;
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 InterstitialManager.getInstance().incrementShownCount();
                 return;

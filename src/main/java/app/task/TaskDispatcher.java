@@ -296,7 +296,7 @@ implements Runnable {
                     likedSaved.setContentView(2131558432);
                     LinearLayout layout = (LinearLayout) likedSaved.findViewById(2131361920);
                     if (likedSaved.i() != null) {
-                        likedSaved.i().W(true);
+                        likedSaved.i().setDisplayHomeAsUpEnabled(true);
                         int position = likedSaved.getIntent().getIntExtra("position", 0);
                         // Position 0 selects one title. Any other position selects the other title
                         // and also sets the window background.
@@ -319,10 +319,10 @@ implements Runnable {
                 if (!photoSlide.isFinishing()) {
                     PageChangeListener pageListener = PhotoSlide.pageListener;
                     if (photoSlide.i() != null) {
-                        photoSlide.i().W(true);
-                        photoSlide.i().h0(photoSlide.getString(2131951925));
+                        photoSlide.i().setDisplayHomeAsUpEnabled(true);
+                        photoSlide.i().setTitle(photoSlide.getString(2131951925));
                         // -16777216 is 0xFF000000, opaque black.
-                        photoSlide.i().U(new ColorDrawable(-16777216));
+                        photoSlide.i().setBackgroundDrawable(new ColorDrawable(-16777216));
                     }
                     photoSlide.getWindow().setStatusBarColor(photoSlide.getResources().getColor(2131099655));
                     PhotoSlideTask task = new PhotoSlideTask(photoSlide, 4);

@@ -180,8 +180,8 @@ public final class a_2 implements Runnable {
         args.putString("path", path);
         page.setArguments(args);
         BackStackRecord transaction = new BackStackRecord(view.f());
-        transaction.i(R.id.container, page);
-        transaction.d(false);
+        transaction.replace(R.id.container, page);
+        transaction.commitInternal(false);
         // Save copies the status into the app's saved statuses; the other button puts it into
         // the gallery and shares it.
         view.findViewById(R.id.save_button).setOnClickListener(v -> saveStatus(view, 0));

@@ -43,7 +43,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.D_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,7 +105,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
     * Registered while the fields initialise, because AndroidX requires activity-result
     * registration before the activity is started.
     */
-   public final ActivityResultLauncher resultLauncher = this.registerForActivityResult(new D_2(3), new MultiHandler(this, 18));
+   public final ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts(3), new MultiHandler(this, 18));
    public StatusAdapter contentAdapter;
    public long startTime = 0L;
    public ImageView splashImage;
@@ -225,7 +225,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       Toolbar toolbar = (Toolbar)home.findViewById(2131362513);
       home.setSupportActionBar(toolbar);
       if (home.i() != null) {
-         home.i().h0("");
+         home.i().setTitle("");
       }
 
       ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(home, drawerLayout, toolbar);

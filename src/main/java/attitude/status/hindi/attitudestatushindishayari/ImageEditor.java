@@ -54,7 +54,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.D_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.gallery.OptionAdapter;
 
@@ -67,14 +67,14 @@ import holder.DialogHolder;
 
 import app.callbacks.SelectionCallback;
 
-import alert.DialogParams;
-import alert.AppDialog;
+import androidx.appcompat.app.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.activity.result.ActivityResultLauncher;
 
 import fonts.FontCallback;
 
-import ui.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +88,7 @@ import java.util.Arrays;
  */
 public class ImageEditor extends AppCompatActivity implements SelectionCallback {
     public Dialog textInputDialog;
-    public AppDialog helpDialog;
+    public AlertDialog helpDialog;
     public String[] fileNames;
     public String[] fontNames;
     public TextView statusTextView;
@@ -118,7 +118,7 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
      * Registered while the field is initialised, before the activity is started, because
      * activity-result registration is refused once the lifecycle has reached STARTED.
      */
-    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new D_2(3), new
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContracts(3), new
             ImagePickCallback(this, 2));
 
     @Override
@@ -187,9 +187,9 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
 
     public void showColorPicker(int color) {
 
-        DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.b;
-        params.d = params.a.getText(R.string.pick_color_title);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+        AlertParams params = (AlertParams) builder.b;
+        params.d = params.mContext.getText(R.string.pick_color_title);
         LayoutInflater inflater = LayoutInflater.from(this);
 
         LinearLayout root = new LinearLayout(this);
@@ -200,7 +200,7 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
         ColorPickClickHandler listener = new ColorPickClickHandler(this, view.findViewById(R.id.picker),
                 color);
 
-        params.g = params.a.getText(R.string.ok_pick_color);
+        params.g = params.mContext.getText(R.string.ok_pick_color);
         params.h = listener;
 
         final DialogClickHandler cancel = new DialogClickHandler(1);
@@ -208,7 +208,7 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
         params.i = getString(R.string.cancel);
         params.j = cancel;
 
-        AppDialog dialog = builder.c();
+        AlertDialog dialog = builder.c();
         dialog.show();
 
         // The quick-colour buttons are wired only after the dialog has been built, because each
@@ -333,9 +333,9 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
         } else if (id == R.id.faq) {
             // The help dialog is built once and reused on later taps.
             if (helpDialog == null) {
-                DialogBuilder builder = new DialogBuilder(this);
-                DialogParams params = (DialogParams) builder.b;
-                params.d = params.a.getText(R.string.help_editor);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+                AlertParams params = (AlertParams) builder.b;
+                params.d = params.mContext.getText(R.string.help_editor);
                 LayoutInflater inflater = LayoutInflater.from(this);
 
                 LinearLayout root = new LinearLayout(this);

@@ -35,8 +35,8 @@ public class LangugeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.languge_layout);
         if (i() != null) {
-            i().W(true);
-            i().h0(getString(R.string.language_title));
+            i().setDisplayHomeAsUpEnabled(true);
+            i().setTitle(getString(R.string.language_title));
         }
         setContentView(R.layout.languge_layout);
         // The dismiss control in this layout is hidden here.

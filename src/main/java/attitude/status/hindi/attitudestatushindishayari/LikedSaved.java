@@ -2,7 +2,7 @@ package attitude.status.hindi.attitudestatushindishayari;
 
 import locale.AppStateHolder;
 
-import ui.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.task.TaskDispatcher;
 
@@ -51,7 +51,7 @@ public class LikedSaved extends AppCompatActivity
     {
         int i;
         // A null list counts as zero entries, and then the fragment branch is skipped.
-        ArrayList arraylist = getSupportFragmentManager().d;
+        ArrayList arraylist = getSupportFragmentManager().mBackStack;
         if(arraylist == null)
             i = 0;
         else
@@ -60,13 +60,13 @@ public class LikedSaved extends AppCompatActivity
         {
             // The fragment in savedContainer is handed to a new BackStackRecord only when the list
             // is non-empty and a fragment is found there.
-            Fragment fragment = getSupportFragmentManager().B(R.id.savedContainer);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.savedContainer);
             if(fragment != null)
             {
                 FragmentManager fragmentmanager = getSupportFragmentManager();
                 BackStackRecord backstackrecord = new BackStackRecord(fragmentmanager);
-                backstackrecord.h(fragment);
-                backstackrecord.d(false);
+                backstackrecord.remove(fragment);
+                backstackrecord.commitInternal(false);
             }
         }
         // Every up-navigation closes the screen and bumps the interstitial shown count, whether or
@@ -98,7 +98,7 @@ public class LikedSaved extends AppCompatActivity
             {
                 // Confirmation dialog. The shown count rises as soon as the dialog appears, not
                 // when the user confirms.
-                DialogBuilder dialogBuilder = (new DialogBuilder(this)).setTitle(getString(R.string.delete_all_title)).setMessage(R.string.archive_toast).setPositiveButton(getString(R.string.delete_button), new PermissionDialogClickListener(this, 0)).setNegativeButton(getString(R.string.cancel_button), new DialogClickHandler(3));
+                MaterialAlertDialogBuilder dialogBuilder = (new MaterialAlertDialogBuilder(this)).setTitle(getString(R.string.delete_all_title)).setMessage(R.string.archive_toast).setPositiveButton(getString(R.string.delete_button), new PermissionDialogClickListener(this, 0)).setNegativeButton(getString(R.string.cancel_button), new DialogClickHandler(3));
                 dialogBuilder.c().show();
                 InterstitialManager.getInstance().incrementShownCount();
             }

@@ -22,13 +22,13 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import g.D_2;
-import g.s_2;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.lang.ref.WeakReference;
 
 import s.a_2;
-import s.f_2;
+import androidx.collection.ArraySet;
 
 import app.dialogs.AppUtils;
 
@@ -100,24 +100,24 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
         // Paired with the matching call in onDestroy.
-        ProcessLifecycleOwner.i.f.a(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.a(this);
         adManager = new AppOpenAdManager(this);
         // Skipped once s_2.b is 2. It is set before the walk, so later calls do nothing. The walk
         // holds the lock on s_2.h_2 and skips cleared weak references.
-        if(s_2.b != 2)
+        if(AppCompatDelegate.sDefaultNightMode != 2)
         {
-            s_2.b = 2;
-            synchronized(s_2.h_2)
+            AppCompatDelegate.sDefaultNightMode = 2;
+            synchronized(AppCompatDelegate.sActivityDelegatesLock)
             {
-                f_2 weakreferencelist = s_2.g_3;
+                ArraySet weakreferencelist = AppCompatDelegate.sActivityDelegates;
                 a_2 weakreferenceiterator = new a_2(weakreferencelist);
                 do
                 {
                     if(!weakreferenceiterator.hasNext())
                         break;
-                    s_2 instance = (s_2)((WeakReference)weakreferenceiterator.next()).get();
+                    AppCompatDelegate instance = (AppCompatDelegate)((WeakReference)weakreferenceiterator.next()).get();
                     if(instance != null)
-                        ((D_2)instance).l(true, true);
+                        ((AppCompatDelegateImpl)instance).applyApplicationSpecificConfiguration(true, true);
                 } while(true);
             }
         }
@@ -156,7 +156,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
 
     public final void onDestroy(LifecycleOwner lifecycleowner)
     {
-        ProcessLifecycleOwner.i.f.b(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.b(this);
     }
 
     public final void onLowMemory()

@@ -123,7 +123,7 @@ public class One_Page extends AppCompatActivity
         // The action bar may be absent; the try stops that from aborting onCreate.
         try
         {
-            getSupportActionBar().W(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setTitle(R.string.quotes);
         }
         catch(Exception exception) { }

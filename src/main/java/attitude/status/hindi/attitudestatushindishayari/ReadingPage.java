@@ -22,7 +22,7 @@ import android.widget.ProgressBar;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.D_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ public class ReadingPage extends AppCompatActivity
         columns = 2;
         // Registered in the constructor, before the activity starts; registering a result launcher
         // after onStart throws.
-        permissionLauncher = registerForActivityResult(new D_2(2), new PermissionResultCallback(this, 3));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts(2), new PermissionResultCallback(this, 3));
     }
 
     // Whether the list is scrolled to its first item.

@@ -38,7 +38,7 @@ public class StatusSlideText extends AppCompatActivity {
         container = findViewById(R.id.bannerContainer);
 
         if (i() != null) {
-            i().W(true);
+            i().setDisplayHomeAsUpEnabled(true);
             setTitle(getIntent().getStringExtra("title"));
         }
 

@@ -46,7 +46,7 @@ public class SavedStatus extends AppCompatActivity implements ResultCallback {
         status.setContentView(layoutId);
         status.l((MaterialToolbar) status.findViewById(R.id.toolbar));
         if (status.i() != null) {
-            status.i().h0("");
+            status.i().setTitle("");
         }
     }
 

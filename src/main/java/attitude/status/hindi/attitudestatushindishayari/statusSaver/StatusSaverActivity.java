@@ -168,8 +168,8 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                 // the second gallery.
                 FragmentManager fragmentManager=f();
                 BackStackRecord transaction=new BackStackRecord(fragmentManager);
-                transaction.i(R.id.container, new GalleryFragment2());
-                transaction.d(false);
+                transaction.replace(R.id.container, new GalleryFragment2());
+                transaction.commitInternal(false);
                 break;
             case 11:
                 switchTab();
@@ -177,14 +177,14 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
             case 12:
                 FragmentManager fragmentManager2=f();
                 BackStackRecord transaction2=new BackStackRecord(fragmentManager2);
-                transaction2.i(R.id.container, RetryFragment.newInstance(10, getString(R.string.text_view_text)));
-                transaction2.d(false);
+                transaction2.replace(R.id.container, RetryFragment.newInstance(10, getString(R.string.text_view_text)));
+                transaction2.commitInternal(false);
                 break;
             case 13:
                 FragmentManager fragmentManager3=f();
                 BackStackRecord transaction3=new BackStackRecord(fragmentManager3);
-                transaction3.i(R.id.container, RetryFragment.newInstance(11, getString(R.string.text_no_saved_status_available)));
-                transaction3.d(false);
+                transaction3.replace(R.id.container, RetryFragment.newInstance(11, getString(R.string.text_no_saved_status_available)));
+                transaction3.commitInternal(false);
                 break;
             case 16:
                 Log.d(TAG, "load called");
@@ -214,16 +214,16 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
         if (Build.VERSION.SDK_INT <= 29 && NH.c(this) == PackageManager.PERMISSION_GRANTED) {
             FragmentManager fragmentManager = f();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.i(R.id.container, new GalleryFragment());
-            transaction.d(false);
+            transaction.replace(R.id.container, new GalleryFragment());
+            transaction.commitInternal(false);
             // A caller that started this screen with id 15 receives RESULT_OK carrying id 15 once
             // the gallery is shown.
             if (getIntent().getIntExtra("id", -1) == 15) setResult(RESULT_OK, new Intent().putExtra("id", 15));
         } else if ((StatusStorage.getInstance().mediaAccess ? StatusStorage.getInstance().legacyAccess : StatusStorage.getInstance().scopedGranted)) {
             FragmentManager fragmentManager = f();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.i(R.id.container, new GalleryFragment());
-            transaction.d(false);
+            transaction.replace(R.id.container, new GalleryFragment());
+            transaction.commitInternal(false);
             if (getIntent().getIntExtra("id", -1) == 15) setResult(RESULT_OK, new Intent().putExtra("id", 15));
         } else showPermissionScreen();
     }
@@ -231,8 +231,8 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
     void showPermissionScreen() {
         FragmentManager fragmentManager = f();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.i(R.id.container, new PermissionFragment());
-        transaction.d(false);
+        transaction.replace(R.id.container, new PermissionFragment());
+        transaction.commitInternal(false);
     }
 
     public final void switchTab() {
@@ -244,8 +244,8 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
             if (currentTab == TAB2) {
                 FragmentManager fragmentManager = f();
                 BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.i(R.id.container, new GalleryFragment2());
-                transaction.d(false);
+                transaction.replace(R.id.container, new GalleryFragment2());
+                transaction.commitInternal(false);
                 emptyView.setVisibility(View.GONE);
             } else if (currentTab == TAB1) {
                 showCurrentFragment();
@@ -405,10 +405,10 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
         if (currentTab == TAB1) {
             // Returns when no fragment is attached; nothing happens if the first one is not the
             // current tab's gallery.
-            if (f().c.g().isEmpty())
+            if (f().mFragmentStore.getFragments().isEmpty())
                 return;
-            if (f().c.g().get(0) instanceof GalleryFragment) {
-                GalleryFragment fragment = (GalleryFragment) f().c.g().get(0);
+            if (f().mFragmentStore.getFragments().get(0) instanceof GalleryFragment) {
+                GalleryFragment fragment = (GalleryFragment) f().mFragmentStore.getFragments().get(0);
                 MediaAdapter adapter = fragment.mediaHolder;
 
                 int type = nativeAdPosition;
@@ -441,11 +441,11 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
 
             }
         } else if (currentTab == TAB2) {
-            if (f().c.g().isEmpty())
+            if (f().mFragmentStore.getFragments().isEmpty())
                 return;
 
-            if (f().c.g().get(0) instanceof GalleryFragment2) {
-                GalleryFragment2 fragment = (GalleryFragment2) f().c.g().get(0);
+            if (f().mFragmentStore.getFragments().get(0) instanceof GalleryFragment2) {
+                GalleryFragment2 fragment = (GalleryFragment2) f().mFragmentStore.getFragments().get(0);
                 MediaAdapter adapter = fragment.adapter;
 
                 int type = nativeAdPosition;

@@ -79,9 +79,9 @@ public class StatusSaverView extends AppCompatActivity {
         // The status bar turns black only when i() returns non-null, since the color is set inside
         // this check.
         if (i() != null) {
-            i().W(true);
-            i().h0("");
-            i().U(new ColorDrawable(Color.BLACK));
+            i().setDisplayHomeAsUpEnabled(true);
+            i().setTitle("");
+            i().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
             getWindow().setStatusBarColor(Color.BLACK);
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Activity ActivityResultContract: turns a launch input into an intent and a result back into the callback's value.
-package contract;
+package androidx.activity.result.contract;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,5 +8,5 @@ public abstract class ActivityResultContract {
     public abstract Intent createIntent(Context context, Object input);
 
     /** parseResult. */
-    public abstract Object c(int resultCode, Intent data);
+    public abstract Object parseResult(int resultCode, Intent data);
 }

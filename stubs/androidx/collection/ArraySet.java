@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Collection ArraySet: an insertion-ordered set.
-package s;
+package androidx.collection;
 
 import java.util.LinkedHashSet;
 
-public class f_2 extends LinkedHashSet<Object> {
+public class ArraySet extends LinkedHashSet<Object> {
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Activity ActivityResultCallback: receives a launcher's parsed result.
-package app.activityresult;
+package androidx.activity.result;
 
 public interface ActivityResultCallback {
     void onActivityResult(Object result);

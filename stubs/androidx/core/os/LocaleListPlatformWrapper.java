@@ -1,12 +1,12 @@
 // Stand-in for AndroidX Core LocaleListPlatformWrapper: a platform LocaleList.
-package M;
+package androidx.core.os;
 
 import android.os.LocaleList;
 
-public final class o_2 {
+public final class LocaleListPlatformWrapper {
     private final LocaleList locales;
 
-    public o_2(LocaleList locales) {
+    public LocaleListPlatformWrapper(LocaleList locales) {
         this.locales = locales;
     }
 

@@ -1,21 +1,21 @@
 // Stand-in for AndroidX Activity's ActivityResultContracts as merged under one class: kind 2 RequestPermission, other kinds StartActivityForResult.
-package androidx.fragment.app;
+package androidx.activity.result.contract;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import app.activityresult.ActivityResult;
-import contract.ActivityResultContract;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class D_2 extends ActivityResultContract {
+public final class ActivityResultContracts extends ActivityResultContract {
     public static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
     public static final String EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
     public static final String EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS";
     private final int kind;
 
-    public D_2(int kind) {
+    public ActivityResultContracts(int kind) {
         this.kind = kind;
     }
 
@@ -28,7 +28,7 @@ public final class D_2 extends ActivityResultContract {
     }
 
     @Override
-    public Object c(int resultCode, Intent data) {
+    public Object parseResult(int resultCode, Intent data) {
         if (kind != 2) {
             return new ActivityResult(resultCode, data);
         }

@@ -1,10 +1,10 @@
 // Stand-in for AndroidX AppCompat AlertDialog: the platform AlertDialog that DialogBuilder creates.
-package alert;
+package androidx.appcompat.app;
 
 import android.content.Context;
 
-public class AppDialog extends android.app.AlertDialog {
-    public AppDialog(Context context) {
+public class AlertDialog extends android.app.AlertDialog {
+    public AlertDialog(Context context) {
         super(context);
     }
 }

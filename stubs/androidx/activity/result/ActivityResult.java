@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Activity ActivityResult: a result code with its data intent.
-package app.activityresult;
+package androidx.activity.result;
 
 import android.content.Intent;
 import android.os.Parcel;

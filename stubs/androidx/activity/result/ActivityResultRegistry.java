@@ -1,12 +1,12 @@
 // Stand-in for AndroidX Activity ActivityResultRegistry: keys launchers by request code, launches through the activity and routes results to callbacks.
-package app.activityresult;
+package androidx.activity.result;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.D_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
@@ -14,20 +14,22 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
+import app.activityresult.ActivityResultLauncherImpl;
+import app.activityresult.ActivityResultLifecycleObserver;
 
 public class ActivityResultRegistry {
     /** Key to request code. */
-    public final LinkedHashMap b = new LinkedHashMap();
+    public final LinkedHashMap mKeyToRc = new LinkedHashMap();
     /** Keys launched and waiting for their result. */
-    public final ArrayList d = new ArrayList();
+    public final ArrayList mLaunchedKeys = new ArrayList();
     /** Key to the started owner's CallbackEntry. */
-    public final Map e = new HashMap();
+    public final Map mKeyToCallback = new HashMap();
     /** Key to a parsed result that waits for its owner to start. */
-    public final LinkedHashMap f = new LinkedHashMap();
+    public final LinkedHashMap mParsedPendingResults = new LinkedHashMap();
     /** Key to a raw ActivityResult that waits for its owner to start. */
-    public final Bundle g = new Bundle();
-    private final Map<Integer, String> rcToKey = new HashMap<>();
+    public final Bundle mPendingResults = new Bundle();
+    private final Map<Integer, String> mRcToKey = new HashMap<>();
     private final Activity activity;
     private int nextRequestCode = 0x10000;
 
@@ -37,17 +39,17 @@ public class ActivityResultRegistry {
 
     public ActivityResultLauncher register(String key, LifecycleOwner owner, ActivityResultContract contract, ActivityResultCallback callback) {
         int requestCode = nextRequestCode++;
-        b.put(key, requestCode);
-        rcToKey.put(requestCode, key);
+        mKeyToRc.put(key, requestCode);
+        mRcToKey.put(requestCode, key);
         owner.getLifecycle().addObserver(new ActivityResultLifecycleObserver(this, key, callback, contract));
         return new ActivityResultLauncherImpl(this, key, contract, 0);
     }
 
     /** onLaunch: asks for a permission or starts the contract's intent for a result. */
-    public void b(int requestCode, ActivityResultContract contract, Object input) {
+    public void onLaunch(int requestCode, ActivityResultContract contract, Object input) {
         Intent intent = contract.createIntent(activity, input);
-        if (D_2.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-            activity.requestPermissions(intent.getStringArrayExtra(D_2.EXTRA_PERMISSIONS), requestCode);
+        if (ActivityResultContracts.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            activity.requestPermissions(intent.getStringArrayExtra(ActivityResultContracts.EXTRA_PERMISSIONS), requestCode);
         } else {
             activity.startActivityForResult(intent, requestCode);
         }
@@ -55,30 +57,30 @@ public class ActivityResultRegistry {
 
     /** Hands a result to the key's callback, or keeps it until the owner starts; false for a code this registry did not issue. */
     public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
-        String key = rcToKey.get(requestCode);
+        String key = mRcToKey.get(requestCode);
         if (key == null) {
             return false;
         }
-        CallbackEntry entry = (CallbackEntry) e.get(key);
-        if (entry != null && entry.callback != null && d.contains(key)) {
-            d.remove(key);
-            entry.callback.onActivityResult(entry.contract.c(resultCode, data));
+        CallbackAndContract entry = (CallbackAndContract) mKeyToCallback.get(key);
+        if (entry != null && entry.mCallback != null && mLaunchedKeys.contains(key)) {
+            mLaunchedKeys.remove(key);
+            entry.mCallback.onActivityResult(entry.mContract.parseResult(resultCode, data));
         } else {
-            d.remove(key);
-            g.putParcelable(key, new ActivityResult(resultCode, data));
+            mLaunchedKeys.remove(key);
+            mPendingResults.putParcelable(key, new ActivityResult(resultCode, data));
         }
         return true;
     }
 
     /** unregister: forgets the key once it has no launch waiting for a result. */
-    public void e(String key) {
-        if (!d.contains(key)) {
-            Object requestCode = b.remove(key);
+    public void unregister(String key) {
+        if (!mLaunchedKeys.contains(key)) {
+            Object requestCode = mKeyToRc.remove(key);
             if (requestCode != null) {
-                rcToKey.remove(requestCode);
+                mRcToKey.remove(requestCode);
             }
         }
-        e.remove(key);
-        g.remove(key);
+        mKeyToCallback.remove(key);
+        mPendingResults.remove(key);
     }
 }

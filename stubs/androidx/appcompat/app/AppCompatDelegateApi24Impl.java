@@ -1,14 +1,14 @@
 // Stand-in for AndroidX AppCompat AppCompatDelegate.Api24Impl: locale list from language tags.
-package g;
+package androidx.appcompat.app;
 
 import android.os.LocaleList;
 
-public final class p_2 {
-    private p_2() {
+public final class AppCompatDelegateApi24Impl {
+    private AppCompatDelegateApi24Impl() {
     }
 
     /** localeListForLanguageTags. */
-    public static LocaleList a(String tags) {
+    public static LocaleList localeListForLanguageTags(String tags) {
         return LocaleList.forLanguageTags(tags);
     }
 }

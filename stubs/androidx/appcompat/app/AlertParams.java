@@ -1,20 +1,20 @@
 // Stand-in for AndroidX AppCompat AlertController.AlertParams: what a DialogBuilder puts into its dialog; the short field names are the same properties.
-package alert;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-public class DialogParams {
+public class AlertParams {
     /** mContext. */
-    public final Context a;
-    public CharSequence title;
-    public CharSequence message;
-    public View view;
-    public CharSequence positiveText;
-    public DialogInterface.OnClickListener positiveListener;
-    public CharSequence negativeText;
-    public DialogInterface.OnClickListener negativeListener;
+    public final Context mContext;
+    public CharSequence mTitle;
+    public CharSequence mMessage;
+    public View mView;
+    public CharSequence mPositiveButtonText;
+    public DialogInterface.OnClickListener mPositiveButtonListener;
+    public CharSequence mNegativeButtonText;
+    public DialogInterface.OnClickListener mNegativeButtonListener;
     /** title, view, positiveText, positiveListener, negativeText, negativeListener under their short names. */
     public CharSequence d;
     public View n;
@@ -23,7 +23,7 @@ public class DialogParams {
     public CharSequence i;
     public DialogInterface.OnClickListener j;
 
-    public DialogParams(Context context) {
-        this.a = context;
+    public AlertParams(Context context) {
+        this.mContext = context;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX AppCompat AppLocalesStorageHelper: reads the app locales AppCompat stored in its record file.
-package E;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.util.Xml;
@@ -8,15 +8,15 @@ import java.io.FileInputStream;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public final class h {
-    private static final String FILE = "androidx.appcompat.app.AppCompatDelegate.application_locales_record_file";
+public final class AppLocalesStorageHelper {
+    private static final String APPLICATION_LOCALES_RECORD_FILE = "androidx.appcompat.app.AppCompatDelegate.application_locales_record_file";
 
-    private h() {
+    private AppLocalesStorageHelper() {
     }
 
     /** readLocales: the stored language tags, or "" when none are stored. */
-    public static String e(Context context) {
-        try (FileInputStream in = context.openFileInput(FILE)) {
+    public static String readLocales(Context context) {
+        try (FileInputStream in = context.openFileInput(APPLICATION_LOCALES_RECORD_FILE)) {
             XmlPullParser parser = Xml.newPullParser();
             parser.setInput(in, "UTF-8");
             for (int type = parser.next(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
