@@ -10,17 +10,14 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** setDisplayHomeAsUpEnabled. */
     public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    /** setTitle. */
     public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 
-    /** setBackgroundDrawable. */
     public void setBackgroundDrawable(Drawable background) {
         bar.setBackgroundDrawable(background);
     }

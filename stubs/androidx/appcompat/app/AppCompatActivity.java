@@ -12,18 +12,8 @@ public class AppCompatActivity extends FragmentActivity {
         return bar == null ? null : new ActionBar(bar);
     }
 
-    /** getSupportActionBar() under its short name. */
-    public ActionBar i() {
-        return getSupportActionBar();
-    }
-
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
-    }
-
-    /** setSupportActionBar under its short name. */
-    public void l(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
     }
 
     /** Goes to the parent activity named in the manifest; false when there is none. */
@@ -38,13 +28,9 @@ public class AppCompatActivity extends FragmentActivity {
         return true;
     }
 
-    /** onSupportNavigateUp under its short name; the up button comes here. */
-    public boolean k() {
-        return onSupportNavigateUp();
-    }
-
+    /** The up button comes here. */
     @Override
     public boolean onNavigateUp() {
-        return k();
+        return onSupportNavigateUp();
     }
 }

@@ -31,11 +31,6 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
         return fragments;
     }
 
-    /** getSupportFragmentManager() under its short name. */
-    public FragmentManager f() {
-        return getSupportFragmentManager();
-    }
-
     public ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
         return results.register("activity_rq#" + nextKey++, this, contract, callback);
     }

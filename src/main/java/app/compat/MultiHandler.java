@@ -566,7 +566,7 @@ public class MultiHandler
                     return false;
                 } else {
                     statusSaverActivity.currentTab = 2;
-                    FragmentManager fm = statusSaverActivity.f();
+                    FragmentManager fm = statusSaverActivity.getSupportFragmentManager();
                     androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
                     transaction.replace(R.id.container, new GalleryFragment2());
                     transaction.commitInternal(false);

@@ -33,7 +33,7 @@ public final class ReplaceFragmentTask implements Runnable {
                 }
                 StatusSaverActivity myActivity = (StatusSaverActivity) this.fragmentTask.payload;
 
-                androidx.fragment.app.FragmentManager fragmentManager = myActivity.f();
+                androidx.fragment.app.FragmentManager fragmentManager = myActivity.getSupportFragmentManager();
                 fragmentManager.getClass();
                 androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                 // The RetryFragment gets 10 and the localized retry text.
@@ -47,7 +47,7 @@ public final class ReplaceFragmentTask implements Runnable {
                 }
                 StatusSaverActivity myActivity = (StatusSaverActivity) this.fragmentTask.payload;
 
-                androidx.fragment.app.FragmentManager fragmentManager = myActivity.f();
+                androidx.fragment.app.FragmentManager fragmentManager = myActivity.getSupportFragmentManager();
                 fragmentManager.getClass();
                 androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                 transaction.replace(R.id.AdFrameContainer, RetryFragment.newInstance(10, myActivity.getString(R.string.retryText)));

@@ -115,9 +115,9 @@ public final class EditorSetupTask implements Runnable {
                 int colorBefore = editor.textColor;
                 String textBefore = editor.statusText;
 
-                if (editor.i() != null) {
+                if (editor.getSupportActionBar() != null) {
                     editor.setTitle("");
-                    editor.i().setDisplayHomeAsUpEnabled(true);
+                    editor.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 }
 
                 ((ConstraintLayout) editor.findViewById(2131361982))

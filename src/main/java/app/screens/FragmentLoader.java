@@ -30,7 +30,7 @@ public final class FragmentLoader implements Runnable {
       case 0:
         a = s.DEFAULT_MODE ;
         try {
-          androidx.fragment.app.FragmentManager f = s.f();
+          androidx.fragment.app.FragmentManager f = s.getSupportFragmentManager();
           f.getClass();
           androidx.fragment.app.BackStackRecord f1 = new androidx.fragment.app.BackStackRecord(f);
           androidx.fragment.app.Fragment f2;
@@ -57,7 +57,7 @@ public final class FragmentLoader implements Runnable {
       // The file path list is passed under "data" instead of "list".
       a = s.DEFAULT_MODE ;
       try {
-        androidx.fragment.app.FragmentManager f = s.f();
+        androidx.fragment.app.FragmentManager f = s.getSupportFragmentManager();
         f.getClass();
         androidx.fragment.app.BackStackRecord f1 = new androidx.fragment.app.BackStackRecord(f);
         androidx.fragment.app.Fragment f2;

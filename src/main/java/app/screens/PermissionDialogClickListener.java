@@ -42,7 +42,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
       else {
         new Thread(new LikedSavedLoader(s,2)).start();
       }
-      androidx.fragment.app.FragmentManager f = s.f();
+      androidx.fragment.app.FragmentManager f = s.getSupportFragmentManager();
       f.getClass();
       androidx.fragment.app.BackStackRecord f1 = new androidx.fragment.app.BackStackRecord(f);
       f1.replace(2131362084,new ImageFragment());

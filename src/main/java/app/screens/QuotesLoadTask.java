@@ -42,9 +42,9 @@ public final class QuotesLoadTask implements Runnable {
                 if(!activity.isFinishing()) {
                     activity.setContentView(R.layout.quotes);
 
-                    if(activity.i() != null) {
-                        activity.i().setDisplayHomeAsUpEnabled(true);
-                        activity.i().setTitle("Quotes");
+                    if(activity.getSupportActionBar() != null) {
+                        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                        activity.getSupportActionBar().setTitle("Quotes");
                     }
 
                     // Only one loader thread is kept. A running one is interrupted before it is

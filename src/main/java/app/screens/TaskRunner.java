@@ -135,8 +135,8 @@ public final class TaskRunner implements Runnable {
                 ReadingPage page = (ReadingPage) this.target;
                 page.progressBar.setVisibility(8);
                 page.recyclerView.setVisibility(0);
-                if (page.i() != null) {
-                    page.i().setDisplayHomeAsUpEnabled(true);
+                if (page.getSupportActionBar() != null) {
+                    page.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     page.setTitle(page.getIntent().getStringExtra("name"));
                 }
                 // Adapters, the permission request, the analytics timer and ad loading all happen

@@ -295,8 +295,8 @@ implements Runnable {
                 if (!likedSaved.isFinishing()) {
                     likedSaved.setContentView(2131558432);
                     LinearLayout layout = (LinearLayout) likedSaved.findViewById(2131361920);
-                    if (likedSaved.i() != null) {
-                        likedSaved.i().setDisplayHomeAsUpEnabled(true);
+                    if (likedSaved.getSupportActionBar() != null) {
+                        likedSaved.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         int position = likedSaved.getIntent().getIntExtra("position", 0);
                         // Position 0 selects one title. Any other position selects the other title
                         // and also sets the window background.
@@ -318,11 +318,11 @@ implements Runnable {
                 PhotoSlide photoSlide = (PhotoSlide) this.target;
                 if (!photoSlide.isFinishing()) {
                     PageChangeListener pageListener = PhotoSlide.pageListener;
-                    if (photoSlide.i() != null) {
-                        photoSlide.i().setDisplayHomeAsUpEnabled(true);
-                        photoSlide.i().setTitle(photoSlide.getString(2131951925));
+                    if (photoSlide.getSupportActionBar() != null) {
+                        photoSlide.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                        photoSlide.getSupportActionBar().setTitle(photoSlide.getString(2131951925));
                         // -16777216 is 0xFF000000, opaque black.
-                        photoSlide.i().setBackgroundDrawable(new ColorDrawable(-16777216));
+                        photoSlide.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(-16777216));
                     }
                     photoSlide.getWindow().setStatusBarColor(photoSlide.getResources().getColor(2131099655));
                     PhotoSlideTask task = new PhotoSlideTask(photoSlide, 4);

@@ -179,7 +179,7 @@ public final class a_2 implements Runnable {
         Bundle args = new Bundle();
         args.putString("path", path);
         page.setArguments(args);
-        BackStackRecord transaction = new BackStackRecord(view.f());
+        BackStackRecord transaction = new BackStackRecord(view.getSupportFragmentManager());
         transaction.replace(R.id.container, page);
         transaction.commitInternal(false);
         // Save copies the status into the app's saved statuses; the other button puts it into

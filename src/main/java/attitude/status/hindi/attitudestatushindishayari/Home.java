@@ -224,8 +224,8 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
       Toolbar toolbar = (Toolbar)home.findViewById(2131362513);
       home.setSupportActionBar(toolbar);
-      if (home.i() != null) {
-         home.i().setTitle("");
+      if (home.getSupportActionBar() != null) {
+         home.getSupportActionBar().setTitle("");
       }
 
       ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(home, drawerLayout, toolbar);

@@ -128,10 +128,10 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
     }
 
     @Override
-    public boolean k() {
+    public boolean onSupportNavigateUp() {
         finish();
         InterstitialManager.getInstance().incrementShownCount();
-        return super.k();
+        return super.onSupportNavigateUp();
     }
 
     /**

@@ -24,19 +24,19 @@ public class LangugeActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean k() {
+    public boolean onSupportNavigateUp() {
         InterstitialManager.getInstance().incrementShownCount();
         finish();
-        return super.k();
+        return super.onSupportNavigateUp();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.languge_layout);
-        if (i() != null) {
-            i().setDisplayHomeAsUpEnabled(true);
-            i().setTitle(getString(R.string.language_title));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.language_title));
         }
         setContentView(R.layout.languge_layout);
         // The dismiss control in this layout is hidden here.

@@ -37,8 +37,8 @@ public class StatusSlideText extends AppCompatActivity {
         setContentView(R.layout.activity_status_slide_text);
         container = findViewById(R.id.bannerContainer);
 
-        if (i() != null) {
-            i().setDisplayHomeAsUpEnabled(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setTitle(getIntent().getStringExtra("title"));
         }
 
@@ -85,9 +85,9 @@ public class StatusSlideText extends AppCompatActivity {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean onSupportNavigateUp() {
         finish();
         InterstitialManager.getInstance().incrementShownCount();
-        return super.k();
+        return super.onSupportNavigateUp();
     }
 }

@@ -187,7 +187,7 @@ public class StatusSaverTest
 
     private static Object shownFragment(StatusSaverActivity activity)
     {
-        List<?> shown = activity.f().mFragmentStore.getFragments();
+        List<?> shown = activity.getSupportFragmentManager().mFragmentStore.getFragments();
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
 
@@ -256,7 +256,7 @@ public class StatusSaverTest
         assertEquals(picked, open.getStringExtra("path"));
         StatusSaverView view = Robolectric.buildActivity(StatusSaverView.class, open).setup().get();
         TestSupport.idle();
-        assertTrue(view.f().mFragmentStore.getFragments().get(0) instanceof PlaceholderFragment);
+        assertTrue(view.getSupportFragmentManager().mFragmentStore.getFragments().get(0) instanceof PlaceholderFragment);
         view.findViewById(R.id.save_button).performClick();
         await("the saved copy", () -> view.isSaved);
         assertEquals(app.getString(R.string.succesfully_download_image), TestSupport.toastText());
@@ -360,7 +360,7 @@ public class StatusSaverTest
         tap(activity.findViewById(R.id.container), gallery.mediaHolder, R.id.statusImage, listed(gallery.mediaHolder).get(0));
         StatusSaverView view = Robolectric.buildActivity(StatusSaverView.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         TestSupport.idle();
-        assertTrue(view.f().mFragmentStore.getFragments().get(0) instanceof VideoFragment);
+        assertTrue(view.getSupportFragmentManager().mFragmentStore.getFragments().get(0) instanceof VideoFragment);
         view.findViewById(R.id.share_button).performClick();
         await("the gallery copy", () -> app.getString(R.string.saved_to_gallery).equals(ShadowToast.getTextOfLatestToast()));
         try (Cursor movies = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,

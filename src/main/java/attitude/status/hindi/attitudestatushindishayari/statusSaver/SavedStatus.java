@@ -40,13 +40,13 @@ public class SavedStatus extends AppCompatActivity implements ResultCallback {
     public int savedCount = 0;
 
     /**
-     * Passes the layout's toolbar to l(); the title is blanked only when i() returns non-null.
+     * Passes the layout's toolbar to setSupportActionBar(); the title is blanked only when getSupportActionBar() returns non-null.
      */
     public static void setupToolbar(SavedStatus status, int layoutId) {
         status.setContentView(layoutId);
-        status.l((MaterialToolbar) status.findViewById(R.id.toolbar));
-        if (status.i() != null) {
-            status.i().setTitle("");
+        status.setSupportActionBar((MaterialToolbar) status.findViewById(R.id.toolbar));
+        if (status.getSupportActionBar() != null) {
+            status.getSupportActionBar().setTitle("");
         }
     }
 
@@ -59,10 +59,10 @@ public class SavedStatus extends AppCompatActivity implements ResultCallback {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean onSupportNavigateUp() {
         finish();
         InterstitialManager.getInstance().incrementShownCount();
-        return super.k();
+        return super.onSupportNavigateUp();
     }
 
 

@@ -166,7 +166,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
             case 10:
                 // Ids 12 and 13 show RetryFragment with ids 11 and 10 and a message; id 10 shows
                 // the second gallery.
-                FragmentManager fragmentManager=f();
+                FragmentManager fragmentManager=getSupportFragmentManager();
                 BackStackRecord transaction=new BackStackRecord(fragmentManager);
                 transaction.replace(R.id.container, new GalleryFragment2());
                 transaction.commitInternal(false);
@@ -175,13 +175,13 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                 switchTab();
                 break;
             case 12:
-                FragmentManager fragmentManager2=f();
+                FragmentManager fragmentManager2=getSupportFragmentManager();
                 BackStackRecord transaction2=new BackStackRecord(fragmentManager2);
                 transaction2.replace(R.id.container, RetryFragment.newInstance(10, getString(R.string.text_view_text)));
                 transaction2.commitInternal(false);
                 break;
             case 13:
-                FragmentManager fragmentManager3=f();
+                FragmentManager fragmentManager3=getSupportFragmentManager();
                 BackStackRecord transaction3=new BackStackRecord(fragmentManager3);
                 transaction3.replace(R.id.container, RetryFragment.newInstance(11, getString(R.string.text_no_saved_status_available)));
                 transaction3.commitInternal(false);
@@ -200,10 +200,10 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
     }
 
     @Override
-    public final boolean k() {
+    public final boolean onSupportNavigateUp() {
         finish();
         InterstitialManager.getInstance().incrementShownCount();
-        return super.k();
+        return super.onSupportNavigateUp();
     }
 
     public final void showCurrentFragment() {
@@ -212,7 +212,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
         // the stored grant decides, legacyAccess for the business variant and scopedGranted for
         // the other. With neither, the permission screen is shown.
         if (Build.VERSION.SDK_INT <= 29 && NH.c(this) == PackageManager.PERMISSION_GRANTED) {
-            FragmentManager fragmentManager = f();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
             transaction.replace(R.id.container, new GalleryFragment());
             transaction.commitInternal(false);
@@ -220,7 +220,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
             // the gallery is shown.
             if (getIntent().getIntExtra("id", -1) == 15) setResult(RESULT_OK, new Intent().putExtra("id", 15));
         } else if ((StatusStorage.getInstance().mediaAccess ? StatusStorage.getInstance().legacyAccess : StatusStorage.getInstance().scopedGranted)) {
-            FragmentManager fragmentManager = f();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
             transaction.replace(R.id.container, new GalleryFragment());
             transaction.commitInternal(false);
@@ -229,7 +229,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
     }
 
     void showPermissionScreen() {
-        FragmentManager fragmentManager = f();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.replace(R.id.container, new PermissionFragment());
         transaction.commitInternal(false);
@@ -242,7 +242,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
             // switchTab does not change currentTab; TAB2 shows the second gallery and hides the
             // empty view, TAB1 takes the permission-aware path and shows it.
             if (currentTab == TAB2) {
-                FragmentManager fragmentManager = f();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 BackStackRecord transaction = new BackStackRecord(fragmentManager);
                 transaction.replace(R.id.container, new GalleryFragment2());
                 transaction.commitInternal(false);
@@ -405,10 +405,10 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
         if (currentTab == TAB1) {
             // Returns when no fragment is attached; nothing happens if the first one is not the
             // current tab's gallery.
-            if (f().mFragmentStore.getFragments().isEmpty())
+            if (getSupportFragmentManager().mFragmentStore.getFragments().isEmpty())
                 return;
-            if (f().mFragmentStore.getFragments().get(0) instanceof GalleryFragment) {
-                GalleryFragment fragment = (GalleryFragment) f().mFragmentStore.getFragments().get(0);
+            if (getSupportFragmentManager().mFragmentStore.getFragments().get(0) instanceof GalleryFragment) {
+                GalleryFragment fragment = (GalleryFragment) getSupportFragmentManager().mFragmentStore.getFragments().get(0);
                 MediaAdapter adapter = fragment.mediaHolder;
 
                 int type = nativeAdPosition;
@@ -441,11 +441,11 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
 
             }
         } else if (currentTab == TAB2) {
-            if (f().mFragmentStore.getFragments().isEmpty())
+            if (getSupportFragmentManager().mFragmentStore.getFragments().isEmpty())
                 return;
 
-            if (f().mFragmentStore.getFragments().get(0) instanceof GalleryFragment2) {
-                GalleryFragment2 fragment = (GalleryFragment2) f().mFragmentStore.getFragments().get(0);
+            if (getSupportFragmentManager().mFragmentStore.getFragments().get(0) instanceof GalleryFragment2) {
+                GalleryFragment2 fragment = (GalleryFragment2) getSupportFragmentManager().mFragmentStore.getFragments().get(0);
                 MediaAdapter adapter = fragment.adapter;
 
                 int type = nativeAdPosition;

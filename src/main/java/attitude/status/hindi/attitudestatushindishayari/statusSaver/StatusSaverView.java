@@ -49,10 +49,10 @@ public class StatusSaverView extends AppCompatActivity {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean onSupportNavigateUp() {
         finish();
         InterstitialManager.getInstance().incrementShownCount();
-        return super.k();
+        return super.onSupportNavigateUp();
     }
 
     public final void showLoadingDialog() {
@@ -78,10 +78,10 @@ public class StatusSaverView extends AppCompatActivity {
 
         // The status bar turns black only when i() returns non-null, since the color is set inside
         // this check.
-        if (i() != null) {
-            i().setDisplayHomeAsUpEnabled(true);
-            i().setTitle("");
-            i().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
             getWindow().setStatusBarColor(Color.BLACK);
         }
     }
