@@ -56,7 +56,7 @@ public final class FavoriteTask implements Runnable {
                 if (paths == null) {
                     paths = new ArrayList();
                 }
-                FragmentActivity activity = fragment.g();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new TaskRunner(fragment, paths, (RecyclerView) this.second, 0));
                 }
@@ -64,7 +64,7 @@ public final class FavoriteTask implements Runnable {
             }
             case 7: {
                 SplashFragment fragment = (SplashFragment) this.first;
-                FragmentActivity activity = fragment.g();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity == null) {
                     return;
                 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment: its FragmentManager calls u (onCreateView), E (onViewCreated), q (onActivityCreated), A (onResume), z (onPause), x (onDestroy).
+// Stand-in for AndroidX Fragment: its FragmentManager calls onCreateView, onViewCreated, onActivityCreated, onResume, onPause and onDestroy (onCreateView and onViewCreated without the saved state).
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -16,15 +16,13 @@ public class Fragment {
     static final int STARTED = 5;
     static final int RESUMED = 6;
 
-    /** mCalled: the app's fragments set it; nothing reads it. */
+    /** The app's fragments set it; nothing reads it. */
     public boolean mCalled;
-    /** The view made by u(..) (getView()). */
+    /** The view made by onCreateView (getView()). */
     public View mView;
     /** The arguments (getArguments()). */
     public Bundle mArguments;
-    /** mDetached. */
     public boolean mDetached;
-    /** mRemoving. */
     public boolean mRemoving;
     FragmentActivity host;
     int state = INITIALIZING;
@@ -33,28 +31,22 @@ public class Fragment {
     public Fragment() {
     }
 
-    /** onCreateView. */
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    /** onViewCreated. */
     public void onViewCreated(View view) {
     }
 
-    /** onActivityCreated. */
     public void onActivityCreated() {
     }
 
-    /** onResume. */
     public void onResume() {
     }
 
-    /** onPause. */
     public void onPause() {
     }
 
-    /** onDestroy. */
     public void onDestroy() {
     }
 
@@ -62,17 +54,10 @@ public class Fragment {
         return host;
     }
 
-    /** getActivity() under its short name. */
-    public final FragmentActivity g() {
-        return getActivity();
-    }
-
-    /** getContext(). */
     public final Context getContext() {
         return host;
     }
 
-    /** requireContext(). */
     public final Context requireContext() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
@@ -82,10 +67,5 @@ public class Fragment {
 
     public void setArguments(Bundle args) {
         mArguments = args;
-    }
-
-    /** setArguments under its short name. */
-    public void K(Bundle args) {
-        setArguments(args);
     }
 }

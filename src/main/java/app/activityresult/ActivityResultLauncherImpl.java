@@ -31,13 +31,13 @@ public final class ActivityResultLauncherImpl extends androidx.activity.result.A
                 String key = this.key;
                 Object requestCode = requestCodes.get(key);
                 ActivityResultContract activityResultContract = this.contract;
-                // A key with no request code in registry.b means launch() ran before registration,
+                // A key with no request code in registry.mKeyToRc means launch() ran before registration,
                 // which throws IllegalStateException.
                 if (requestCode == null) {
                     throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + activityResultContract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
                 }
                 int intValue = ((Number) requestCode).intValue();
-                // The key is recorded as launched before registry.b runs and taken out again if
+                // The key is recorded as launched before registry.onLaunch runs and taken out again if
                 // that call throws, so a failed launch leaves no entry. The original exception is
                 // rethrown.
                 ArrayList launchedKeys = activityResultRegistry.mLaunchedKeys;

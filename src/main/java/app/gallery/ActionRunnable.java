@@ -169,7 +169,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 9: {
                 GalleryFragment2 galleryFragmentInstance2 = (GalleryFragment2) this.payload;
-                // Does nothing when A is set or i() returns null.
+                // Does nothing when mDetached is set or getContext() returns null.
                 if (!galleryFragmentInstance2.mDetached && galleryFragmentInstance2.getContext() != null) {
                     View view = (View) this.target;
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362354);
@@ -205,9 +205,9 @@ public final class ActionRunnable implements Runnable {
                             ((ViewGroup) pb2.getParent()).removeView(pb2);
                         }
                         ((ResultCallback) galleryFragmentInstance1.getContext()).onResult(16, null);
-                        galleryFragmentInstance1.adapter = new MediaAdapter(galleryFragmentInstance1.g(), itemsList, 0);
+                        galleryFragmentInstance1.adapter = new MediaAdapter(galleryFragmentInstance1.getActivity(), itemsList, 0);
                         try {
-                            StatusSaverActivity activity = (StatusSaverActivity) galleryFragmentInstance1.g();
+                            StatusSaverActivity activity = (StatusSaverActivity) galleryFragmentInstance1.getActivity();
                             NativeAdManager adManager = activity.adManager;
                             NativeAd nativeAd = adManager.nativeAd;
                             // Ad precedence: NativeAd gives layoutMode 1, then LevelPlay gives 3,
@@ -281,9 +281,9 @@ public final class ActionRunnable implements Runnable {
                     if (pb2.getParent() != null) {
                         ((ViewGroup) pb2.getParent()).removeView(pb2);
                     }
-                    galleryFragmentInstance0.mediaHolder = new MediaAdapter(galleryFragmentInstance0.g(), itemsList0, 1);
+                    galleryFragmentInstance0.mediaHolder = new MediaAdapter(galleryFragmentInstance0.getActivity(), itemsList0, 1);
                     try {
-                        StatusSaverActivity activity = (StatusSaverActivity) galleryFragmentInstance0.g();
+                        StatusSaverActivity activity = (StatusSaverActivity) galleryFragmentInstance0.getActivity();
                         NativeAdManager adManager = activity.adManager;
                         NativeAd nativeAd = adManager.nativeAd;
                         if (nativeAd != null) {
@@ -307,7 +307,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 14: {
                 VideoFragment videoFragmentInstance = (VideoFragment) this.payload;
-                // Needs A unset, i() non-null, arguments present and a "path" entry. If any is
+                // Needs mDetached unset, getContext() non-null, arguments present and a "path" entry. If any is
                 // missing, the view is left without a video.
                 if (!videoFragmentInstance.mDetached) {
                     View view = (View) this.target;

@@ -114,7 +114,7 @@ public final class BackgroundTask implements Runnable {
                         // The mkdirs result is ignored. If the directory is still missing,
                         // listFiles returns null, and the check below turns that into an empty
                         // list.
-                        File statusDir = new File(fragment.g().getExternalFilesDir(null), "saved status");
+                        File statusDir = new File(fragment.getActivity().getExternalFilesDir(null), "saved status");
                         if (!statusDir.exists()) {
                             statusDir.mkdirs();
                         }

@@ -41,7 +41,7 @@ public class GalleryFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * True only when the recycler view exists and findFirstVisibleItemPosition() returns 0. It is false whenever F or the
+     * True only when the recycler view exists and findFirstVisibleItemPosition() returns 0. It is false whenever mView or the
      * recycler view is null.
      */
     public final boolean isScrolledToTop() {

@@ -21,7 +21,7 @@ public class GalleryFragment2 extends Fragment {
     public Thread loaderThread;
 
     /**
-     * A() and z() both set D to true.
+     * onResume() and onPause() both set mCalled to true.
      */
     @Override
     public final void onResume() {
@@ -38,7 +38,7 @@ public class GalleryFragment2 extends Fragment {
     }
 
     /**
-     * Returns false, not an exception, when F is null or the layout has no recycler_view. The cast
+     * Returns false, not an exception, when mView is null or the layout has no recycler_view. The cast
      * requires a GridLayoutManager.
      */
     public final boolean isAtTop() {

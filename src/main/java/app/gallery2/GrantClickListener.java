@@ -28,12 +28,12 @@ public final class GrantClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // attached activity is null return
-        if(this.fragment.g() == null) return;
+        if(this.fragment.getActivity() == null) return;
 
         // Request code 0 is always sent. The activity must be a StatusSaverActivity or the cast
-        // throws. Nothing happens when g() returns null.
+        // throws. Nothing happens when getActivity() returns null.
         InterstitialManager.getInstance().incrementShownCount();
         // attached activity is not null
-        ((StatusSaverActivity) this.fragment.g()).onResult(0, null);
+        ((StatusSaverActivity) this.fragment.getActivity()).onResult(0, null);
     }
 }

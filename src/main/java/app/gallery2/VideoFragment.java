@@ -36,7 +36,7 @@ public class VideoFragment extends androidx.fragment.app.Fragment {
         this.mCalled = true;
 
         // isPlaying and pause throw IllegalStateException in some player states. That is swallowed
-        // so z() always completes.
+        // so onPause() always completes.
         try
         {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {

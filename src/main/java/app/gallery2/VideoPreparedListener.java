@@ -24,7 +24,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         videoFragment.mediaPlayer = mp;
         mp.start();
         if (!videoFragment.mDetached && !videoFragment.mRemoving) {
-            // The controls show for 4000 ms, only when both A and m of the fragment are false.
+            // The controls show for 4000 ms, only when both mDetached and mRemoving of the fragment are false.
             controller.show(4000);
         }
 

@@ -43,7 +43,7 @@ public final class FragmentLoader implements Runnable {
             f2 = new ImageListFragment();
             Bundle b = new Bundle();
             b.putStringArrayList("list",l);
-            f2.K(b);
+            f2.setArguments(b);
           }
           f1.replace(2131362084,f2);
           f1.commitInternal(true);
@@ -68,7 +68,7 @@ public final class FragmentLoader implements Runnable {
           f2 = new StatusListFragment();
           Bundle b = new Bundle();
           b.putStringArrayList("data",l);
-          f2.K(b);
+          f2.setArguments(b);
         }
         f1.replace(2131362084,f2);
         f1.commitInternal(true);

@@ -29,12 +29,12 @@ public class ImageListFragment extends androidx.fragment.app.Fragment {
         // The root of cell_list must be a RecyclerView, or this cast throws.
         RecyclerView recyclerView = (RecyclerView) view;
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        if (g() != null) {
+        if (getActivity() != null) {
             Bundle bundle = this.mArguments;
             // An adapter is set only when the bundle carries a "list" string array. Otherwise the
             // list stays empty.
             if (bundle != null && bundle.getStringArrayList("list") != null) {
-                recyclerView.setAdapter(new MediaAdapter(g(), this.mArguments.getStringArrayList("list")));
+                recyclerView.setAdapter(new MediaAdapter(getActivity(), this.mArguments.getStringArrayList("list")));
             }
         }
     }

@@ -49,7 +49,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView parent, View v, int which, long id) {
         switch (kind) {
             case 0:
-                FragmentActivity ctx = ((PreviewFragment) owner).g();
+                FragmentActivity ctx = ((PreviewFragment) owner).getActivity();
                 // Every click is counted, even at a position with no branch.
                 InterstitialManager.getInstance().incrementShownCount();
                 String value = (String) text;
@@ -82,7 +82,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                             break;
                         } else {
                             AppUtils.copyToClipboard(ctx, value);
-                            AppUtils.showRatingDialog(((PreviewFragment) owner).g());
+                            AppUtils.showRatingDialog(((PreviewFragment) owner).getActivity());
                             break;
                         }
                     } catch (Exception ignored) {
@@ -95,7 +95,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                         InterstitialManager.getInstance().showLoadingDialog(ctx, new ShareTask(19, value, ctx));
                     } else {
                         AppUtils.addToFavorites(ctx, value);
-                        AppUtils.showRatingDialog(((PreviewFragment) owner).g());
+                        AppUtils.showRatingDialog(((PreviewFragment) owner).getActivity());
                     }
                     break;
                 }

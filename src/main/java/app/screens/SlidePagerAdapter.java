@@ -43,7 +43,7 @@ public final class SlidePagerAdapter extends FragmentStateAdapter {
                 // "text", rather than in a field.
                 Bundle args = new Bundle();
                 args.putString("path", path);
-                fragment.K(args);
+                fragment.setArguments(args);
                 return fragment;
             }
             default: {
@@ -53,7 +53,7 @@ public final class SlidePagerAdapter extends FragmentStateAdapter {
                 Bundle args = new Bundle();
                 args.putString("text", text);
                 fragmentText = new PreviewFragment();
-                fragmentText.K(args);
+                fragmentText.setArguments(args);
                 return fragmentText;
             }
         }

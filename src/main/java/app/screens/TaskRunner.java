@@ -110,7 +110,7 @@ public final class TaskRunner implements Runnable {
                 // view to hold it.
                 if (view != null) {
                     view.setLayoutManager(new GridLayoutManager(2));
-                    statusGridAdapter = new StatusGridAdapter(fragment.g(), (ArrayList) this.payload);
+                    statusGridAdapter = new StatusGridAdapter(fragment.getActivity(), (ArrayList) this.payload);
                     view.setAdapter(statusGridAdapter);
                 }
                 break;
@@ -243,7 +243,7 @@ public final class TaskRunner implements Runnable {
             case 4: {
                 SplashFragment splashFragment = (SplashFragment) this.target;
 
-                FragmentActivity activity = splashFragment.g();
+                FragmentActivity activity = splashFragment.getActivity();
                 // The fragment must still be attached. A null activity fails the check with the
                 // message below instead of reaching Glide.
                 Preconditions.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");

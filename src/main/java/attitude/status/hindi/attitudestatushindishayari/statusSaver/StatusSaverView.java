@@ -76,7 +76,7 @@ public class StatusSaverView extends AppCompatActivity {
         a_2 runnableStatusSaver = new a_2(this, 12);
         handler.post(runnableStatusSaver);
 
-        // The status bar turns black only when i() returns non-null, since the color is set inside
+        // The status bar turns black only when getSupportActionBar() returns non-null, since the color is set inside
         // this check.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
