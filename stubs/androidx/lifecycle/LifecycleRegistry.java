@@ -26,19 +26,9 @@ public class LifecycleRegistry extends Lifecycle {
         sync(entry);
     }
 
-    /** addObserver under its short name. */
-    public void a(LifecycleObserver observer) {
-        addObserver(observer);
-    }
-
     @Override
     public void removeObserver(LifecycleObserver observer) {
         observers.remove(observer);
-    }
-
-    /** removeObserver under its short name. */
-    public void b(LifecycleObserver observer) {
-        removeObserver(observer);
     }
 
     @Override

@@ -3,9 +3,4 @@ package androidx.activity.result;
 
 public interface ActivityResultCallback {
     void onActivityResult(Object result);
-
-    /** onActivityResult under its short name. */
-    default void g(Object result) {
-        onActivityResult(result);
-    }
 }

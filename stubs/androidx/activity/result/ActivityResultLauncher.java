@@ -3,9 +3,4 @@ package androidx.activity.result;
 
 public abstract class ActivityResultLauncher {
     public abstract void launch(Object input);
-
-    /** launch under its short name. */
-    public void a(Object input) {
-        launch(input);
-    }
 }

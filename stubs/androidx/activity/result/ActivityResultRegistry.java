@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import androidx.activity.result.contract.ActivityResultContract;
 import app.activityresult.ActivityResultLauncherImpl;
 import app.activityresult.ActivityResultLifecycleObserver;
 
@@ -23,7 +22,7 @@ public class ActivityResultRegistry {
     public final LinkedHashMap mKeyToRc = new LinkedHashMap();
     /** Keys launched and waiting for their result. */
     public final ArrayList mLaunchedKeys = new ArrayList();
-    /** Key to the started owner's CallbackEntry. */
+    /** Key to the started owner's CallbackAndContract. */
     public final Map mKeyToCallback = new HashMap();
     /** Key to a parsed result that waits for its owner to start. */
     public final LinkedHashMap mParsedPendingResults = new LinkedHashMap();
@@ -45,7 +44,7 @@ public class ActivityResultRegistry {
         return new ActivityResultLauncherImpl(this, key, contract, 0);
     }
 
-    /** onLaunch: asks for a permission or starts the contract's intent for a result. */
+    /** Asks for a permission or starts the contract's intent for a result. */
     public void onLaunch(int requestCode, ActivityResultContract contract, Object input) {
         Intent intent = contract.createIntent(activity, input);
         if (ActivityResultContracts.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
@@ -72,7 +71,7 @@ public class ActivityResultRegistry {
         return true;
     }
 
-    /** unregister: forgets the key once it has no launch waiting for a result. */
+    /** Forgets the key once it has no launch waiting for a result. */
     public void unregister(String key) {
         if (!mLaunchedKeys.contains(key)) {
             Object requestCode = mKeyToRc.remove(key);

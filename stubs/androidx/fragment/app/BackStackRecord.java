@@ -14,7 +14,6 @@ public class BackStackRecord {
         this.manager = manager;
     }
 
-    /** replace(containerViewId, fragment). */
     public BackStackRecord replace(int containerViewId, Fragment fragment) {
         ops.add(() -> {
             for (Object old : manager.mFragmentStore.getFragments()) {
@@ -27,7 +26,6 @@ public class BackStackRecord {
         return this;
     }
 
-    /** remove(fragment). */
     public BackStackRecord remove(Fragment fragment) {
         ops.add(() -> manager.remove(fragment));
         return this;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class FragmentManager {
-    /** The added fragments (mFragmentStore). */
+    /** The added fragments. */
     public final FragmentStore mFragmentStore = new FragmentStore();
     /** The back stack; no transaction here is added to it. */
     public final ArrayList mBackStack = new ArrayList();
@@ -19,7 +19,7 @@ public class FragmentManager {
         this.host = host;
     }
 
-    /** findFragmentById: the last added fragment in that container. */
+    /** The last added fragment in that container. */
     public Fragment findFragmentById(int id) {
         for (int i = mFragmentStore.mAdded.size() - 1; i >= 0; i--) {
             if (mFragmentStore.mAdded.get(i).containerId == id) {

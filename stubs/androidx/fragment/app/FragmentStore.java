@@ -7,7 +7,6 @@ import java.util.List;
 public final class FragmentStore {
     final ArrayList<Fragment> mAdded = new ArrayList<>();
 
-    /** getFragments(). */
     public List getFragments() {
         return new ArrayList<>(mAdded);
     }

@@ -46,7 +46,7 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
             if (parsedResults.containsKey(key)) {
                 Object result = parsedResults.get(key);
                 parsedResults.remove(key);
-                activityResultCallback.g(result);
+                activityResultCallback.onActivityResult(result);
             }
             // A result saved in the registry bundle is delivered next, converted through the
             // contract from its result code and data. Both sources can fire on the same start.
@@ -54,7 +54,7 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
             ActivityResult pending = (ActivityResult) AnalyticsLogger.getParcelable(key, bundle);
             if (pending != null) {
                 bundle.remove(key);
-                activityResultCallback.g(activityResultContract.parseResult(pending.resultCode, pending.data));
+                activityResultCallback.onActivityResult(activityResultContract.parseResult(pending.resultCode, pending.data));
                 return;
             }
             return;

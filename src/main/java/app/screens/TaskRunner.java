@@ -172,7 +172,7 @@ public final class TaskRunner implements Runnable {
                     // is nonzero.
                     if (AppUtils.adShown || AppUtils.shareCount != 0 || Build.VERSION.SDK_INT < 33) {
                     } else {
-                        page.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                        page.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     }
                     // The delayed task is created once per process and fires after 60000 ms, that
                     // is 60 seconds. It is rebuilt only if either static is missing. new Handler()

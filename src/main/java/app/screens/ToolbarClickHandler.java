@@ -40,7 +40,7 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction("android.intent.action.GET_CONTENT");
-                imageEditor.pickImageLauncher.a(intent);
+                imageEditor.pickImageLauncher.launch(intent);
                 // imageSource records which picker was started: 2 here, 1 in kind 5.
                 imageEditor.imageSource = 2;
                 InterstitialManager.getInstance().incrementShownCount();
@@ -75,7 +75,7 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                 // Only this picker adds the "id" extra, and it leaves pendingDialog open.
                 intent2.putExtra("id", "user");
                 intent2.setAction("android.intent.action.GET_CONTENT");
-                imageEditor.pickImageLauncher.a(intent2);
+                imageEditor.pickImageLauncher.launch(intent2);
                 imageEditor.imageSource = 1;
                 InterstitialManager.getInstance().incrementShownCount();
                 return;

@@ -7,6 +7,5 @@ import android.content.Intent;
 public abstract class ActivityResultContract {
     public abstract Intent createIntent(Context context, Object input);
 
-    /** parseResult. */
     public abstract Object parseResult(int resultCode, Intent data);
 }

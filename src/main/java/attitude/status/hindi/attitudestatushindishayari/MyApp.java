@@ -100,7 +100,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
         // Paired with the matching call in onDestroy.
-        ProcessLifecycleOwner.sInstance.mRegistry.a(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
         adManager = new AppOpenAdManager(this);
         // Skipped once s_2.b is 2. It is set before the walk, so later calls do nothing. The walk
         // holds the lock on s_2.h_2 and skips cleared weak references.
@@ -156,7 +156,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
 
     public final void onDestroy(LifecycleOwner lifecycleowner)
     {
-        ProcessLifecycleOwner.sInstance.mRegistry.b(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.removeObserver(this);
     }
 
     public final void onLowMemory()
