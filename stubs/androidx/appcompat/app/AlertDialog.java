@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompat AlertDialog: the platform AlertDialog that DialogBuilder creates.
+// Stand-in for AndroidX AppCompat AlertDialog: the platform AlertDialog that MaterialAlertDialogBuilder creates.
 package androidx.appcompat.app;
 
 import android.content.Context;

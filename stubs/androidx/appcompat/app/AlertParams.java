@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompat AlertController.AlertParams: what a DialogBuilder puts into its dialog; the short field names are the same properties.
+// Stand-in for AndroidX AppCompat AlertController.AlertParams (AlertController is package-private there): what a MaterialAlertDialogBuilder puts into its dialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.view.View;
 
 public class AlertParams {
-    /** mContext. */
     public final Context mContext;
     public CharSequence mTitle;
     public CharSequence mMessage;
@@ -15,13 +14,6 @@ public class AlertParams {
     public DialogInterface.OnClickListener mPositiveButtonListener;
     public CharSequence mNegativeButtonText;
     public DialogInterface.OnClickListener mNegativeButtonListener;
-    /** title, view, positiveText, positiveListener, negativeText, negativeListener under their short names. */
-    public CharSequence d;
-    public View n;
-    public CharSequence g;
-    public DialogInterface.OnClickListener h;
-    public CharSequence i;
-    public DialogInterface.OnClickListener j;
 
     public AlertParams(Context context) {
         this.mContext = context;

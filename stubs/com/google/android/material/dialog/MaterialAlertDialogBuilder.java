@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompat AlertDialog.Builder (as Material's MaterialAlertDialogBuilder): builds an AppDialog from its DialogParams.
+// Stand-in for Material's MaterialAlertDialogBuilder (an AndroidX AppCompat AlertDialog.Builder): builds an AlertDialog from its AlertParams.
 package com.google.android.material.dialog;
 
 import android.content.Context;
@@ -9,12 +9,9 @@ import androidx.appcompat.app.AlertParams;
 
 public class MaterialAlertDialogBuilder {
     public final AlertParams P;
-    /** params under its short name. */
-    public final AlertParams b;
 
     public MaterialAlertDialogBuilder(Context context) {
         P = new AlertParams(context);
-        b = P;
     }
 
     public MaterialAlertDialogBuilder setTitle(CharSequence title) {
@@ -42,26 +39,19 @@ public class MaterialAlertDialogBuilder {
     public AlertDialog create() {
         AlertParams p = P;
         AlertDialog dialog = new AlertDialog(p.mContext);
-        dialog.setTitle(p.mTitle != null ? p.mTitle : p.d);
+        dialog.setTitle(p.mTitle);
         if (p.mMessage != null) {
             dialog.setMessage(p.mMessage);
         }
-        if (p.mView != null || p.n != null) {
-            dialog.setView(p.mView != null ? p.mView : p.n);
+        if (p.mView != null) {
+            dialog.setView(p.mView);
         }
-        CharSequence positive = p.mPositiveButtonText != null ? p.mPositiveButtonText : p.g;
-        if (positive != null) {
-            dialog.setButton(DialogInterface.BUTTON_POSITIVE, positive, p.mPositiveButtonListener != null ? p.mPositiveButtonListener : p.h);
+        if (p.mPositiveButtonText != null) {
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, p.mPositiveButtonText, p.mPositiveButtonListener);
         }
-        CharSequence negative = p.mNegativeButtonText != null ? p.mNegativeButtonText : p.i;
-        if (negative != null) {
-            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negative, p.mNegativeButtonListener != null ? p.mNegativeButtonListener : p.j);
+        if (p.mNegativeButtonText != null) {
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, p.mNegativeButtonText, p.mNegativeButtonListener);
         }
         return dialog;
-    }
-
-    /** create() under its short name. */
-    public AlertDialog c() {
-        return create();
     }
 }

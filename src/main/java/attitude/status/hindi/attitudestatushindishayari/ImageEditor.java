@@ -188,27 +188,27 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
     public void showColorPicker(int color) {
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
-        AlertParams params = (AlertParams) builder.b;
-        params.d = params.mContext.getText(R.string.pick_color_title);
+        AlertParams params = (AlertParams) builder.P;
+        params.mTitle = params.mContext.getText(R.string.pick_color_title);
         LayoutInflater inflater = LayoutInflater.from(this);
 
         LinearLayout root = new LinearLayout(this);
         // The root is passed as the parent without attaching, so the layout gets its layout params
         // from it.
         @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.custom_color_picker, root);
-        params.n = view;
+        params.mView = view;
         ColorPickClickHandler listener = new ColorPickClickHandler(this, view.findViewById(R.id.picker),
                 color);
 
-        params.g = params.mContext.getText(R.string.ok_pick_color);
-        params.h = listener;
+        params.mPositiveButtonText = params.mContext.getText(R.string.ok_pick_color);
+        params.mPositiveButtonListener = listener;
 
         final DialogClickHandler cancel = new DialogClickHandler(1);
 
-        params.i = getString(R.string.cancel);
-        params.j = cancel;
+        params.mNegativeButtonText = getString(R.string.cancel);
+        params.mNegativeButtonListener = cancel;
 
-        AlertDialog dialog = builder.c();
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         // The quick-colour buttons are wired only after the dialog has been built, because each
@@ -334,13 +334,13 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
             // The help dialog is built once and reused on later taps.
             if (helpDialog == null) {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
-                AlertParams params = (AlertParams) builder.b;
-                params.d = params.mContext.getText(R.string.help_editor);
+                AlertParams params = (AlertParams) builder.P;
+                params.mTitle = params.mContext.getText(R.string.help_editor);
                 LayoutInflater inflater = LayoutInflater.from(this);
 
                 LinearLayout root = new LinearLayout(this);
                 @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.activity_help, root);
-                params.n = view;
+                params.mView = view;
 
 
                 ListView listView = view.findViewById(R.id.main_list);
@@ -404,10 +404,10 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
                 listView.setAdapter(adapter);
                 final DialogClickHandler ok = new DialogClickHandler(2);
 
-                params.g = "Ok";
-                params.h = ok;
+                params.mPositiveButtonText = "Ok";
+                params.mPositiveButtonListener = ok;
 
-                helpDialog = builder.c();
+                helpDialog = builder.create();
             }
             helpDialog.show();
             InterstitialManager.getInstance().incrementShownCount();

@@ -99,7 +99,7 @@ public class LikedSaved extends AppCompatActivity
                 // Confirmation dialog. The shown count rises as soon as the dialog appears, not
                 // when the user confirms.
                 MaterialAlertDialogBuilder dialogBuilder = (new MaterialAlertDialogBuilder(this)).setTitle(getString(R.string.delete_all_title)).setMessage(R.string.archive_toast).setPositiveButton(getString(R.string.delete_button), new PermissionDialogClickListener(this, 0)).setNegativeButton(getString(R.string.cancel_button), new DialogClickHandler(3));
-                dialogBuilder.c().show();
+                dialogBuilder.create().show();
                 InterstitialManager.getInstance().incrementShownCount();
             }
         return super.onOptionsItemSelected(menuitem);
