@@ -5,14 +5,11 @@ import androidx.core.os.LocaleListCompat;
 import androidx.collection.ArraySet;
 
 public class AppCompatDelegate {
-    /** sDefaultNightMode (MODE_NIGHT_UNSPECIFIED). */
+    /** MODE_NIGHT_UNSPECIFIED until a mode is set. */
     public static int sDefaultNightMode = -100;
-    /** sRequestedAppLocales. */
     public static LocaleListCompat sRequestedAppLocales;
-    /** sIsFrameworkSyncChecked. */
     public static boolean sIsFrameworkSyncChecked;
-    /** sActivityDelegates: weak references to the live delegates. */
+    /** Weak references to the live delegates. */
     public static final ArraySet sActivityDelegates = new ArraySet();
-    /** sActivityDelegatesLock. */
     public static final Object sActivityDelegatesLock = new Object();
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompat AppCompatDelegate.Api24Impl: locale list from language tags.
+// Stand-in for AndroidX AppCompat AppCompatDelegate.Api24Impl (a package-private nested class there): locale list from language tags.
 package androidx.appcompat.app;
 
 import android.os.LocaleList;
@@ -7,7 +7,6 @@ public final class AppCompatDelegateApi24Impl {
     private AppCompatDelegateApi24Impl() {
     }
 
-    /** localeListForLanguageTags. */
     public static LocaleList localeListForLanguageTags(String tags) {
         return LocaleList.forLanguageTags(tags);
     }

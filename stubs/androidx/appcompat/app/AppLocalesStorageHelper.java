@@ -14,7 +14,7 @@ public final class AppLocalesStorageHelper {
     private AppLocalesStorageHelper() {
     }
 
-    /** readLocales: the stored language tags, or "" when none are stored. */
+    /** The stored language tags, or "" when none are stored. */
     public static String readLocales(Context context) {
         try (FileInputStream in = context.openFileInput(APPLICATION_LOCALES_RECORD_FILE)) {
             XmlPullParser parser = Xml.newPullParser();

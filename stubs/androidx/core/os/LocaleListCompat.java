@@ -4,9 +4,7 @@ package androidx.core.os;
 import android.os.LocaleList;
 
 public final class LocaleListCompat {
-    /** sEmptyLocaleList. */
     public static final LocaleListCompat sEmptyLocaleList = new LocaleListCompat(new LocaleListPlatformWrapper(LocaleList.getEmptyLocaleList()));
-    /** mImpl. */
     public final LocaleListPlatformWrapper mImpl;
 
     public LocaleListCompat(LocaleListPlatformWrapper impl) {

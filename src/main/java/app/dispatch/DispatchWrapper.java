@@ -75,7 +75,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 
-import app.delegate.ContextHolder;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import app.task.ResourceBundleFactory;
 import app.task.TaskDispatcher;
@@ -348,7 +348,7 @@ public class DispatchWrapper
     public InsetsCompat applyWindowInsets(View activityRootView, InsetsCompat windowInsets) {
         int statusBarHeight = windowInsets.top();
 
-        ContextHolder this$0 = (ContextHolder) this.target;
+        AppCompatDelegateImpl this$0 = (AppCompatDelegateImpl) this.target;
 
         boolean visible;
         boolean shouldDispatchInsets = false;
