@@ -9,8 +9,10 @@ import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.app.AppCompatDelegateApi24Impl;
 import androidx.appcompat.app.AppCompatDelegateApi33Impl;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.collection.ArraySet;
 
 import java.lang.ref.WeakReference;
+import java.util.Iterator;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -55,8 +57,8 @@ public final class LocaleSetupTask implements Runnable {
                         resolveLocales:
                         {
                             if (sdkInt >= 33) {
-                                androidx.collection.ArraySet delegates = AppCompatDelegate.sActivityDelegates;
-                                s.a_2 iterator = new s.a_2(delegates);
+                                ArraySet delegates = AppCompatDelegate.sActivityDelegates;
+                                Iterator iterator = delegates.iterator();
                                 // Walks the weakly held delegates and skips cleared references and
                                 // those with no context. Only the first delegate that has a
                                 // context is asked for the locale service; if that service is

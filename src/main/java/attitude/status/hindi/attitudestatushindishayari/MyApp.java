@@ -26,8 +26,8 @@ import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import java.lang.ref.WeakReference;
+import java.util.Iterator;
 
-import s.a_2;
 import androidx.collection.ArraySet;
 
 import app.dialogs.AppUtils;
@@ -102,15 +102,15 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         // Paired with the matching call in onDestroy.
         ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
         adManager = new AppOpenAdManager(this);
-        // Skipped once s_2.b is 2. It is set before the walk, so later calls do nothing. The walk
-        // holds the lock on s_2.h_2 and skips cleared weak references.
+        // Skipped once AppCompatDelegate.sDefaultNightMode is 2. It is set before the walk, so later calls do nothing. The walk
+        // holds the lock on AppCompatDelegate.sActivityDelegatesLock and skips cleared weak references.
         if(AppCompatDelegate.sDefaultNightMode != 2)
         {
             AppCompatDelegate.sDefaultNightMode = 2;
             synchronized(AppCompatDelegate.sActivityDelegatesLock)
             {
                 ArraySet weakreferencelist = AppCompatDelegate.sActivityDelegates;
-                a_2 weakreferenceiterator = new a_2(weakreferencelist);
+                Iterator weakreferenceiterator = weakreferencelist.iterator();
                 do
                 {
                     if(!weakreferenceiterator.hasNext())
