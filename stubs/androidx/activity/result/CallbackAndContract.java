@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Activity ActivityResultRegistry.CallbackAndContract: a started launcher's callback with its contract.
+// Stand-in for AndroidX Activity ActivityResultRegistry.CallbackAndContract (a private nested class there): a started launcher's callback with its contract.
 package androidx.activity.result;
 
 import androidx.activity.result.contract.ActivityResultContract;
