@@ -4,11 +4,11 @@ package A3;
 import java.util.HashMap;
 
 public final class a_2 {
-    public static final HashMap<Integer, String> a = new HashMap<>();
-    public static final HashMap<Integer, String> b = new HashMap<>();
+    public static final HashMap<Integer, String> messages = new HashMap<>();
+    public static final HashMap<Integer, String> constantNames = new HashMap<>();
 
     static {
-        a.put(-1, "The Play Store app is either not installed or not the official version.");
-        b.put(-1, "PLAY_STORE_NOT_FOUND");
+        messages.put(-1, "The Play Store app is either not installed or not the official version.");
+        constantNames.put(-1, "PLAY_STORE_NOT_FOUND");
     }
 }

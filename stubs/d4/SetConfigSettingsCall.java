@@ -18,7 +18,7 @@ public final class SetConfigSettingsCall implements Callable<Void> {
 
     @Override
     public Void call() {
-        remoteConfig.fetchHandler.frcMetadata.frcMetadata.edit().putLong("minimum_fetch_interval_in_seconds", settings.a).apply();
+        remoteConfig.fetchHandler.frcMetadata.frcMetadata.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).apply();
         return null;
     }
 }

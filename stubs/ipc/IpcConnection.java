@@ -3,7 +3,7 @@ package ipc;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.ads.rb;
+import com.google.android.gms.cloudmessaging.RequestFailedException;
 import com.google.android.gms.internal.measurement.E_2;
 
 import app.messaging.MessengerClient;
@@ -19,7 +19,7 @@ public class IpcConnection {
     public synchronized void fail(String reason) {
         state = 4;
         for (int i = 0; i < pendingRequests.size(); i++) {
-            pendingRequests.valueAt(i).fail(new rb(reason, null));
+            pendingRequests.valueAt(i).fail(new RequestFailedException(reason, null));
         }
         pendingRequests.clear();
     }

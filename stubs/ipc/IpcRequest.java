@@ -4,7 +4,7 @@ package ipc;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.rb;
+import com.google.android.gms.cloudmessaging.RequestFailedException;
 
 public class IpcRequest {
     public final int requestId;
@@ -13,7 +13,7 @@ public class IpcRequest {
         this.requestId = requestId;
     }
 
-    public void fail(rb error) {
+    public void fail(RequestFailedException error) {
         Log.d("MessengerIpcClient", "Failing " + requestId + " with " + error.getMessage());
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 public final class j_2 {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public Handler a() {
+    public Handler getHandler() {
         return handler;
     }
 }

@@ -7,6 +7,6 @@ import com.google.android.gms.internal.measurement.S1_2;
 
 public final class ResourceBundleFactory {
     public static S1_2 forPackage(Context context, String packageName) {
-        return TaskWrapper.resourcesFor(context, packageName);
+        return TaskWrapper.forPackage(context, packageName);
     }
 }

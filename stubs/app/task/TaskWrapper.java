@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.S1_2;
 
 public final class TaskWrapper {
     /** b is the package's Resources, c its name; an unknown package falls back to the caller's. */
-    public static S1_2 resourcesFor(Context context, String packageName) {
+    public static S1_2 forPackage(Context context, String packageName) {
         try {
             return new S1_2(0, context.getPackageManager().getResourcesForApplication(packageName), packageName);
         } catch (PackageManager.NameNotFoundException e) {

@@ -9,7 +9,7 @@ public interface Ad {
         return new LoadConfigBuilder();
     }
 
-    default void loadAd(LoadConfig config) {
+    default void loadAd(LoadAdConfig config) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (config.listener != null) {
                 config.listener.onError(this, AdError.NO_FILL);
@@ -28,15 +28,15 @@ public interface Ad {
             return this;
         }
 
-        public LoadConfig build() {
-            return new LoadConfig(listener);
+        public LoadAdConfig build() {
+            return new LoadAdConfig(listener);
         }
     }
 
-    final class LoadConfig {
+    final class LoadAdConfig {
         final AdListener listener;
 
-        LoadConfig(AdListener listener) {
+        LoadAdConfig(AdListener listener) {
             this.listener = listener;
         }
     }

@@ -52,8 +52,8 @@ import app.runnables.ResetRunnable;
 import app.graphics.InsetValues;
 import app.callbacks.Callback;
 import app.items.ItemListener;
-import app.licenses.ItemClickListener;
-import app.licenses.LicenseAdapter;
+import com.google.android.gms.oss.licenses.ItemClickListener;
+import com.google.android.gms.oss.licenses.LicenseAdapter;
 import app.navigation.InsetsHelper;
 import app.mediation.InterstitialListenerDefaults;
 
@@ -308,20 +308,20 @@ public class MultiHandler
         if (ossLicensesMenuActivity.isDestroyed() || ossLicensesMenuActivity.isFinishing()) {
             return;
         }
-        ossLicensesMenuActivity.l = TaskWrapper.resourcesFor(ossLicensesMenuActivity, task.isSuccessful() ? (String) task.getResult() : packageNameFallback);
+        ossLicensesMenuActivity.packageResources = TaskWrapper.forPackage(ossLicensesMenuActivity, task.isSuccessful() ? (String) task.getResult() : packageNameFallback);
         LayoutInflater layoutInflater = ossLicensesMenuActivity.getLayoutInflater();
-        S1_2 layoutSource = ossLicensesMenuActivity.l;
+        S1_2 layoutSource = ossLicensesMenuActivity.packageResources;
         Resources resources = (Resources) layoutSource.b;
         // The layout and the list id are looked up by name in the resolved package's Resources,
         // not through this app's R.
         ossLicensesMenuActivity.setContentView(layoutInflater.inflate(resources.getXml(resources.getIdentifier("libraries_social_licenses_license_menu_activity",
                 "layout", (String) layoutSource.c)), null, false));
-        S1_2 listSource = ossLicensesMenuActivity.l;
-        ossLicensesMenuActivity.i = (ListView) ossLicensesMenuActivity.findViewById(((Resources) listSource.b).getIdentifier("license_list", "id", (String) listSource.c));
+        S1_2 listSource = ossLicensesMenuActivity.packageResources;
+        ossLicensesMenuActivity.listView = (ListView) ossLicensesMenuActivity.findViewById(((Resources) listSource.b).getIdentifier("license_list", "id", (String) listSource.c));
         LicenseAdapter arrayAdapter = new LicenseAdapter(ossLicensesMenuActivity, ossLicensesMenuActivity);
-        ossLicensesMenuActivity.j = arrayAdapter;
-        ossLicensesMenuActivity.i.setAdapter(arrayAdapter);
-        ossLicensesMenuActivity.i.setOnItemClickListener(new ItemClickListener(this, 0));
+        ossLicensesMenuActivity.listAdapter = arrayAdapter;
+        ossLicensesMenuActivity.listView.setAdapter(arrayAdapter);
+        ossLicensesMenuActivity.listView.setOnItemClickListener(new ItemClickListener(this, 0));
     }
 
     @Override

@@ -18,10 +18,10 @@ import java.util.Locale;
 
 import A3.a_2;
 import analytics.AnalyticsLogger;
-import u1.c_2;
-import y3.d_2;
-import y3.f_2;
-import z3.g_2;
+import com.google.android.play.core.review.internal.PlayCoreLogger;
+import com.google.android.play.core.review.ReviewInfoRequest;
+import com.google.android.play.core.review.ReviewServiceClient;
+import com.google.android.play.core.review.internal.ServiceRequestTask;
 
 /**
  * The type is the chosen rating. Types 0 to 3 only log inAppRating_1 to inAppRating_4. Any other
@@ -73,25 +73,25 @@ public final class RatingClickListener implements View.OnClickListener {
                 // Falls back to the activity itself when there is no application context.
                 Context reviewContext = appContext == null ? context : appContext;
 
-                f_2 reviewManager = new f_2(reviewContext);
-                ReviewManager reviewRequest = new ReviewManager(reviewManager);
-                f_2 manager = (f_2) reviewRequest.service;
-                c_2 logger = f_2.c;
-                Object[] args = new Object[]{manager.b};
-                logger.a("requestInAppReview (%s)", args);
-                z3.j_2 service = manager.a;
+                ReviewServiceClient reviewClient = new ReviewServiceClient(reviewContext);
+                ReviewManager reviewManager = new ReviewManager(reviewClient);
+                ReviewServiceClient client = (ReviewServiceClient) reviewManager.service;
+                PlayCoreLogger logger = ReviewServiceClient.logger;
+                Object[] args = new Object[]{client.packageName};
+                logger.info("requestInAppReview (%s)", args);
+                z3.j_2 service = client.serviceConnection;
                 Task task;
                 // A null service means the Play Store is missing or unofficial. Instead of
                 // throwing, a failed task is built, so the listener below handles both paths.
                 if (service == null) {
                     args = new Object[0];
                     if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", c_2.d((String) logger.a, "Play Store app is either not installed or not the official version", args));
+                        Log.e("PlayCore", PlayCoreLogger.format((String) logger.tag, "Play Store app is either not installed or not the official version", args));
                     }
 
                     Locale locale = Locale.getDefault();
                     Integer errorCode = -1;
-                    HashMap messages = a_2.a;
+                    HashMap messages = a_2.messages;
                     Integer key = -1;
                     String detail;
                     // With no entry for -1, the detail is empty and the message is just "Review
@@ -101,26 +101,26 @@ public final class RatingClickListener implements View.OnClickListener {
                     } else {
                         detail = (String) messages.get(key);
                         StringBuilder link = new StringBuilder(" (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#");
-                        link.append((String) a_2.b.get(key));
+                        link.append((String) a_2.constantNames.get(key));
                         link.append(")");
                         detail = detail + link.toString();
                     }
 
                     String message = String.format(locale, "Review Error(%d): %s", errorCode, detail);
                     Status status = new Status(-1, message, (PendingIntent) null, (ConnectionResult) null);
-                    task = Tasks.forException(new r2.j_2(status));
+                    task = Tasks.forException(new com.google.android.gms.common.api.ApiException(status));
                 } else {
                     TaskCompletionSource source = new TaskCompletionSource();
-                    d_2 callback = new d_2(manager, source, source);
-                    g_2 requestTask = new g_2(service, source, source, callback);
+                    ReviewInfoRequest callback = new ReviewInfoRequest(client, source, source);
+                    ServiceRequestTask requestTask = new ServiceRequestTask(service, source, source, callback);
                     // The request runs on the service's handler, and the task completes through
                     // source.
-                    service.a().post(requestTask);
+                    service.getHandler().post(requestTask);
                     task = source.getTask();
                 }
 
                 // Added on both paths, so it sees either the real result or the -1 failure.
-                task.addOnCompleteListener(new ReviewCompleteListener(0, reviewRequest, context));
+                task.addOnCompleteListener(new ReviewCompleteListener(0, reviewManager, context));
                 return;
         }
     }

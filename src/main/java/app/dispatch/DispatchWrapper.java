@@ -231,32 +231,32 @@ public class DispatchWrapper
         }
 
         String packageName = this$0.getPackageName();
-        this$0.q = ResourceBundleFactory.forPackage(this$0,
-                this$0.o.isSuccessful() ? (String) this$0.o.getResult() : packageName);
+        this$0.packageResources = ResourceBundleFactory.forPackage(this$0,
+                this$0.packageNameTask.isSuccessful() ? (String) this$0.packageNameTask.getResult() : packageName);
 
         LayoutInflater layoutInflater = this$0.getLayoutInflater();
-        S1_2 layoutBundle = this$0.q;
+        S1_2 layoutBundle = this$0.packageResources;
         Resources resources = (Resources) layoutBundle.b;
         this$0.setContentView(layoutInflater.inflate(resources.getXml(resources.getIdentifier(
                 "libraries_social_licenses_license_activity", "layout", (String) layoutBundle.c)), null, false));
 
-        S1_2 scrollBundle = this$0.q;
-        this$0.k = (ScrollView) this$0.findViewById(((Resources) scrollBundle.b)
+        S1_2 scrollBundle = this$0.packageResources;
+        this$0.scrollView = (ScrollView) this$0.findViewById(((Resources) scrollBundle.b)
                 .getIdentifier("license_activity_scrollview", "id", (String) scrollBundle.c));
-        S1_2 textBundle = this$0.q;
-        this$0.l = (TextView) this$0.findViewById(((Resources) textBundle.b)
+        S1_2 textBundle = this$0.packageResources;
+        this$0.textView = (TextView) this$0.findViewById(((Resources) textBundle.b)
                 .getIdentifier("license_activity_textview", "id", (String) textBundle.c));
 
-        if (this$0.n.isSuccessful()) {
-            this$0.j = (String) this$0.n.getResult();
+        if (this$0.licenseTextTask.isSuccessful()) {
+            this$0.licenseText = (String) this$0.licenseTextTask.getResult();
         }
 
         // A non-empty result from n takes precedence. Otherwise the text comes from the file at
         // path, or from the app's raw resource when path is empty, using the offset and length of
         // i.
-        String licenseText = this$0.j;
+        String licenseText = this$0.licenseText;
         if (licenseText == null || licenseText.isEmpty()) {
-            LicenseEntry license = this$0.i;
+            LicenseEntry license = this$0.license;
             long offset = license.offset;
             String path = license.path;
             boolean empty = path.isEmpty();
@@ -281,20 +281,20 @@ public class DispatchWrapper
                         "third_party_licenses", "raw", appResources.getResourcePackageName(2131886085))),
                         offset, length);
             }
-            this$0.j = text;
+            this$0.licenseText = text;
         }
 
         // Reached only when the raw-resource read gave null. The error path above always throws
         // instead.
-        if (this$0.j == null) {
-            this$0.j = this$0.getString(2131951772);
+        if (this$0.licenseText == null) {
+            this$0.licenseText = this$0.getString(2131951772);
         }
-        this$0.l.setText(this$0.j);
+        this$0.textView.setText(this$0.licenseText);
         // m == 0 means no scroll runs after the text is set.
-        if (this$0.m == 0) {
+        if (this$0.scrollOffset == 0) {
             return;
         }
-        this$0.k.post(new TaskDispatcher(this, 10));
+        this$0.scrollView.post(new TaskDispatcher(this, 10));
     }
 
     /**

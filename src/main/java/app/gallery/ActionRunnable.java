@@ -37,7 +37,7 @@ import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverA
 
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.rb;
+import com.google.android.gms.cloudmessaging.RequestFailedException;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ortiz.touchview.TouchImageView;
 
@@ -93,7 +93,7 @@ public final class ActionRunnable implements Runnable {
             if (request != null) {
                 Log.w("MessengerIpcClient", "Timing out request: " + identifier);
                 connection.pendingRequests.remove(identifier);
-                request.fail(new rb("Timed out waiting for response", null));
+                request.fail(new RequestFailedException("Timed out waiting for response", null));
                 // Called after the removal so the connection can be released once no request
                 // remains.
                 connection.releaseIfIdle();

@@ -131,9 +131,9 @@ public final class StartupLoader implements Runnable {
                     com.google.android.gms.internal.ads.K_2 settingsBuilder = new com.google.android.gms.internal.ads.K_2();
                     int[] fetchTable = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
                     // 86400 seconds is 24 hours.
-                    settingsBuilder.a = 86400L;
+                    settingsBuilder.minimumFetchIntervalInSeconds = 86400L;
                     com.google.android.gms.internal.ads.K_2 settings = new com.google.android.gms.internal.ads.K_2();
-                    settings.a = settingsBuilder.a;
+                    settings.minimumFetchIntervalInSeconds = settingsBuilder.minimumFetchIntervalInSeconds;
 
                     // Read the default values from the bundled XML resource
                     Context context = remoteConfig.context;

@@ -155,10 +155,10 @@ implements Runnable {
             }
             case 10: {
                 DispatchWrapper task = (DispatchWrapper) this.target;
-                int lineForOffset = ((OssLicensesActivity) task.target).l.getLayout()
-                        .getLineForOffset(((OssLicensesActivity) task.target).m);
-                int lineTop = ((OssLicensesActivity) task.target).l.getLayout().getLineTop(lineForOffset);
-                ((OssLicensesActivity) task.target).k.scrollTo(0, lineTop);
+                int lineForOffset = ((OssLicensesActivity) task.target).textView.getLayout()
+                        .getLineForOffset(((OssLicensesActivity) task.target).scrollOffset);
+                int lineTop = ((OssLicensesActivity) task.target).textView.getLayout().getLineTop(lineForOffset);
+                ((OssLicensesActivity) task.target).scrollView.scrollTo(0, lineTop);
                 return;
             }
             case 11:

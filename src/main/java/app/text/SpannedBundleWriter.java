@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.kH;
 import com.google.android.gms.internal.ads.mi;
 import com.google.android.gms.internal.ads.nj;
 import com.google.android.gms.internal.ads.sk;
-import com.google.android.gms.internal.ads.wx;
+import com.google.android.gms.internal.ads.UnmodifiableListIterator;
 import com.google.android.gms.internal.ads.yj;
 import com.google.android.gms.internal.ads.yx;
 
@@ -49,18 +49,18 @@ public final class SpannedBundleWriter implements sk, Yl {
             case 1: {
                 S1_2 sample = (S1_2) obj;
                 X1_2 output = (X1_2) this.payload;
-                Kt.B(output.h);
-                yx items = sample.a;
+                Kt.checkNotNull(output.currentFormat);
+                yx items = sample.cues;
                 ArrayList list = new ArrayList<>(items.size());
-                wx iterator = items.listIterator(0);
+                UnmodifiableListIterator iterator = items.listIterator(0);
                 while (iterator.hasNext()) {
                     mi item = (mi) iterator.next();
                     item.getClass();
                     Bundle bundle = new Bundle();
-                    CharSequence text = item.a;
+                    CharSequence text = item.text;
                     // When the text is null, the text key and all span data are left out.
                     if (text != null) {
-                        bundle.putCharSequence(mi.p, text);
+                        bundle.putCharSequence(mi.FIELD_TEXT, text);
                         if (text instanceof Spanned) {
                             Spanned spanned = (Spanned) text;
                             String tag = Fi.a;
@@ -70,65 +70,65 @@ public final class SpannedBundleWriter implements sk, Yl {
                             for (bj span : spanned.getSpans(0, spanned.length(), bj.class)) {
                                 span.getClass();
                                 Bundle spanBundle = new Bundle();
-                                spanBundle.putString(bj.c, span.a);
-                                spanBundle.putInt(bj.d, span.b);
-                                spanBundles.add(Fi.a(spanned, span, 1, spanBundle));
+                                spanBundle.putString(bj.FIELD_TEXT, span.rubyText);
+                                spanBundle.putInt(bj.FIELD_POSITION, span.position);
+                                spanBundles.add(Fi.spanToBundle(spanned, span, 1, spanBundle));
                             }
                             for (nj span : spanned.getSpans(0, spanned.length(), nj.class)) {
                                 span.getClass();
                                 Bundle spanBundle = new Bundle();
-                                spanBundle.putInt(nj.d, span.a);
-                                spanBundle.putInt(nj.e, span.b);
-                                spanBundle.putInt(nj.f, span.c);
-                                spanBundles.add(Fi.a(spanned, span, 2, spanBundle));
+                                spanBundle.putInt(nj.FIELD_MARK_SHAPE, span.markShape);
+                                spanBundle.putInt(nj.FIELD_MARK_FILL, span.markFill);
+                                spanBundle.putInt(nj.FIELD_POSITION, span.position);
+                                spanBundles.add(Fi.spanToBundle(spanned, span, 2, spanBundle));
                             }
                             Ri[] plainSpans = spanned.getSpans(0, spanned.length(), Ri.class);
                             for (Ri span : plainSpans) {
                                 // This kind carries no extra fields, so a null bundle is passed.
-                                spanBundles.add(Fi.a(spanned, span, 3, null));
+                                spanBundles.add(Fi.spanToBundle(spanned, span, 3, null));
                             }
                             for (yj span : spanned.getSpans(0, spanned.length(), yj.class)) {
                                 span.getClass();
                                 Bundle spanBundle = new Bundle();
-                                spanBundle.putString(yj.b, span.a);
-                                spanBundles.add(Fi.a(spanned, span, 4, spanBundle));
+                                spanBundle.putString(yj.FIELD_NAME, span.name);
+                                spanBundles.add(Fi.spanToBundle(spanned, span, 4, spanBundle));
                             }
                             // The span list key is added only when at least one span was found.
                             if (!spanBundles.isEmpty()) {
-                                bundle.putParcelableArrayList(mi.q, spanBundles);
+                                bundle.putParcelableArrayList(mi.FIELD_CUSTOM_SPANS, spanBundles);
                             }
                         }
                     }
-                    bundle.putSerializable(mi.r, item.b);
-                    bundle.putSerializable(mi.s, item.c);
-                    bundle.putFloat(mi.u, item.e);
-                    bundle.putInt(mi.v, item.f);
-                    bundle.putInt(mi.w, item.g);
-                    bundle.putFloat(mi.x, item.h);
-                    bundle.putInt(mi.y, item.i);
-                    bundle.putInt(mi.z, item.l);
-                    bundle.putFloat(mi.A, item.m);
-                    bundle.putFloat(mi.B, item.j);
-                    bundle.putFloat(mi.C, item.k);
-                    bundle.putBoolean(mi.E, false);
+                    bundle.putSerializable(mi.FIELD_TEXT_ALIGNMENT, item.textAlignment);
+                    bundle.putSerializable(mi.FIELD_MULTI_ROW_ALIGNMENT, item.multiRowAlignment);
+                    bundle.putFloat(mi.FIELD_LINE, item.line);
+                    bundle.putInt(mi.FIELD_LINE_TYPE, item.lineType);
+                    bundle.putInt(mi.FIELD_LINE_ANCHOR, item.lineAnchor);
+                    bundle.putFloat(mi.FIELD_POSITION, item.position);
+                    bundle.putInt(mi.FIELD_POSITION_ANCHOR, item.positionAnchor);
+                    bundle.putInt(mi.FIELD_TEXT_SIZE_TYPE, item.textSizeType);
+                    bundle.putFloat(mi.FIELD_TEXT_SIZE, item.textSize);
+                    bundle.putFloat(mi.FIELD_SIZE, item.size);
+                    bundle.putFloat(mi.FIELD_BITMAP_HEIGHT, item.bitmapHeight);
+                    bundle.putBoolean(mi.FIELD_WINDOW_COLOR_SET, false);
                     // -16777216 is 0xFF000000, which is opaque black as ARGB. This value and the
                     // false above are the same for every item.
-                    bundle.putInt(mi.D, -16777216);
-                    bundle.putInt(mi.F, item.n);
-                    bundle.putFloat(mi.G, item.o);
-                    Bitmap bitmap = item.d;
+                    bundle.putInt(mi.FIELD_WINDOW_COLOR, -16777216);
+                    bundle.putInt(mi.FIELD_VERTICAL_TYPE, item.verticalType);
+                    bundle.putFloat(mi.FIELD_SHEAR_DEGREES, item.shearDegrees);
+                    Bitmap bitmap = item.bitmap;
                     if (bitmap != null) {
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         // PNG is lossless, so the quality argument 0 has no effect. Bitmap bytes
                         // are added only when the item has a bitmap.
-                        Kt.f0(bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream));
-                        bundle.putByteArray(mi.t, stream.toByteArray());
+                        Kt.checkState(bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream));
+                        bundle.putByteArray(mi.FIELD_BITMAP_BYTES, stream.toByteArray());
                     }
                     list.add(bundle);
                 }
                 Bundle result = new Bundle();
                 result.putParcelableArrayList("c", list);
-                result.putLong("d", sample.c);
+                result.putLong("d", sample.durationUs);
                 // marshall() returns its own byte array, so the parcel can be recycled before the
                 // data is used.
                 Parcel parcel = Parcel.obtain();
@@ -136,17 +136,17 @@ public final class SpannedBundleWriter implements sk, Yl {
                 byte[] data = parcel.marshall();
                 parcel.recycle();
                 int length = data.length;
-                Eo buffer = output.c;
-                buffer.h(length, data);
-                output.a.e(length, buffer);
+                Eo buffer = output.scratch;
+                buffer.reset(length, data);
+                output.delegate.sampleData(length, buffer);
                 long time = offset;
-                long sampleTime = sample.b;
+                long sampleTime = sample.startTimeUs;
                 // -9223372036854775807 is Long.MIN_VALUE + 1 and marks an unset time. In that case
                 // the time stays equal to offset.
                 if (sampleTime == -9223372036854775807L) {
-                    Kt.f0(output.h.r == Long.MAX_VALUE);
+                    Kt.checkState(output.currentFormat.subsampleOffsetUs == Long.MAX_VALUE);
                 } else {
-                    long base = output.h.r;
+                    long base = output.currentFormat.subsampleOffsetUs;
                     // When base is Long.MAX_VALUE, the sample time is added to offset. Otherwise
                     // offset is ignored. With offset 1000 and sample 200 the result is 1200; with
                     // base 5000 instead it is 5200.
@@ -156,7 +156,7 @@ public final class SpannedBundleWriter implements sk, Yl {
                         time = sampleTime + base;
                     }
                 }
-                output.a.a(time, this.index, length, 0, null);
+                output.delegate.sampleMetadata(time, this.index, length, 0, null);
                 return;
             }
             default:

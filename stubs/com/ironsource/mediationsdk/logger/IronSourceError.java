@@ -2,7 +2,7 @@
 package com.ironsource.mediationsdk.logger;
 
 public class IronSourceError {
-    public static final int ERROR_CODE_NO_FILL = 509;
+    public static final int ERROR_CODE_NO_ADS_TO_SHOW = 509;
 
     private final String errorMessage;
 

@@ -18,7 +18,7 @@ public class LevelPlayNativeAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             LevelPlayNativeAdListener l = listener;
             if (l != null) {
-                l.onAdLoadFailed(this, new IronSourceError(IronSourceError.ERROR_CODE_NO_FILL, "No fill"));
+                l.onAdLoadFailed(this, new IronSourceError(IronSourceError.ERROR_CODE_NO_ADS_TO_SHOW, "No fill"));
             }
         });
     }

@@ -98,14 +98,14 @@ public class DrawerLanguageTest
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OssLicensesActivity.class).putExtra("license", entry);
         ActivityController<OssLicensesActivity> controller = Robolectric.buildActivity(OssLicensesActivity.class, intent).setup();
         TestSupport.idle();
-        controller.get().k.scrollTo(0, 300);
-        int line = controller.get().l.getLayout().getLineForVertical(300);
+        controller.get().scrollView.scrollTo(0, 300);
+        int line = controller.get().textView.getLayout().getLineForVertical(300);
         assertTrue(line > 0);
 
         controller.recreate();
         TestSupport.idle();
         OssLicensesActivity licence = controller.get();
-        assertEquals(line, licence.l.getLayout().getLineForVertical(licence.k.getScrollY()));
+        assertEquals(line, licence.textView.getLayout().getLineForVertical(licence.scrollView.getScrollY()));
     }
 
     @Test

@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class Eo {
-    public void h(int length, byte[] data) {
+    public void reset(int length, byte[] data) {
     }
 }

@@ -7,7 +7,7 @@ import android.text.Spanned;
 public final class Fi {
     public static final String a = "Fi";
 
-    public static Bundle a(Spanned spanned, Object span, int kind, Bundle data) {
+    public static Bundle spanToBundle(Spanned spanned, Object span, int kind, Bundle data) {
         Bundle bundle = new Bundle();
         bundle.putInt("0", spanned.getSpanStart(span));
         bundle.putInt("1", spanned.getSpanEnd(span));

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public final class K_2 {
-    public long a;
+    public long minimumFetchIntervalInSeconds;
 }

@@ -2,14 +2,14 @@
 package com.google.android.gms.internal.ads;
 
 public final class Kt {
-    public static <T> T B(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException();
         }
         return reference;
     }
 
-    public static void f0(boolean expression) {
+    public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();
         }

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class S1_2 {
-    public yx a;
-    public long b;
-    public long c;
+    public yx cues;
+    public long startTimeUs;
+    public long durationUs;
 }

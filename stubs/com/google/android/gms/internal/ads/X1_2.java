@@ -3,20 +3,20 @@ package com.google.android.gms.internal.ads;
 
 public class X1_2 {
     /** The track output that the samples are written to. */
-    public Output a;
+    public TrackOutput delegate;
     /** The scratch buffer for one sample. */
-    public Eo c = new Eo();
+    public Eo scratch = new Eo();
     /** The format of the track; r is its subsample offset in microseconds. */
-    public Format h;
+    public Format currentFormat;
 
     public static class Format {
-        public long r = Long.MAX_VALUE;
+        public long subsampleOffsetUs = Long.MAX_VALUE;
     }
 
     /** Receives sample data and then the sample's metadata. */
-    public interface Output {
-        void e(int length, Eo data);
+    public interface TrackOutput {
+        void sampleData(int length, Eo data);
 
-        void a(long timeUs, int flags, int size, int offset, Object cryptoData);
+        void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
     }
 }

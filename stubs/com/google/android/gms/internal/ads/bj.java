@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class bj {
-    public static final String c = "0";
-    public static final String d = "1";
+    public static final String FIELD_TEXT = "0";
+    public static final String FIELD_POSITION = "1";
 
-    public String a;
-    public int b;
+    public String rubyText;
+    public int position;
 }

@@ -2,11 +2,11 @@
 package com.google.android.gms.internal.ads;
 
 public class nj {
-    public static final String d = "0";
-    public static final String e = "1";
-    public static final String f = "2";
+    public static final String FIELD_MARK_SHAPE = "0";
+    public static final String FIELD_MARK_FILL = "1";
+    public static final String FIELD_POSITION = "2";
 
-    public int a;
-    public int b;
-    public int c;
+    public int markShape;
+    public int markFill;
+    public int position;
 }

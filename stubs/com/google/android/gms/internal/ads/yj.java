@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class yj {
-    public static final String b = "0";
+    public static final String FIELD_NAME = "0";
 
-    public String a;
+    public String name;
 }

@@ -10,7 +10,7 @@ public class yx {
         return items.size();
     }
 
-    public wx listIterator(int index) {
-        return new wx(items.listIterator(index));
+    public UnmodifiableListIterator listIterator(int index) {
+        return new UnmodifiableListIterator(items.listIterator(index));
     }
 }

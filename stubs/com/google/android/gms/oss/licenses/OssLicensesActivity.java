@@ -20,33 +20,33 @@ import app.licenses.LicenseEntry;
  */
 public class OssLicensesActivity extends Activity {
     /** Fields that the first commit's DispatchWrapper.onComplete and TaskDispatcher read and fill. */
-    public LicenseEntry i;
-    public String j;
-    public ScrollView k;
-    public TextView l;
-    public int m;
-    public Task<String> n;
-    public Task<String> o;
-    public S1_2 q;
+    public LicenseEntry license;
+    public String licenseText;
+    public ScrollView scrollView;
+    public TextView textView;
+    public int scrollOffset;
+    public Task<String> licenseTextTask;
+    public Task<String> packageNameTask;
+    public S1_2 packageResources;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i = (LicenseEntry) getIntent().getSerializableExtra("license");
-        setTitle(i.name);
+        license = (LicenseEntry) getIntent().getSerializableExtra("license");
+        setTitle(license.name);
         if (savedInstanceState != null) {
-            m = savedInstanceState.getInt("scroll_pos");
+            scrollOffset = savedInstanceState.getInt("scroll_pos");
         }
-        n = Tasks.forException(new IllegalStateException("No licence service"));
-        o = Tasks.forResult(getPackageName());
-        o.addOnCompleteListener(new DispatchWrapper(this, 1));
+        licenseTextTask = Tasks.forException(new IllegalStateException("No licence service"));
+        packageNameTask = Tasks.forResult(getPackageName());
+        packageNameTask.addOnCompleteListener(new DispatchWrapper(this, 1));
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (l != null && l.getLayout() != null) {
-            outState.putInt("scroll_pos", l.getLayout().getLineStart(l.getLayout().getLineForVertical(k.getScrollY())));
+        if (textView != null && textView.getLayout() != null) {
+            outState.putInt("scroll_pos", textView.getLayout().getLineStart(textView.getLayout().getLineForVertical(scrollView.getScrollY())));
         }
     }
 }

@@ -27,9 +27,9 @@ import app.licenses.LicenseEntry;
  */
 public class OssLicensesMenuActivity extends Activity {
     /** Fields that the first commit's MultiHandler.onComplete fills. */
-    public S1_2 l;
-    public ListView i;
-    public ListAdapter j;
+    public S1_2 packageResources;
+    public ListView listView;
+    public ListAdapter listAdapter;
 
     /** The entries read from the metadata file, for LicenseAdapter. */
     public final List<LicenseEntry> entries = new ArrayList<>();

@@ -7,18 +7,18 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.review.ReviewInfo;
 
-import y3.f_2;
+import com.google.android.play.core.review.ReviewServiceClient;
 
 public final class ReviewManager {
-    public final f_2 service;
+    public final ReviewServiceClient service;
 
-    public ReviewManager(f_2 service) {
+    public ReviewManager(ReviewServiceClient service) {
         this.service = service;
     }
 
     /** Launches the review flow for the info of a request; there is no review UI, so it completes at once. */
     public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
-        f_2.c.a("launchReviewFlow (%s)", new Object[]{service.b});
+        ReviewServiceClient.logger.info("launchReviewFlow (%s)", new Object[]{service.packageName});
         return Tasks.forResult(null);
     }
 }

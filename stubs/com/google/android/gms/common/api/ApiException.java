@@ -1,10 +1,10 @@
 // Stand-in for Google Play services: a failed API call, its Status in the message.
-package r2;
+package com.google.android.gms.common.api;
 
 import com.google.android.gms.common.api.Status;
 
-public class j_2 extends Exception {
-    public j_2(Status status) {
+public class ApiException extends Exception {
+    public ApiException(Status status) {
         super(status.getStatusCode() + ": " + status.getStatusMessage());
     }
 }

@@ -1,10 +1,11 @@
 // Stand-in for the Play services OSS-licences list adapter: one text row per licence entry.
-package app.licenses;
+package com.google.android.gms.oss.licenses;
 
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+import app.licenses.LicenseEntry;
 
 public class LicenseAdapter extends ArrayAdapter<LicenseEntry> {
     public LicenseAdapter(Context context, OssLicensesMenuActivity activity) {

@@ -1,21 +1,21 @@
 // Stand-in for Play In-App Review: the review-info request; there is no review UI here, so it succeeds at once.
-package y3;
+package com.google.android.play.core.review;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.review.ReviewInfo;
 
-public final class d_2 implements Runnable {
-    private final f_2 manager;
+public final class ReviewInfoRequest implements Runnable {
+    private final ReviewServiceClient manager;
     private final TaskCompletionSource<Object> result;
 
-    public d_2(f_2 manager, TaskCompletionSource<Object> tracking, TaskCompletionSource<Object> result) {
+    public ReviewInfoRequest(ReviewServiceClient manager, TaskCompletionSource<Object> tracking, TaskCompletionSource<Object> result) {
         this.manager = manager;
         this.result = result;
     }
 
     @Override
     public void run() {
-        f_2.c.a("review info for %s: no review UI, nothing to show", new Object[]{manager.b});
+        ReviewServiceClient.logger.info("review info for %s: no review UI, nothing to show", new Object[]{manager.packageName});
         result.setResult(new ReviewInfo());
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import java.util.ListIterator;
 
-public class wx {
+public class UnmodifiableListIterator {
     private final ListIterator<Object> iterator;
 
-    public wx(ListIterator<Object> iterator) {
+    public UnmodifiableListIterator(ListIterator<Object> iterator) {
         this.iterator = iterator;
     }
 

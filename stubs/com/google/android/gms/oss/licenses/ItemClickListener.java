@@ -1,5 +1,5 @@
 // Stand-in for the Play services OSS-licences list click listener: opens the tapped licence in OssLicensesActivity.
-package app.licenses;
+package com.google.android.gms.oss.licenses;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import com.google.android.gms.oss.licenses.OssLicensesActivity;
 
 import app.compat.MultiHandler;
+import app.licenses.LicenseEntry;
 
 public class ItemClickListener implements AdapterView.OnItemClickListener {
     public final MultiHandler handler;

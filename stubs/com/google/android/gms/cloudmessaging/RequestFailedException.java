@@ -1,0 +1,8 @@
+// Stand-in for the Play services cloud-messaging IPC exception (under a merged ads class name): a failed request.
+package com.google.android.gms.cloudmessaging;
+
+public class RequestFailedException extends Exception {
+    public RequestFailedException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Play In-App Review: runs a request on the service connection.
+package com.google.android.play.core.review.internal;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import z3.j_2;
+
+public final class ServiceRequestTask implements Runnable {
+    private final Runnable request;
+
+    public ServiceRequestTask(j_2 service, TaskCompletionSource<Object> tracking, TaskCompletionSource<Object> result,
+            com.google.android.play.core.review.ReviewInfoRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        request.run();
+    }
+}
