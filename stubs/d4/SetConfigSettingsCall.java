@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config's setConfigSettingsAsync call (no public name): stores the minimum fetch interval (kind 2).
 package d4;
 
-import com.google.android.gms.internal.ads.K_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
 
 public final class SetConfigSettingsCall implements Callable<Void> {
     private final FirebaseRemoteConfig remoteConfig;
-    private final K_2 settings;
+    private final FirebaseRemoteConfigSettings settings;
 
-    public SetConfigSettingsCall(int kind, FirebaseRemoteConfig remoteConfig, K_2 settings) {
+    public SetConfigSettingsCall(int kind, FirebaseRemoteConfig remoteConfig, FirebaseRemoteConfigSettings settings) {
         this.remoteConfig = remoteConfig;
         this.settings = settings;
     }

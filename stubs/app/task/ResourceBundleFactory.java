@@ -4,9 +4,10 @@ package app.task;
 import android.content.Context;
 
 import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.oss.licenses.PackageResources;
 
 public final class ResourceBundleFactory {
     public static S1_2 forPackage(Context context, String packageName) {
-        return TaskWrapper.forPackage(context, packageName);
+        return PackageResources.forPackage(context, packageName);
     }
 }

@@ -20,7 +20,7 @@ import app.dialogs.FontDownloadClickListener;
 import app.dialogs.FontDownloadDialog;
 import app.dialogs.UiUpdateRunnable;
 
-import app.task.TaskWrapper;
+import com.google.android.gms.oss.licenses.PackageResources;
 
 import app.measurement.DeepLinkResponseCallback;
 import app.measurement.UploadResponseCallback;
@@ -308,7 +308,7 @@ public class MultiHandler
         if (ossLicensesMenuActivity.isDestroyed() || ossLicensesMenuActivity.isFinishing()) {
             return;
         }
-        ossLicensesMenuActivity.packageResources = TaskWrapper.forPackage(ossLicensesMenuActivity, task.isSuccessful() ? (String) task.getResult() : packageNameFallback);
+        ossLicensesMenuActivity.packageResources = PackageResources.forPackage(ossLicensesMenuActivity, task.isSuccessful() ? (String) task.getResult() : packageNameFallback);
         LayoutInflater layoutInflater = ossLicensesMenuActivity.getLayoutInflater();
         S1_2 layoutSource = ossLicensesMenuActivity.packageResources;
         Resources resources = (Resources) layoutSource.b;

@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.HashMap;
 import java.util.Locale;
 
-import A3.a_2;
+import com.google.android.play.core.review.model.ReviewErrorCodeTables;
 import analytics.AnalyticsLogger;
 import com.google.android.play.core.review.internal.PlayCoreLogger;
 import com.google.android.play.core.review.ReviewInfoRequest;
@@ -79,7 +79,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 PlayCoreLogger logger = ReviewServiceClient.logger;
                 Object[] args = new Object[]{client.packageName};
                 logger.info("requestInAppReview (%s)", args);
-                z3.j_2 service = client.serviceConnection;
+                com.google.android.play.core.review.internal.ServiceConnectionManager service = client.serviceConnection;
                 Task task;
                 // A null service means the Play Store is missing or unofficial. Instead of
                 // throwing, a failed task is built, so the listener below handles both paths.
@@ -91,7 +91,7 @@ public final class RatingClickListener implements View.OnClickListener {
 
                     Locale locale = Locale.getDefault();
                     Integer errorCode = -1;
-                    HashMap messages = a_2.messages;
+                    HashMap messages = ReviewErrorCodeTables.messages;
                     Integer key = -1;
                     String detail;
                     // With no entry for -1, the detail is empty and the message is just "Review
@@ -101,7 +101,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     } else {
                         detail = (String) messages.get(key);
                         StringBuilder link = new StringBuilder(" (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#");
-                        link.append((String) a_2.constantNames.get(key));
+                        link.append((String) ReviewErrorCodeTables.constantNames.get(key));
                         link.append(")");
                         detail = detail + link.toString();
                     }

@@ -91,7 +91,7 @@ import app.animation.ParseResult;
 
 import app.eventlog.LogEmitter;
 
-import app.licenses.LicenseEntry;
+import com.google.android.gms.oss.licenses.License;
 
 import app.logging.DebugLog;
 
@@ -256,7 +256,7 @@ public class DispatchWrapper
         // i.
         String licenseText = this$0.licenseText;
         if (licenseText == null || licenseText.isEmpty()) {
-            LicenseEntry license = this$0.license;
+            License license = this$0.license;
             long offset = license.offset;
             String path = license.path;
             boolean empty = path.isEmpty();

@@ -120,7 +120,7 @@ public final class StartupLoader implements Runnable {
                     // A missing "is_first_time" pref counts as true.
                     boolean isFirst = AnalyticsLogger.getPrefs(activity.getApplicationContext())
                             .getBoolean("is_first_time", true);
-                    M3.i_2 directExecutor = M3.i_2.INSTANCE;
+                    com.google.firebase.concurrent.DirectExecutor directExecutor = com.google.firebase.concurrent.DirectExecutor.INSTANCE;
 
                     // Enable analytics collection
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
@@ -128,11 +128,11 @@ public final class StartupLoader implements Runnable {
                     measurement.execute(new com.google.android.gms.internal.measurement.SetCollectionEnabledCall(measurement, Boolean.TRUE, 0));
 
                     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-                    com.google.android.gms.internal.ads.K_2 settingsBuilder = new com.google.android.gms.internal.ads.K_2();
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings settingsBuilder = new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings();
                     int[] fetchTable = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
                     // 86400 seconds is 24 hours.
                     settingsBuilder.minimumFetchIntervalInSeconds = 86400L;
-                    com.google.android.gms.internal.ads.K_2 settings = new com.google.android.gms.internal.ads.K_2();
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings settings = new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings();
                     settings.minimumFetchIntervalInSeconds = settingsBuilder.minimumFetchIntervalInSeconds;
 
                     // Read the default values from the bundled XML resource

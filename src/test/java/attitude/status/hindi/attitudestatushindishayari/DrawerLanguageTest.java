@@ -17,7 +17,7 @@ import android.widget.Toolbar;
 import com.google.android.gms.oss.licenses.OssLicensesActivity;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 
-import app.licenses.LicenseEntry;
+import com.google.android.gms.oss.licenses.License;
 
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
 
@@ -92,7 +92,7 @@ public class DrawerLanguageTest
     @Test
     public void aRecreatedLicenceScrollsBackToTheLineItShowedAtTheTop()
     {
-        LicenseEntry entry = new LicenseEntry();
+        License entry = new License();
         entry.name = "DejaVu Fonts";
         entry.length = 2501;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OssLicensesActivity.class).putExtra("license", entry);

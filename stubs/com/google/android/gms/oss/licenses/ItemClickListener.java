@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import com.google.android.gms.oss.licenses.OssLicensesActivity;
 
 import app.compat.MultiHandler;
-import app.licenses.LicenseEntry;
+import com.google.android.gms.oss.licenses.License;
 
 public class ItemClickListener implements AdapterView.OnItemClickListener {
     public final MultiHandler handler;
@@ -22,6 +22,6 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Activity activity = (Activity) handler.target;
         activity.startActivity(new Intent(activity, OssLicensesActivity.class)
-                .putExtra("license", (LicenseEntry) parent.getItemAtPosition(position)));
+                .putExtra("license", (License) parent.getItemAtPosition(position)));
     }
 }

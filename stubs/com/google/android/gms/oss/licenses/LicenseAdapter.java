@@ -5,9 +5,9 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
-import app.licenses.LicenseEntry;
+import com.google.android.gms.oss.licenses.License;
 
-public class LicenseAdapter extends ArrayAdapter<LicenseEntry> {
+public class LicenseAdapter extends ArrayAdapter<License> {
     public LicenseAdapter(Context context, OssLicensesMenuActivity activity) {
         super(context, android.R.layout.simple_list_item_1, activity.entries);
     }

@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import app.dispatch.DispatchWrapper;
-import app.licenses.LicenseEntry;
+import com.google.android.gms.oss.licenses.License;
 
 /**
  * Started by the list with the tapped entry under "license". DispatchWrapper.onComplete puts up
@@ -20,7 +20,7 @@ import app.licenses.LicenseEntry;
  */
 public class OssLicensesActivity extends Activity {
     /** Fields that the first commit's DispatchWrapper.onComplete and TaskDispatcher read and fill. */
-    public LicenseEntry license;
+    public License license;
     public String licenseText;
     public ScrollView scrollView;
     public TextView textView;
@@ -32,7 +32,7 @@ public class OssLicensesActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        license = (LicenseEntry) getIntent().getSerializableExtra("license");
+        license = (License) getIntent().getSerializableExtra("license");
         setTitle(license.name);
         if (savedInstanceState != null) {
             scrollOffset = savedInstanceState.getInt("scroll_pos");

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.compat.MultiHandler;
-import app.licenses.LicenseEntry;
+import com.google.android.gms.oss.licenses.License;
 
 /**
  * Each line of the metadata file is "offset:length name": the licence text of "name" is the
@@ -32,7 +32,7 @@ public class OssLicensesMenuActivity extends Activity {
     public ListAdapter listAdapter;
 
     /** The entries read from the metadata file, for LicenseAdapter. */
-    public final List<LicenseEntry> entries = new ArrayList<>();
+    public final List<License> entries = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class OssLicensesMenuActivity extends Activity {
             while ((line = reader.readLine()) != null) {
                 int colon = line.indexOf(':');
                 int space = line.indexOf(' ', colon + 1);
-                LicenseEntry entry = new LicenseEntry();
+                License entry = new License();
                 entry.offset = Long.parseLong(line.substring(0, colon));
                 entry.length = Integer.parseInt(line.substring(colon + 1, space));
                 entry.name = line.substring(space + 1);

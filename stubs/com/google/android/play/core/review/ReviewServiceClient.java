@@ -9,11 +9,11 @@ public final class ReviewServiceClient {
     public static final PlayCoreLogger logger = new PlayCoreLogger("ReviewService");
 
     /** The connection to the review service. */
-    public final z3.j_2 serviceConnection;
+    public final com.google.android.play.core.review.internal.ServiceConnectionManager serviceConnection;
     public final String packageName;
 
     public ReviewServiceClient(Context context) {
         this.packageName = context.getPackageName();
-        this.serviceConnection = new z3.j_2();
+        this.serviceConnection = new com.google.android.play.core.review.internal.ServiceConnectionManager();
     }
 }

@@ -2,12 +2,12 @@
 package com.google.android.play.core.review.internal;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import z3.j_2;
+import com.google.android.play.core.review.internal.ServiceConnectionManager;
 
 public final class ServiceRequestTask implements Runnable {
     private final Runnable request;
 
-    public ServiceRequestTask(j_2 service, TaskCompletionSource<Object> tracking, TaskCompletionSource<Object> result,
+    public ServiceRequestTask(ServiceConnectionManager service, TaskCompletionSource<Object> tracking, TaskCompletionSource<Object> result,
             com.google.android.play.core.review.ReviewInfoRequest request) {
         this.request = request;
     }

@@ -1,11 +1,11 @@
 // Stand-in for the subtitle-transcoding track output of the media player bundled in Play services Ads.
 package com.google.android.gms.internal.ads;
 
-public class X1_2 {
+public class SubtitleTranscodingTrackOutput {
     /** The track output that the samples are written to. */
     public TrackOutput delegate;
     /** The scratch buffer for one sample. */
-    public Eo scratch = new Eo();
+    public ParsableByteArray scratch = new ParsableByteArray();
     /** The format of the track; r is its subsample offset in microseconds. */
     public Format currentFormat;
 
@@ -15,7 +15,7 @@ public class X1_2 {
 
     /** Receives sample data and then the sample's metadata. */
     public interface TrackOutput {
-        void sampleData(int length, Eo data);
+        void sampleData(int length, ParsableByteArray data);
 
         void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
     }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.graphics.Bitmap;
 import android.text.Layout;
 
-public class mi {
+public class Cue {
     public static final String FIELD_TEXT = "0";
     public static final String FIELD_CUSTOM_SPANS = "1";
     public static final String FIELD_TEXT_ALIGNMENT = "2";

@@ -1,10 +1,10 @@
 // Stand-in for Play In-App Review: the service connection; requests run on the main thread.
-package z3;
+package com.google.android.play.core.review.internal;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class j_2 {
+public final class ServiceConnectionManager {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public Handler getHandler() {

@@ -1,9 +1,9 @@
 // Stand-in for a Play services OSS-licences record: where one licence text lies (file path, or the app's raw resource when empty).
-package app.licenses;
+package com.google.android.gms.oss.licenses;
 
 import java.io.Serializable;
 
-public class LicenseEntry implements Serializable {
+public class License implements Serializable {
     public String name;
     public String path = "";
     public long offset;

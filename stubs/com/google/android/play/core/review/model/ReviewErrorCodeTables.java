@@ -1,9 +1,9 @@
 // Stand-in for Play In-App Review: the review error codes' messages and constant names.
-package A3;
+package com.google.android.play.core.review.model;
 
 import java.util.HashMap;
 
-public final class a_2 {
+public final class ReviewErrorCodeTables {
     public static final HashMap<Integer, String> messages = new HashMap<>();
     public static final HashMap<Integer, String> constantNames = new HashMap<>();
 

@@ -1,7 +1,7 @@
 // Stand-in for a text-emphasis span of the media player bundled in Play services Ads: mark shape, fill and position.
 package com.google.android.gms.internal.ads;
 
-public class nj {
+public class TextEmphasisSpan {
     public static final String FIELD_MARK_SHAPE = "0";
     public static final String FIELD_MARK_FILL = "1";
     public static final String FIELD_POSITION = "2";

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config: config settings (the minimum fetch interval in seconds).
-package com.google.android.gms.internal.ads;
+package com.google.firebase.remoteconfig;
 
-public final class K_2 {
+public final class FirebaseRemoteConfigSettings {
     public long minimumFetchIntervalInSeconds;
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.os.Bundle;
 import android.text.Spanned;
 
-public final class Fi {
+public final class CustomSpanBundler {
     public static final String a = "Fi";
 
     public static Bundle spanToBundle(Spanned spanned, Object span, int kind, Bundle data) {

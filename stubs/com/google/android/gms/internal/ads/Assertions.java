@@ -1,7 +1,7 @@
 // Stand-in for the assertions of the media player bundled in Play services Ads.
 package com.google.android.gms.internal.ads;
 
-public final class Kt {
+public final class Assertions {
     public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException();

@@ -1,9 +1,9 @@
 // Stand-in for Google Play services Tasks: the executor that runs a step at once on the calling thread.
-package M3;
+package com.google.firebase.concurrent;
 
 import java.util.concurrent.Executor;
 
-public enum i_2 implements Executor {
+public enum DirectExecutor implements Executor {
     INSTANCE;
 
     @Override

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import java.util.List;
 
-public class yx {
+public class ImmutableList {
     private List<Object> items;
 
     public int size() {

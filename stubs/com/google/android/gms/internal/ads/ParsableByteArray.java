@@ -1,7 +1,7 @@
 // Stand-in for the byte buffer of the media player bundled in Play services Ads; nothing reads it here.
 package com.google.android.gms.internal.ads;
 
-public class Eo {
+public class ParsableByteArray {
     public void reset(int length, byte[] data) {
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the Play services OSS-licences resource lookup: the resources of a package, or the caller's own.
-package app.task;
+package com.google.android.gms.oss.licenses;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.google.android.gms.internal.measurement.S1_2;
 
-public final class TaskWrapper {
+public final class PackageResources {
     /** b is the package's Resources, c its name; an unknown package falls back to the caller's. */
     public static S1_2 forPackage(Context context, String packageName) {
         try {
