@@ -77,7 +77,6 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 
 import androidx.appcompat.app.AppCompatDelegateImpl;
 
-import app.task.ResourceBundleFactory;
 import app.task.TaskDispatcher;
 
 import analytics.AnalyticsLogger;
@@ -92,6 +91,7 @@ import app.animation.ParseResult;
 import app.eventlog.LogEmitter;
 
 import com.google.android.gms.oss.licenses.License;
+import com.google.android.gms.oss.licenses.PackageResources;
 
 import app.logging.DebugLog;
 
@@ -231,7 +231,7 @@ public class DispatchWrapper
         }
 
         String packageName = this$0.getPackageName();
-        this$0.packageResources = ResourceBundleFactory.forPackage(this$0,
+        this$0.packageResources = PackageResources.forPackage(this$0,
                 this$0.packageNameTask.isSuccessful() ? (String) this$0.packageNameTask.getResult() : packageName);
 
         LayoutInflater layoutInflater = this$0.getLayoutInflater();
