@@ -55,7 +55,7 @@ import app.items.ItemListener;
 import com.google.android.gms.oss.licenses.ItemClickListener;
 import com.google.android.gms.oss.licenses.LicenseAdapter;
 import app.navigation.InsetsHelper;
-import app.mediation.InterstitialListenerDefaults;
+import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener.DefaultImpls;
 
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
@@ -353,7 +353,7 @@ public class MultiHandler
      */
     @Override
     public void onAdClosed(LevelPlayAdInfo levelPlayAdInfo) {
-        InterstitialListenerDefaults.onAdClosed(this, levelPlayAdInfo);
+        DefaultImpls.onAdClosed(this, levelPlayAdInfo);
         AnalyticsLogger.showing = false;
         ShowInterstitialTask task = (ShowInterstitialTask) this.target;
         AnalyticsLogger.logEvent(task.activity.getApplicationContext(), "dismisIronInt");
@@ -374,7 +374,7 @@ public class MultiHandler
 
     @Override
     public void onAdInfoChanged(LevelPlayAdInfo levelPlayAdInfo) {
-        InterstitialListenerDefaults.onAdInfoChanged(this, levelPlayAdInfo);
+        DefaultImpls.onAdInfoChanged(this, levelPlayAdInfo);
     }
 
     /**
@@ -399,7 +399,7 @@ public class MultiHandler
 
     @Override
     public void onAdClicked(LevelPlayAdInfo levelPlayAdInfo) {
-        InterstitialListenerDefaults.onAdClicked(this, levelPlayAdInfo);
+        DefaultImpls.onAdClicked(this, levelPlayAdInfo);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class MultiHandler
      */
     @Override
     public void onAdDisplayFailed(LevelPlayAdError levelPlayAdError, LevelPlayAdInfo levelPlayAdInfo) {
-        InterstitialListenerDefaults.onAdDisplayFailed(this, levelPlayAdError, levelPlayAdInfo);
+        DefaultImpls.onAdDisplayFailed(this, levelPlayAdError, levelPlayAdInfo);
         AnalyticsLogger.showing = false;
         ShowInterstitialTask task = (ShowInterstitialTask) this.target;
         AnalyticsLogger.logEvent(task.activity.getApplicationContext(), "sowFeldIronInt");

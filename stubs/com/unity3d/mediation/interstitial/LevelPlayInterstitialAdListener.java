@@ -1,4 +1,4 @@
-// Stand-in for Unity LevelPlay: interstitial events; the last four have empty defaults.
+// Stand-in for Unity LevelPlay: interstitial events; DefaultImpls holds the (empty) default bodies of the last four.
 package com.unity3d.mediation.interstitial;
 
 import com.unity3d.mediation.LevelPlayAdError;
@@ -11,15 +11,29 @@ public interface LevelPlayInterstitialAdListener {
 
     void onAdDisplayed(LevelPlayAdInfo adInfo);
 
-    default void onAdDisplayFailed(LevelPlayAdError error, LevelPlayAdInfo adInfo) {
-    }
+    void onAdDisplayFailed(LevelPlayAdError error, LevelPlayAdInfo adInfo);
 
-    default void onAdClicked(LevelPlayAdInfo adInfo) {
-    }
+    void onAdClicked(LevelPlayAdInfo adInfo);
 
-    default void onAdClosed(LevelPlayAdInfo adInfo) {
-    }
+    void onAdClosed(LevelPlayAdInfo adInfo);
 
-    default void onAdInfoChanged(LevelPlayAdInfo adInfo) {
+    void onAdInfoChanged(LevelPlayAdInfo adInfo);
+
+    final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        public static void onAdClosed(LevelPlayInterstitialAdListener listener, LevelPlayAdInfo adInfo) {
+        }
+
+        public static void onAdInfoChanged(LevelPlayInterstitialAdListener listener, LevelPlayAdInfo adInfo) {
+        }
+
+        public static void onAdClicked(LevelPlayInterstitialAdListener listener, LevelPlayAdInfo adInfo) {
+        }
+
+        public static void onAdDisplayFailed(LevelPlayInterstitialAdListener listener, LevelPlayAdError error,
+                LevelPlayAdInfo adInfo) {
+        }
     }
 }
