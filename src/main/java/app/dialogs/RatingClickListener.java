@@ -7,21 +7,23 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewInfoRequest;
+import com.google.android.play.core.review.ReviewServiceClient;
+import com.google.android.play.core.review.internal.PlayCoreLogger;
+import com.google.android.play.core.review.internal.ServiceConnectionManager;
+import com.google.android.play.core.review.internal.ServiceRequestTask;
+import com.google.android.play.core.review.model.ReviewErrorCodeTables;
 
 import java.util.HashMap;
 import java.util.Locale;
 
-import com.google.android.play.core.review.model.ReviewErrorCodeTables;
 import analytics.AnalyticsLogger;
-import com.google.android.play.core.review.internal.PlayCoreLogger;
-import com.google.android.play.core.review.ReviewInfoRequest;
-import com.google.android.play.core.review.ReviewServiceClient;
-import com.google.android.play.core.review.internal.ServiceRequestTask;
 
 /**
  * The type is the chosen rating. Types 0 to 3 only log inAppRating_1 to inAppRating_4. Any other
@@ -79,7 +81,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 PlayCoreLogger logger = ReviewServiceClient.logger;
                 Object[] args = new Object[]{client.packageName};
                 logger.info("requestInAppReview (%s)", args);
-                com.google.android.play.core.review.internal.ServiceConnectionManager service = client.serviceConnection;
+                ServiceConnectionManager service = client.serviceConnection;
                 Task task;
                 // A null service means the Play Store is missing or unofficial. Instead of
                 // throwing, a failed task is built, so the listener below handles both paths.
@@ -108,7 +110,7 @@ public final class RatingClickListener implements View.OnClickListener {
 
                     String message = String.format(locale, "Review Error(%d): %s", errorCode, detail);
                     Status status = new Status(-1, message, (PendingIntent) null, (ConnectionResult) null);
-                    task = Tasks.forException(new com.google.android.gms.common.api.ApiException(status));
+                    task = Tasks.forException(new ApiException(status));
                 } else {
                     TaskCompletionSource source = new TaskCompletionSource();
                     ReviewInfoRequest callback = new ReviewInfoRequest(client, source, source);

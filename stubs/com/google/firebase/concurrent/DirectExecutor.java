@@ -1,4 +1,4 @@
-// Stand-in for Google Play services Tasks: the executor that runs a step at once on the calling thread.
+// Stand-in for Firebase: the direct executor (FirebaseExecutors.directExecutor()), which runs a step at once on the calling thread.
 package com.google.firebase.concurrent;
 
 import java.util.concurrent.Executor;

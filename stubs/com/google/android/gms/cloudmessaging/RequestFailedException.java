@@ -1,4 +1,4 @@
-// Stand-in for the Play services cloud-messaging IPC exception (under a merged ads class name): a failed request.
+// Stand-in for the Play services cloud-messaging IPC client's exception: a failed request.
 package com.google.android.gms.cloudmessaging;
 
 public class RequestFailedException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for the byte buffer of the media player bundled in Play services Ads; nothing reads it here.
+// Stand-in for the parsable byte array of the media player bundled in Play services Ads; nothing reads it here.
 package com.google.android.gms.internal.ads;
 
 public class ParsableByteArray {

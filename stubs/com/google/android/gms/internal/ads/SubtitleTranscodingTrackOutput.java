@@ -6,7 +6,7 @@ public class SubtitleTranscodingTrackOutput {
     public TrackOutput delegate;
     /** The scratch buffer for one sample. */
     public ParsableByteArray scratch = new ParsableByteArray();
-    /** The format of the track; r is its subsample offset in microseconds. */
+    /** The format of the track, with its subsample offset in microseconds. */
     public Format currentFormat;
 
     public static class Format {

@@ -6,10 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.google.android.gms.oss.licenses.OssLicensesActivity;
-
 import app.compat.MultiHandler;
-import com.google.android.gms.oss.licenses.License;
 
 public class ItemClickListener implements AdapterView.OnItemClickListener {
     public final MultiHandler handler;

@@ -4,9 +4,6 @@ package com.google.android.gms.oss.licenses;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
-import com.google.android.gms.oss.licenses.License;
-
 public class LicenseAdapter extends ArrayAdapter<License> {
     public LicenseAdapter(Context context, OssLicensesMenuActivity activity) {
         super(context, android.R.layout.simple_list_item_1, activity.entries);

@@ -11,12 +11,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import app.dispatch.DispatchWrapper;
-import com.google.android.gms.oss.licenses.License;
 
 /**
  * Started by the list with the tapped entry under "license". DispatchWrapper.onComplete puts up
  * the text once the tasks complete; with no licence service the text task fails, so the text is
- * read from res/raw/third_party_licenses. m, the text offset at the top, survives a re-creation.
+ * read from res/raw/third_party_licenses. scrollOffset, the text offset at the top, survives a re-creation.
  */
 public class OssLicensesActivity extends Activity {
     /** Fields that the first commit's DispatchWrapper.onComplete and TaskDispatcher read and fill. */

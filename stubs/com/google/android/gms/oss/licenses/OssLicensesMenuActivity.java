@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.compat.MultiHandler;
-import com.google.android.gms.oss.licenses.License;
 
 /**
  * Each line of the metadata file is "offset:length name": the licence text of "name" is the

@@ -2,7 +2,6 @@
 package com.google.android.play.core.review;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.play.core.review.ReviewInfo;
 
 public final class ReviewInfoRequest implements Runnable {
     private final ReviewServiceClient manager;

@@ -4,16 +4,17 @@ package com.google.android.play.core.review;
 import android.content.Context;
 
 import com.google.android.play.core.review.internal.PlayCoreLogger;
+import com.google.android.play.core.review.internal.ServiceConnectionManager;
 
 public final class ReviewServiceClient {
     public static final PlayCoreLogger logger = new PlayCoreLogger("ReviewService");
 
     /** The connection to the review service. */
-    public final com.google.android.play.core.review.internal.ServiceConnectionManager serviceConnection;
+    public final ServiceConnectionManager serviceConnection;
     public final String packageName;
 
     public ReviewServiceClient(Context context) {
         this.packageName = context.getPackageName();
-        this.serviceConnection = new com.google.android.play.core.review.internal.ServiceConnectionManager();
+        this.serviceConnection = new ServiceConnectionManager();
     }
 }

@@ -2,13 +2,13 @@
 package com.google.android.play.core.review.internal;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.play.core.review.internal.ServiceConnectionManager;
+import com.google.android.play.core.review.ReviewInfoRequest;
 
 public final class ServiceRequestTask implements Runnable {
     private final Runnable request;
 
     public ServiceRequestTask(ServiceConnectionManager service, TaskCompletionSource<Object> tracking, TaskCompletionSource<Object> result,
-            com.google.android.play.core.review.ReviewInfoRequest request) {
+            ReviewInfoRequest request) {
         this.request = request;
     }
 
