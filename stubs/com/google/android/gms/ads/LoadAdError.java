@@ -2,9 +2,7 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
-    /** The request was fine, but no ad was available to serve. */
-    public static final int ERROR_CODE_NO_FILL = 3;
-    public static final LoadAdError NO_FILL = new LoadAdError(ERROR_CODE_NO_FILL, "No fill.");
+    public static final LoadAdError NO_FILL = new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.");
 
     public LoadAdError(int code, String message) {
         super(code, message);
