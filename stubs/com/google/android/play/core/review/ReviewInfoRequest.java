@@ -4,17 +4,17 @@ package com.google.android.play.core.review;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ReviewInfoRequest implements Runnable {
-    private final ReviewServiceClient manager;
+    private final ReviewServiceClient client;
     private final TaskCompletionSource<Object> result;
 
-    public ReviewInfoRequest(ReviewServiceClient manager, TaskCompletionSource<Object> tracking, TaskCompletionSource<Object> result) {
-        this.manager = manager;
+    public ReviewInfoRequest(ReviewServiceClient client, TaskCompletionSource<Object> tracking, TaskCompletionSource<Object> result) {
+        this.client = client;
         this.result = result;
     }
 
     @Override
     public void run() {
-        ReviewServiceClient.logger.info("review info for %s: no review UI, nothing to show", new Object[]{manager.packageName});
+        ReviewServiceClient.logger.info("review info for %s: no review UI, nothing to show", new Object[]{client.packageName});
         result.setResult(new ReviewInfo());
     }
 }
