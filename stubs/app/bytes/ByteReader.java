@@ -4,11 +4,11 @@ package app.bytes;
 import java.io.IOException;
 
 public interface ByteReader {
-    int readUnsignedShort() throws IOException;
+    int getUInt16() throws IOException;
 
-    short readShort() throws IOException;
+    short getUInt8() throws IOException;
 
-    int readFully(int count, byte[] into) throws IOException;
+    int read(int count, byte[] into) throws IOException;
 
-    long shouldShowRequestPermissionRationale(long count) throws IOException;
+    long skip(long count) throws IOException;
 }

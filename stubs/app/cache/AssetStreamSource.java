@@ -4,5 +4,5 @@ package app.cache;
 import android.content.res.AssetManager;
 
 public interface AssetStreamSource {
-    com.bumptech.glide.load.data.e_2 createAssetFetcher(AssetManager assets, String assetPath);
+    com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assets, String assetPath);
 }

@@ -4,5 +4,5 @@ package app.cache;
 import android.net.Uri;
 
 public interface UriStreamSource {
-    com.bumptech.glide.load.data.e_2 createUriFetcher(Uri uri);
+    com.bumptech.glide.load.data.DataFetcher build(Uri uri);
 }

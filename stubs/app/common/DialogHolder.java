@@ -5,44 +5,44 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import s3.e_2;
-import s3.i_2;
+import com.google.android.material.snackbar.SnackbarManagerCallback;
+import com.google.android.material.snackbar.SnackbarRecord;
 
 public final class DialogHolder {
     private static final DialogHolder INSTANCE = new DialogHolder();
 
     /** Lock for current and next. */
-    public final Object dialog = new Object();
+    public final Object lock = new Object();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public i_2 current;
-    public i_2 next;
+    public SnackbarRecord currentSnackbar;
+    public SnackbarRecord nextSnackbar;
 
     public static DialogHolder getInstance() {
         return INSTANCE;
     }
 
-    public boolean isCurrent(e_2 callback) {
-        return current != null && current.a.get() == callback;
+    public boolean isCurrentSnackbarLocked(SnackbarManagerCallback callback) {
+        return currentSnackbar != null && currentSnackbar.a.get() == callback;
     }
 
-    public void scheduleTimeout(i_2 record) {
+    public void scheduleTimeoutLocked(SnackbarRecord record) {
         if (record.b == -2) {
             return;
         }
         long millis = record.b > 0 ? record.b : record.b == -1 ? 1500 : 2750;
         handler.removeCallbacksAndMessages(record);
         handler.postAtTime(() -> {
-            synchronized (dialog) {
-                if (current == record || next == record) {
-                    cancelTimeout(record, 2);
+            synchronized (lock) {
+                if (currentSnackbar == record || nextSnackbar == record) {
+                    cancelSnackbarLocked(record, 2);
                 }
             }
         }, record, SystemClock.uptimeMillis() + millis);
     }
 
     /** Dismisses the record's bar with the event; false when the bar is gone. */
-    public boolean cancelTimeout(i_2 record, int event) {
-        e_2 callback = record.a.get();
+    public boolean cancelSnackbarLocked(SnackbarRecord record, int event) {
+        SnackbarManagerCallback callback = record.a.get();
         if (callback == null) {
             return false;
         }
@@ -51,33 +51,33 @@ public final class DialogHolder {
         return true;
     }
 
-    public void showNext() {
-        if (next == null) {
+    public void showNextSnackbarLocked() {
+        if (nextSnackbar == null) {
             return;
         }
-        current = next;
-        next = null;
-        e_2 callback = current.a.get();
+        currentSnackbar = nextSnackbar;
+        nextSnackbar = null;
+        SnackbarManagerCallback callback = currentSnackbar.a.get();
         if (callback == null) {
-            current = null;
+            currentSnackbar = null;
         } else {
             callback.show();
         }
     }
 
-    public void onShown(e_2 callback) {
-        synchronized (dialog) {
-            if (isCurrent(callback)) {
-                scheduleTimeout(current);
+    public void onShown(SnackbarManagerCallback callback) {
+        synchronized (lock) {
+            if (isCurrentSnackbarLocked(callback)) {
+                scheduleTimeoutLocked(currentSnackbar);
             }
         }
     }
 
-    public void onDismissed(e_2 callback) {
-        synchronized (dialog) {
-            if (isCurrent(callback)) {
-                current = null;
-                showNext();
+    public void onDismissed(SnackbarManagerCallback callback) {
+        synchronized (lock) {
+            if (isCurrentSnackbarLocked(callback)) {
+                currentSnackbar = null;
+                showNextSnackbarLocked();
             }
         }
     }

@@ -4,5 +4,5 @@ package app.items;
 import android.view.View;
 
 public interface ItemListener {
-    boolean dismissView(View view);
+    boolean perform(View view);
 }

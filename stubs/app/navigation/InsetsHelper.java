@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class InsetsHelper {
-    public View header;
-    public ViewGroup menuView;
-    public boolean padTopInset;
-    public int topInset;
+    public View menuView;
+    public ViewGroup headerLayout;
+    public boolean isBehindStatusBar;
+    public int paddingTopDefault;
 }

@@ -13,9 +13,9 @@ import animation.AnimationTrigger;
 
 public class LottieAnimationView extends ImageView {
     /** The animation's drawable, which plays it. */
-    public final AnimatedDrawable h_2 = new AnimatedDrawable();
+    public final AnimatedDrawable lottieDrawable = new AnimatedDrawable();
     /** What the user has asked of the view. */
-    public final Set<AnimationTrigger> n = new HashSet<>();
+    public final Set<AnimationTrigger> userActionsTaken = new HashSet<>();
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);

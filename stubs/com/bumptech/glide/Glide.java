@@ -7,7 +7,7 @@ import com.bumptech.glide.manager.RequestManagerRetriever;
 
 public class Glide {
     /** The request manager retriever. */
-    public final RequestManagerRetriever e = new RequestManagerRetriever(this);
+    public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever(this);
 
     public static Glide get(Context context) {
         return new Glide();
@@ -18,7 +18,7 @@ public class Glide {
     }
 
     public static RequestManager with(Context context) {
-        return get(context).e.get(context);
+        return get(context).requestManagerRetriever.get(context);
     }
 
     public static RequestManager d(Context context) {
@@ -26,6 +26,6 @@ public class Glide {
     }
 
     public RequestManagerRetriever getRequestManagerRetriever() {
-        return e;
+        return requestManagerRetriever;
     }
 }

@@ -15,19 +15,19 @@ public class RequestManager {
     }
 
     /** path is a file path or a URI string. */
-    public j_2 load(String path) {
-        return new j_2(a, this, Drawable.class, b).A(path);
+    public RequestBuilder load(String path) {
+        return new RequestBuilder(a, this, Drawable.class, b).load(path);
     }
 
-    public j_2 l(String path) {
+    public RequestBuilder l(String path) {
         return load(path);
     }
 
-    public j_2 load(Integer drawableId) {
-        return new j_2(a, this, Drawable.class, b).A(drawableId);
+    public RequestBuilder load(Integer drawableId) {
+        return new RequestBuilder(a, this, Drawable.class, b).load(drawableId);
     }
 
-    public j_2 k(Integer drawableId) {
+    public RequestBuilder k(Integer drawableId) {
         return load(drawableId);
     }
 }

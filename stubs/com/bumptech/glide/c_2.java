@@ -5,44 +5,44 @@ import android.view.View;
 
 public abstract class c_2 {
     /** An edge drag started (edge flags, pointer id). */
-    public void H(int edgeFlags, int pointerId) {
+    public void onEdgeDragStarted(int edgeFlags, int pointerId) {
     }
 
     /** An edge was touched. */
-    public void I() {
+    public void onEdgeTouched() {
     }
 
     /** A child view was captured for dragging. */
-    public void L(View capturedChild, int pointerId) {
+    public void onViewCaptured(View capturedChild, int pointerId) {
     }
 
     /** The drag state changed. */
-    public void M(int state) {
+    public void onViewDragStateChanged(int state) {
     }
 
     /** The captured view moved. */
-    public void N(View changedView, int left, int top) {
+    public void onViewPositionChanged(View changedView, int left, int top) {
     }
 
     /** The captured view was released. */
-    public void O(View releasedChild, float xvel, float yvel) {
+    public void onViewReleased(View releasedChild, float xvel, float yvel) {
     }
 
     /** Clamps the horizontal position of a dragged child. */
-    public int f(View child, int left) {
+    public int clampViewPositionHorizontal(View child, int left) {
         return 0;
     }
 
     /** Clamps the vertical position of a dragged child. */
-    public int g(View child, int top) {
+    public int clampViewPositionVertical(View child, int top) {
         return 0;
     }
 
     /** Whether the child may be captured. */
-    public abstract boolean p0(View child, int pointerId);
+    public abstract boolean tryCaptureView(View child, int pointerId);
 
     /** How far a child can move horizontally. */
-    public int y(View child) {
+    public int getViewHorizontalDragRange(View child) {
         return 0;
     }
 }

@@ -4,7 +4,7 @@ package com.bumptech.glide;
 import kotlin.coroutines.Continuation;
 
 public final class d_2 {
-    public static Object d(Object migrations, Object api, Continuation continuation) {
+    public static Object runMigrations(Object migrations, Object api, Continuation continuation) {
         return null;
     }
 }

@@ -4,5 +4,5 @@ package org.chromium.net;
 import android.view.View;
 
 public interface b_2 {
-    void c(View view);
+    void onDismiss(View view);
 }

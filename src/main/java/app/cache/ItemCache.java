@@ -1,27 +1,28 @@
 package app.cache;
 
 import app.task.KeyEventHelper;
-import cachecore.BoundedCache;
+import com.bumptech.glide.util.LruCache;
 import java.util.ArrayList;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Two fields are set: a cache built with argument 3, and a store that lookups read from.
  */
 final public class ItemCache {
 
-    public final BoundedCache cache;
-    public final ItemStore delegate;
+    public final LruCache cache;
+    public final MultiModelLoaderFactory delegate;
 
     public ItemCache(KeyEventHelper helper) {
-        ItemStore store = new ItemStore(helper);
-        this.cache = new BoundedCache(3);
+        MultiModelLoaderFactory store = new MultiModelLoaderFactory(helper);
+        this.cache = new LruCache(3);
         this.delegate = store;
     }
 
     public final synchronized ArrayList getItemsByClass(Class target) {
         ArrayList cls;
         // Reads straight from the delegate store; the bounded cache is not used here.
-        cls = this.delegate.collectByClass(target);
+        cls = this.delegate.getDataClasses(target);
         return cls;
     }
 }

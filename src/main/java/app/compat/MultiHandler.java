@@ -1,10 +1,10 @@
 package app.compat;
 
-import app.cache.AnimatedItemHolder;
-import app.cache.ResourceLoader;
+import com.bumptech.glide.load.model.DataUrlDecoder;
+import com.bumptech.glide.load.model.ModelLoader;
 import app.cache.LoaderRegistry;
-import app.cache.ContentUriLoader;
-import app.cache.TimedCache;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.model.ModelCache;
 
 import app.gallery2.GalleryFragment2;
 
@@ -257,13 +257,13 @@ public class MultiHandler
      * Returns false and leaves the view untouched when w rejects it.
      */
     @Override
-    public boolean dismissView(View view) {
+    public boolean perform(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
-        if (swipeDismissBehavior.w(view)) {
+        if (swipeDismissBehavior.canSwipeDismissView(view)) {
             // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
             boolean isLayoutRtl = view.getLayoutDirection() == 1;
 
-            int i = swipeDismissBehavior.e;
+            int i = swipeDismissBehavior.swipeDirection;
             boolean isRtl = (i == 0 && isLayoutRtl) || (i == 1 && !isLayoutRtl);
 
             // Shifting by the full width moves the view out of its own bounds. The sign flips in
@@ -271,8 +271,8 @@ public class MultiHandler
             ViewCompatHelper.offsetHorizontal(view, isRtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
 
-            org.chromium.net.b_2 dismissListener = swipeDismissBehavior.b;
-            if (dismissListener != null) dismissListener.c(view);
+            org.chromium.net.b_2 dismissListener = swipeDismissBehavior.listener;
+            if (dismissListener != null) dismissListener.onDismiss(view);
             return true;
         }
         return false;
@@ -507,28 +507,28 @@ public class MultiHandler
     @Override
     public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
         NavigationView navigationView = (NavigationView) this.target;
-        if (navigationView.b == null) {
-            navigationView.b = new Rect();
+        if (navigationView.insets == null) {
+            navigationView.insets = new Rect();
         }
-        navigationView.b.set(insetsCompat.left(), insetsCompat.top(), insetsCompat.right(), insetsCompat.bottom());
-        InsetsHelper helper = navigationView.i;
+        navigationView.insets.set(insetsCompat.left(), insetsCompat.top(), insetsCompat.right(), insetsCompat.bottom());
+        InsetsHelper presenter = navigationView.presenter;
         int top = insetsCompat.top();
         // The header's top padding is recomputed only when the top inset changes. The bottom
         // padding below is applied on every pass.
-        if (helper.topInset != top) {
-            helper.topInset = top;
+        if (presenter.paddingTopDefault != top) {
+            presenter.paddingTopDefault = top;
             // The header only gets the top inset when the menu is empty and top padding is enabled.
-            boolean noTopPadding = (helper.menuView.getChildCount() > 0) || !helper.padTopInset;
-            int topPadding = noTopPadding ? 0 : helper.topInset;
-            View header = helper.header;
-            header.setPadding(0, topPadding, 0, header.getPaddingBottom());
+            boolean noTopPadding = (presenter.headerLayout.getChildCount() > 0) || !presenter.isBehindStatusBar;
+            int topPadding = noTopPadding ? 0 : presenter.paddingTopDefault;
+            View menuView = presenter.menuView;
+            menuView.setPadding(0, topPadding, 0, menuView.getPaddingBottom());
         }
 
-        View header = helper.header;
-        header.setPadding(0, header.getPaddingTop(), 0, insetsCompat.bottom());
-        ViewCompatHelper.dispatchApplyInsets(helper.menuView, insetsCompat);
+        View menuView = presenter.menuView;
+        menuView.setPadding(0, menuView.getPaddingTop(), 0, insetsCompat.bottom());
+        ViewCompatHelper.dispatchApplyInsets(presenter.headerLayout, insetsCompat);
         InsetsSnapshot snapshot = insetsCompat.impl;
-        navigationView.setWillNotDraw(snapshot.insets().equals(InsetValues.NONE) || navigationView.a == null);
+        navigationView.setWillNotDraw(snapshot.insets().equals(InsetValues.NONE) || navigationView.insetForeground == null);
         // Posting an invalidate lets a changed draw setting take effect on the next frame.
         navigationView.postInvalidateOnAnimation();
         return snapshot.consumed();
@@ -625,7 +625,7 @@ public class MultiHandler
         this.kind = kind;
 
         if (kind == 4) {
-            this.target = new TimedCache(500L);
+            this.target = new ModelCache(500L);
             return;
         }
 
@@ -650,7 +650,7 @@ public class MultiHandler
             }
         }
 
-        this.target = new AnimatedItemHolder(7);
+        this.target = new DataUrlDecoder(7);
     }
 
     public MultiHandler(Object object, int kind){

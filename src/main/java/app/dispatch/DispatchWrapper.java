@@ -1,12 +1,12 @@
 package app.dispatch;
 
-import app.cache.AssetPathLoader;
+import com.bumptech.glide.load.model.AssetUriLoader;
 import app.cache.AssetStreamSource;
-import app.cache.ContentUriLoader;
+import com.bumptech.glide.load.model.UriLoader;
 import app.cache.LoaderRegistry;
 import app.cache.LogSource;
-import app.cache.ResourceLoader;
-import app.cache.StatusAdapter;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import app.cache.UriStreamSource;
 
 import app.bytes.ByteReader;
@@ -120,6 +120,7 @@ import java.util.zip.ZipInputStream;
 
 import app.widget.FitWindowsApi29;
 import app.widget.ViewFitHelper;
+import com.airbnb.lottie.network.NetworkCache;
 
 /**
  * One object that implements many callback interfaces. Each method casts target to the type it
@@ -128,7 +129,7 @@ import app.widget.ViewFitHelper;
  */
 public class DispatchWrapper
         implements
-        StatusAdapter,
+        ModelLoaderFactory,
         AssetStreamSource,
         UriStreamSource,
         ByteReader,
@@ -163,12 +164,12 @@ public class DispatchWrapper
      * Copies source.data into a new map and wraps it read-only. Later changes to source.data are
      * not visible through target.
      */
-    public DispatchWrapper(CacheHelper source) {
+    public DispatchWrapper(NetworkCache source) {
         this.kind = 19;
         this.target = Collections.unmodifiableMap(new HashMap<>((HashMap) source.data));
     }
 
-    public DispatchWrapper(CacheHelper cache, Options options) {
+    public DispatchWrapper(NetworkCache cache, Options options) {
         this.kind = 0;
         this.target = cache;
     }
@@ -517,12 +518,12 @@ public class DispatchWrapper
      * this wrapper.
      */
     @Override
-    public ResourceLoader createLoader(final LoaderRegistry args) {
+    public ModelLoader build(final LoaderRegistry args) {
         switch (kind) {
             case 2:
-                return new AssetPathLoader(0, (AssetManager) this.target, this);
+                return new AssetUriLoader(0, (AssetManager) this.target, this);
             default:
-                return new ContentUriLoader(this);
+                return new UriLoader(this);
         }
     }
 
@@ -602,9 +603,9 @@ public class DispatchWrapper
      * value is 0..255, so the shift cannot pick up a sign bit.
      */
     @Override
-    public int readUnsignedShort() throws IOException {
-        short ch1 = readShort();
-        short ch2 = readShort();
+    public int getUInt16() throws IOException {
+        short ch1 = getUInt8();
+        short ch2 = getUInt8();
         return (ch1 << 8) | ch2;
     }
 
@@ -613,7 +614,7 @@ public class DispatchWrapper
      * EndOfStreamException so callers never see it as data.
      */
     @Override
-    public short readShort() throws IOException {
+    public short getUInt8() throws IOException {
         int read = ((InputStream) this.target).read();
         if (read == -1) {
             throw new EndOfStreamException();
@@ -628,10 +629,10 @@ public class DispatchWrapper
      * read. A count of 0 returns 0 without touching the stream.
      */
     @Override
-    public int readFully(int offset, byte[] destructArray) throws IOException {
+    public int read(int byteCount, byte[] buffer) throws IOException {
         int numRead = 0;
         int read = 0;
-        while (numRead < offset && (read = ((InputStream) this.target).read(destructArray, numRead, offset - numRead)) != -1) {
+        while (numRead < byteCount && (read = ((InputStream) this.target).read(buffer, numRead, byteCount - numRead)) != -1) {
             numRead += read;
         }
         if (numRead == 0 && read == -1) {
@@ -641,13 +642,13 @@ public class DispatchWrapper
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createAssetFetcher(final AssetManager assets, final String assetPath) {
-        return new com.bumptech.glide.load.data.j_2(assets, assetPath, 1);
+    public com.bumptech.glide.load.data.DataFetcher buildFetcher(final AssetManager assets, final String assetPath) {
+        return new com.bumptech.glide.load.data.AssetPathFetcher(assets, assetPath, 1);
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createUriFetcher(final Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+    public com.bumptech.glide.load.data.DataFetcher build(final Uri uri) {
+        return new com.bumptech.glide.load.data.LocalUriFetcher((ContentResolver) this.target, uri, 1);
     }
 
     /**
@@ -809,7 +810,7 @@ public class DispatchWrapper
             contentType = "application/json";
         }
         boolean isZip = contentType.contains("application/zip");
-        CacheHelper cache = (CacheHelper) this.target;
+        NetworkCache cache = (NetworkCache) this.target;
         ContentFormat format;
         ParseResult result;
         // The query string is cut off before checking the extension, so "anim.lottie?v=2" is still
@@ -825,7 +826,7 @@ public class DispatchWrapper
                 // parsed from that file, and url is handed to the parser. Without a cache key, the
                 // stream is parsed directly with a null key.
                 if (cacheKey != null) {
-                    File file = cache.writeTempFile(url, stream, format);
+                    File file = cache.writeTempCacheFile(url, stream, format);
                     result = CompositionParser.fromJsonStream(new FileInputStream(file.getAbsolutePath()), url);
                 } else {
                     result = CompositionParser.fromJsonStream(stream, null);
@@ -834,7 +835,7 @@ public class DispatchWrapper
                 DebugLog.trace();
                 format = ContentFormat.GZIP;
                 if (cacheKey != null) {
-                    File file = cache.writeTempFile(url, stream, format);
+                    File file = cache.writeTempCacheFile(url, stream, format);
                     result = CompositionParser.fromJsonStream(new GZIPInputStream(new FileInputStream(file)), url);
                 } else {
                     result = CompositionParser.fromJsonStream(new GZIPInputStream(stream), null);
@@ -844,7 +845,7 @@ public class DispatchWrapper
             DebugLog.trace();
             format = ContentFormat.ZIP;
             if (cacheKey != null) {
-                File file = cache.writeTempFile(url, stream, format);
+                File file = cache.writeTempCacheFile(url, stream, format);
                 result = CompositionParser.fromZipStream(context, new ZipInputStream(new FileInputStream(file)), url);
             } else {
                 result = CompositionParser.fromZipStream(context, new ZipInputStream(stream), null);
@@ -852,8 +853,8 @@ public class DispatchWrapper
         }
         // A successful parse turns the temporary cache file into the final one
         if (cacheKey != null && result.value != null) {
-            String fileName = CacheHelper.fileNameFor(url, format, true);
-            File tempFile = new File(cache.cacheDir(), fileName);
+            String fileName = NetworkCache.filenameForUrl(url, format, true);
+            File tempFile = new File(cache.parentDir(), fileName);
             String finalPath = tempFile.getAbsolutePath().replace(".temp", "");
             File finalFile = new File(finalPath);
             boolean renamed = tempFile.renameTo(finalFile);
@@ -872,12 +873,12 @@ public class DispatchWrapper
      * nothing. If 10 bytes are requested and only 4 remain, the result is 4.
      */
     @Override
-    public long shouldShowRequestPermissionRationale(long pin) throws IOException {
-        if (pin < 0) {
+    public long skip(long total) throws IOException {
+        if (total < 0) {
             return 0;
         }
 
-        long r = pin;
+        long r = total;
 
         while (r > 0) {
             long s = ((InputStream) this.target).skip(r);
@@ -892,7 +893,7 @@ public class DispatchWrapper
                 r--;
             }
         }
-        return pin - r;
+        return total - r;
     }
 
     /**

@@ -22,7 +22,7 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final void H(int edgeFlags, int pointerId) {
+    public final void onEdgeDragStarted(int edgeFlags, int pointerId) {
         View drawer;
         DrawerLayout drawerLayout = this.drawerLayout;
         // Edge bit 1 picks the left drawer, any other edge the right one; it is captured only when
@@ -38,15 +38,15 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final void I() {
+    public final void onEdgeTouched() {
         androidx.viewpager2.adapter.a_2 runnable = this.closeRunnable;
         // Posts closeRunnable on the layout to run 160 ms later.
         drawerLayout.postDelayed(runnable, 160L);
     }
 
     @Override
-    public final void L(View releasedChild, int pointerId) {
-        ((DrawerLayout.LayoutParams) releasedChild.getLayoutParams()).isPeeking = false;
+    public final void onViewCaptured(View capturedChild, int pointerId) {
+        ((DrawerLayout.LayoutParams) capturedChild.getLayoutParams()).isPeeking = false;
         // Clears peeking on the released drawer and passes the opposite-side drawer, if any, to closeDrawer
         // with true.
         int otherGravity = this.gravity == 3 ? 5 : 3;
@@ -58,13 +58,13 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final void M(int state) {
+    public final void onViewDragStateChanged(int state) {
         ViewDragHelper helper = this.dragHelper;
         this.drawerLayout.updateDrawerState(helper.capturedView, state);
     }
 
     @Override
-    public final void N(View changedView, int left, int top) {
+    public final void onViewPositionChanged(View changedView, int left, int top) {
         float width = changedView.getWidth();
         DrawerLayout drawerLayout = this.drawerLayout;
         if (drawerLayout.checkDrawerViewAbsoluteGravity(changedView, 3)) {
@@ -82,7 +82,7 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final void O(View releasedChild, float xvel, float yvel) {
+    public final void onViewReleased(View releasedChild, float xvel, float yvel) {
         DrawerLayout drawerLayout = this.drawerLayout;
         int[] attrs = DrawerLayout.THEME_ATTRS;
         float onScreen = ((DrawerLayout.LayoutParams) releasedChild.getLayoutParams()).onScreen;
@@ -101,7 +101,7 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final int f(View child, int left) {
+    public final int clampViewPositionHorizontal(View child, int left) {
         DrawerLayout drawerLayout = this.drawerLayout;
         if (drawerLayout.checkDrawerViewAbsoluteGravity(child, 3)) {
             // Clamps left drawers to [-width, 0] and right drawers to [layoutWidth - width,
@@ -113,20 +113,20 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final int g(View child, int top) {
+    public final int clampViewPositionVertical(View child, int top) {
         // Vertical drag is locked to the current top.
         return child.getTop();
     }
 
     @Override
-    public final boolean p0(View child, int pointerId) {
+    public final boolean tryCaptureView(View child, int pointerId) {
         DrawerLayout drawerLayout = this.drawerLayout;
         // Capture needs isDrawerView(child), matching gravity and getDrawerLockMode(child) == 0.
         return DrawerLayout.isDrawerView(child) && drawerLayout.checkDrawerViewAbsoluteGravity(child, this.gravity) && drawerLayout.getDrawerLockMode(child) == 0;
     }
 
     @Override
-    public final int y(View child) {
+    public final int getViewHorizontalDragRange(View child) {
         if (DrawerLayout.isDrawerView(child)) {
             // The horizontal drag range is the child width only when isDrawerView(child) holds, otherwise 0.
             return child.getWidth();

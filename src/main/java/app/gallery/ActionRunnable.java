@@ -348,7 +348,7 @@ public final class ActionRunnable implements Runnable {
                             // Two loads into img are issued. Only the second carries
                             // ZoomImageHolder, which receives the progress bar.
                             com.bumptech.glide.Glide.d(fragmentInstance.getContext()).l(fragmentInstance.mArguments.getString("path")).y(img);
-                            com.bumptech.glide.Glide.d(fragmentInstance.getContext()).l(fragmentInstance.mArguments.getString("path")).z(new ZoomImageHolder(img, pb)).y(img);
+                            com.bumptech.glide.Glide.d(fragmentInstance.getContext()).l(fragmentInstance.mArguments.getString("path")).listener(new ZoomImageHolder(img, pb)).y(img);
                         }
                     }
                 }

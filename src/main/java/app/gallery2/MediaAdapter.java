@@ -248,7 +248,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                                 .with(context.getApplicationContext())
                                 .load(path)
                                 .override(200, 200)
-                                .i(R.drawable.image_loader)
+                                .placeholder(R.drawable.image_loader)
                                 .into(viewHolder.imageView);
 
                     } else {
@@ -257,7 +257,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                                 .with(context.getApplicationContext())
                                 .load(path)
                                 .override(200, 200)
-                                .i(R.drawable.ic_media_loading)
+                                .placeholder(R.drawable.ic_media_loading)
                                 .into(viewHolder.imageView);
                     }
                     // Listeners are set on every bind, replacing those from the holder's previous
@@ -374,7 +374,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                                 .with(context.getApplicationContext())
                                 .load(path)
                                 .override(200, 200)
-                                .i(R.drawable.image_loader)
+                                .placeholder(R.drawable.image_loader)
                                 .into(viewHolder.primaryImage);
 
                     } else {
@@ -383,7 +383,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                                 .with(context.getApplicationContext())
                                 .load(path)
                                 .override(200, 200)
-                                .i(R.drawable.ic_media_loading)
+                                .placeholder(R.drawable.ic_media_loading)
                                 .into(viewHolder.primaryImage);
                     }
                     // Only the whole item is clickable in this layout; there is no delete button.

@@ -25,7 +25,7 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    int[] attrs = s3.h.B;
+    int[] attrs = com.google.android.material.snackbar.Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
     ViewGroup p = null;
     // Walks up from the clicked view. A CoordinatorLayout ends the walk at once, and so does a
     // FrameLayout with id 16908290. Other FrameLayouts are kept as the fallback, so the highest
@@ -54,15 +54,15 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
     }
     Context c = p.getContext();
     LayoutInflater in = LayoutInflater.from(c);
-    TypedArray types = c.obtainStyledAttributes(s3.h.B);
+    TypedArray types = c.obtainStyledAttributes(com.google.android.material.snackbar.Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
     int id = types.getResourceId(0,-1);
     int btnId = types.getResourceId(1,-1);
     types.recycle();
     // The layout is chosen by whether both theme attributes resolve. -1 means an attribute is
     // missing.
     SnackbarContentLayout view = (SnackbarContentLayout)in.inflate(id != -1 && btnId != -1 ? 2131558591 : 2131558489,p,false);
-    s3.h h = new s3.h(c,p,view,view);
-    SnackbarContentLayout l = (SnackbarContentLayout)h.i.getChildAt(0);
+    com.google.android.material.snackbar.Snackbar h = new com.google.android.material.snackbar.Snackbar(c,p,view,view);
+    SnackbarContentLayout l = (SnackbarContentLayout)h.view.getChildAt(0);
     l.getMessageView().setText((CharSequence)"Replace with your own action");
     View b = l.getActionView();
     CharSequence txt = "Action";
@@ -70,48 +70,48 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
     // The action button is hidden and its listener removed, so only the message shows.
     b.setVisibility(8);
     b.setOnClickListener((View.OnClickListener)null);
-    h.A = false;
+    h.hasAction = false;
     DialogHolder c1 = DialogHolder.getInstance();
-    AccessibilityManager am = h.z;
+    AccessibilityManager am = h.accessibilityManager;
     int duration;
     // On API 29+ the system picks the timeout from the accessibility settings
     if(Build.VERSION.SDK_INT >= 29) {
-      duration = f3.a_2.a(am,(h.A ? 4 : 0) | 3);
+      duration = com.google.android.material.snackbar.AccessibilityTimeouts.getRecommendedTimeoutMillis(am,(h.hasAction ? 4 : 0) | 3);
     }
-    else if(h.A && am.isTouchExplorationEnabled()) {
+    else if(h.hasAction && am.isTouchExplorationEnabled()) {
       duration = -2;
     }
     else {
       duration = 0;
     }
-    s3.e_2 s = h.s;
-    Object m = c1.dialog;
+    com.google.android.material.snackbar.SnackbarManagerCallback s = h.managerCallback;
+    Object m = c1.lock;
     // The current and next entries are read and changed only while holding the lock on the
     // holder's dialog object.
     synchronized(m) {
       // When this bar is already current, only its duration changes and its timeout is restarted.
-      if(c1.isCurrent(s)) {
-        s3.i_2 t = (s3.i_2)c1.current;
+      if(c1.isCurrentSnackbarLocked(s)) {
+        com.google.android.material.snackbar.SnackbarRecord t = (com.google.android.material.snackbar.SnackbarRecord)c1.currentSnackbar;
         t.b = duration;
         ((Handler)c1.handler).removeCallbacksAndMessages(t);
-        c1.scheduleTimeout((s3.i_2)c1.current);
+        c1.scheduleTimeoutLocked((com.google.android.material.snackbar.SnackbarRecord)c1.currentSnackbar);
         return ;
       }
       boolean r = true;
       // An entry already queued for the same bar gets the new duration instead of a second entry.
-      if(c1.next == null || ((s3.i_2)c1.next).a.get() != s) r = false;
+      if(c1.nextSnackbar == null || ((com.google.android.material.snackbar.SnackbarRecord)c1.nextSnackbar).a.get() != s) r = false;
       if(r) {
-        ((s3.i_2)c1.next).b = duration;
+        ((com.google.android.material.snackbar.SnackbarRecord)c1.nextSnackbar).b = duration;
       }
       else {
-        c1.next = new s3.i_2(duration,s);
+        c1.nextSnackbar = new com.google.android.material.snackbar.SnackbarRecord(duration,s);
       }
       // When cancelTimeout on the current entry returns true, next waits. Otherwise current is
       // cleared and next is shown now.
-      if(c1.current != null && c1.cancelTimeout((s3.i_2)c1.current,4)) {}
+      if(c1.currentSnackbar != null && c1.cancelSnackbarLocked((com.google.android.material.snackbar.SnackbarRecord)c1.currentSnackbar,4)) {}
       else{
-        c1.current = null;
-        c1.showNext();
+        c1.currentSnackbar = null;
+        c1.showNextSnackbarLocked();
       }
     }
   }

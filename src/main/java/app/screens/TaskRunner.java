@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsLogger;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import app.dialogs.AppUtils;
 import app.gallery.FeedAdapter;
@@ -247,15 +247,15 @@ public final class TaskRunner implements Runnable {
                 // The fragment must still be attached. A null activity fails the check with the
                 // message below instead of reaching Glide.
                 Preconditions.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.a(activity).e.c(activity);
-                com.bumptech.glide.j_2 request = new com.bumptech.glide.j_2(requestManager.a, requestManager,
-                        Drawable.class, requestManager.b).A((CircularBitmapDrawable) this.payload);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.a(activity).requestManagerRetriever.c(activity);
+                com.bumptech.glide.RequestBuilder request = new com.bumptech.glide.RequestBuilder(requestManager.a, requestManager,
+                        Drawable.class, requestManager.b).load((CircularBitmapDrawable) this.payload);
 
-                CacheStrategy strategy = CacheStrategy.DEFAULT;
+                DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
                 // extra must be a view containing R.id.ivImage. The circular drawable in payload
                 // is loaded into it with the default cache strategy.
                 View view1 = (View) extra;
-                request.a((ImageOptions) new ImageOptions().cacheStrategy(strategy))
+                request.apply((ImageOptions) new ImageOptions().diskCacheStrategy(strategy))
                         .y((ImageView) view1.findViewById(R.id.ivImage));
 
                 break;

@@ -5,12 +5,12 @@ import android.view.View;
 
 public class SwipeDismissBehavior {
     /** Told when a view was dismissed. */
-    public org.chromium.net.b_2 b;
+    public org.chromium.net.b_2 listener;
     /** 0 swipes towards the end, 1 towards the start, 2 either way. */
-    public int e = 2;
+    public int swipeDirection = 2;
 
     /** Every view may be dismissed. */
-    public boolean w(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }

@@ -21,9 +21,9 @@ public class NavigationView extends FrameLayout {
     }
 
     // Insets state (inset foreground, insets, menu presenter) that the insets listener reads and sets.
-    public Drawable a;
-    public Rect b;
-    public InsetsHelper i;
+    public Drawable insetForeground;
+    public Rect insets;
+    public InsetsHelper presenter;
 
     private final NavigationMenuView menuView;
     private OnNavigationItemSelectedListener listener;

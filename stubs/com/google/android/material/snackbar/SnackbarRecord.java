@@ -1,14 +1,14 @@
 // Stand-in for Material's SnackbarManager.SnackbarRecord: a queued bar and how long it shows
-package s3;
+package com.google.android.material.snackbar;
 
 import java.lang.ref.WeakReference;
 
-public final class i_2 {
-    public final WeakReference<e_2> a;
+public final class SnackbarRecord {
+    public final WeakReference<SnackbarManagerCallback> a;
     /** Duration: -2 indefinite, -1 short, 0 long, or milliseconds. */
     public int b;
 
-    public i_2(int duration, e_2 callback) {
+    public SnackbarRecord(int duration, SnackbarManagerCallback callback) {
         a = new WeakReference<>(callback);
         b = duration;
     }

@@ -3,7 +3,7 @@ package com.bumptech.glide.load.data;
 
 import android.content.res.AssetManager;
 
-public class j_2 implements e_2 {
-    public j_2(AssetManager assets, String path, int kind) {
+public class AssetPathFetcher implements DataFetcher {
+    public AssetPathFetcher(AssetManager assets, String path, int kind) {
     }
 }

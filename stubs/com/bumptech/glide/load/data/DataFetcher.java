@@ -1,5 +1,5 @@
 // Stand-in for Glide's DataFetcher: nothing is fetched through it here.
 package com.bumptech.glide.load.data;
 
-public interface e_2 {
+public interface DataFetcher {
 }

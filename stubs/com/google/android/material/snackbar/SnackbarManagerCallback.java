@@ -1,22 +1,22 @@
 // Stand-in for Material's Snackbar manager callback: shows or dismisses one bar when the manager says so
-package s3;
+package com.google.android.material.snackbar;
 
 import app.common.DialogHolder;
 
-public final class e_2 {
-    private final h bar;
+public final class SnackbarManagerCallback {
+    private final Snackbar bar;
 
-    e_2(h bar) {
+    SnackbarManagerCallback(Snackbar bar) {
         this.bar = bar;
     }
 
     public void show() {
-        bar.show();
+        bar.showView();
         DialogHolder.getInstance().onShown(this);
     }
 
     public void dismiss(int event) {
-        bar.hide();
+        bar.hideView();
         DialogHolder.getInstance().onDismissed(this);
     }
 }

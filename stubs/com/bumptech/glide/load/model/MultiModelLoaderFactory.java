@@ -1,15 +1,15 @@
 // Stand-in for Glide's multi-model loader factory: no model loader is registered here, so a lookup by model class finds none.
-package app.cache;
+package com.bumptech.glide.load.model;
 
 import java.util.ArrayList;
 
 import app.task.KeyEventHelper;
 
-public class ItemStore {
-    public ItemStore(KeyEventHelper pool) {
+public class MultiModelLoaderFactory {
+    public MultiModelLoaderFactory(KeyEventHelper pool) {
     }
 
-    public ArrayList collectByClass(Class modelClass) {
+    public ArrayList getDataClasses(Class modelClass) {
         return new ArrayList();
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for Glide's model loader cache: keeps at most the given number of the most recently used entries.
-package cachecore;
+package com.bumptech.glide.util;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class BoundedCache extends LinkedHashMap<Object, Object> {
+public class LruCache extends LinkedHashMap<Object, Object> {
     public final int maxSize;
 
-    public BoundedCache(int maxSize) {
+    public LruCache(int maxSize) {
         super(16, 0.75f, true);
         this.maxSize = maxSize;
     }

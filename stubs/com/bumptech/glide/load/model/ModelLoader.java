@@ -1,5 +1,5 @@
 // Stand-in for Glide's ModelLoader: something that can load one kind of model.
-package app.cache;
+package com.bumptech.glide.load.model;
 
-public interface ResourceLoader {
+public interface ModelLoader {
 }

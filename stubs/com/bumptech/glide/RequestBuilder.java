@@ -19,7 +19,7 @@ import app.options.ImageOptions;
 
 import com.bumptech.glide.request.RequestListener;
 
-public class j_2 {
+public class RequestBuilder {
     private final Context context;
     private Object model;
     private int width;
@@ -27,40 +27,40 @@ public class j_2 {
     private int placeholderId;
     private Object listener;
 
-    public j_2(Glide glide, RequestManager manager, Class<?> resourceClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager manager, Class<?> resourceClass, Context context) {
         this.context = context;
     }
 
     /** Sets what is loaded: a path or URI string, an Integer drawable id or a Drawable. */
-    public j_2 A(Object model) {
+    public RequestBuilder load(Object model) {
         this.model = model;
         return this;
     }
 
     /** The options name only a cache strategy, and the stand-in keeps no cache. */
-    public j_2 a(ImageOptions options) {
+    public RequestBuilder apply(ImageOptions options) {
         return this;
     }
 
     /** Decodes to about width x height pixels instead of the view's size. */
-    public j_2 override(int width, int height) {
+    public RequestBuilder override(int width, int height) {
         this.width = width;
         this.height = height;
         return this;
     }
 
-    public j_2 h(int width, int height) {
+    public RequestBuilder h(int width, int height) {
         return override(width, height);
     }
 
     /** Shown while loading, and kept when the image cannot be decoded. */
-    public j_2 i(int drawableId) {
+    public RequestBuilder placeholder(int drawableId) {
         placeholderId = drawableId;
         return this;
     }
 
     /** A RequestListener is told of the result; any other object is ignored. */
-    public j_2 z(Object listener) {
+    public RequestBuilder listener(Object listener) {
         this.listener = listener;
         return this;
     }

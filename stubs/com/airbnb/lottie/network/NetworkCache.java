@@ -1,5 +1,5 @@
 // Stand-in for Lottie's network cache: animation files downloaded into one cache directory, first as ".temp" files.
-package app.dispatch;
+package com.airbnb.lottie.network;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -7,28 +7,29 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
+import app.dispatch.ContentFormat;
 
-public class CacheHelper {
+public class NetworkCache {
     public final HashMap data = new HashMap();
     private final File dir;
 
-    public CacheHelper(File dir) {
+    public NetworkCache(File dir) {
         this.dir = dir;
     }
 
-    public File cacheDir() {
+    public File parentDir() {
         if (!dir.isDirectory()) {
             dir.mkdirs();
         }
         return dir;
     }
 
-    public static String fileNameFor(String url, ContentFormat format, boolean temp) {
+    public static String filenameForUrl(String url, ContentFormat format, boolean temp) {
         return "lottie_cache_" + url.replaceAll("\\W+", "") + (temp ? format.extension + ".temp" : format.extension);
     }
 
-    public File writeTempFile(String url, InputStream stream, ContentFormat format) throws IOException {
-        File file = new File(cacheDir(), fileNameFor(url, format, true));
+    public File writeTempCacheFile(String url, InputStream stream, ContentFormat format) throws IOException {
+        File file = new File(parentDir(), filenameForUrl(url, format, true));
         try (InputStream in = stream; OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
             int n;
