@@ -14,9 +14,10 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.common.DialogHolder;
-
+import com.google.android.material.snackbar.AccessibilityTimeouts;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.SnackbarManager;
 
 /**
  * Builds and shows a message bar carrying placeholder text, anchored from the clicked view.
@@ -25,7 +26,7 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    int[] attrs = com.google.android.material.snackbar.Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
+    int[] attrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
     ViewGroup p = null;
     // Walks up from the clicked view. A CoordinatorLayout ends the walk at once, and so does a
     // FrameLayout with id 16908290. Other FrameLayouts are kept as the fallback, so the highest
@@ -54,14 +55,14 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
     }
     Context c = p.getContext();
     LayoutInflater in = LayoutInflater.from(c);
-    TypedArray types = c.obtainStyledAttributes(com.google.android.material.snackbar.Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
+    TypedArray types = c.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
     int id = types.getResourceId(0,-1);
     int btnId = types.getResourceId(1,-1);
     types.recycle();
     // The layout is chosen by whether both theme attributes resolve. -1 means an attribute is
     // missing.
     SnackbarContentLayout view = (SnackbarContentLayout)in.inflate(id != -1 && btnId != -1 ? 2131558591 : 2131558489,p,false);
-    com.google.android.material.snackbar.Snackbar h = new com.google.android.material.snackbar.Snackbar(c,p,view,view);
+    Snackbar h = new Snackbar(c,p,view,view);
     SnackbarContentLayout l = (SnackbarContentLayout)h.view.getChildAt(0);
     l.getMessageView().setText((CharSequence)"Replace with your own action");
     View b = l.getActionView();
@@ -71,12 +72,12 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
     b.setVisibility(8);
     b.setOnClickListener((View.OnClickListener)null);
     h.hasAction = false;
-    DialogHolder c1 = DialogHolder.getInstance();
+    SnackbarManager c1 = SnackbarManager.getInstance();
     AccessibilityManager am = h.accessibilityManager;
     int duration;
     // On API 29+ the system picks the timeout from the accessibility settings
     if(Build.VERSION.SDK_INT >= 29) {
-      duration = com.google.android.material.snackbar.AccessibilityTimeouts.getRecommendedTimeoutMillis(am,(h.hasAction ? 4 : 0) | 3);
+      duration = AccessibilityTimeouts.getRecommendedTimeoutMillis(am,(h.hasAction ? 4 : 0) | 3);
     }
     else if(h.hasAction && am.isTouchExplorationEnabled()) {
       duration = -2;
@@ -84,31 +85,31 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
     else {
       duration = 0;
     }
-    com.google.android.material.snackbar.SnackbarManagerCallback s = h.managerCallback;
+    SnackbarManager.Callback s = h.managerCallback;
     Object m = c1.lock;
     // The current and next entries are read and changed only while holding the lock on the
-    // holder's dialog object.
+    // manager's lock object.
     synchronized(m) {
       // When this bar is already current, only its duration changes and its timeout is restarted.
       if(c1.isCurrentSnackbarLocked(s)) {
-        com.google.android.material.snackbar.SnackbarRecord t = (com.google.android.material.snackbar.SnackbarRecord)c1.currentSnackbar;
-        t.b = duration;
+        SnackbarManager.SnackbarRecord t = (SnackbarManager.SnackbarRecord)c1.currentSnackbar;
+        t.duration = duration;
         ((Handler)c1.handler).removeCallbacksAndMessages(t);
-        c1.scheduleTimeoutLocked((com.google.android.material.snackbar.SnackbarRecord)c1.currentSnackbar);
+        c1.scheduleTimeoutLocked((SnackbarManager.SnackbarRecord)c1.currentSnackbar);
         return ;
       }
       boolean r = true;
       // An entry already queued for the same bar gets the new duration instead of a second entry.
-      if(c1.nextSnackbar == null || ((com.google.android.material.snackbar.SnackbarRecord)c1.nextSnackbar).a.get() != s) r = false;
+      if(c1.nextSnackbar == null || ((SnackbarManager.SnackbarRecord)c1.nextSnackbar).callback.get() != s) r = false;
       if(r) {
-        ((com.google.android.material.snackbar.SnackbarRecord)c1.nextSnackbar).b = duration;
+        ((SnackbarManager.SnackbarRecord)c1.nextSnackbar).duration = duration;
       }
       else {
-        c1.nextSnackbar = new com.google.android.material.snackbar.SnackbarRecord(duration,s);
+        c1.nextSnackbar = new SnackbarManager.SnackbarRecord(duration,s);
       }
-      // When cancelTimeout on the current entry returns true, next waits. Otherwise current is
+      // When cancelSnackbarLocked on the current entry returns true, next waits. Otherwise current is
       // cleared and next is shown now.
-      if(c1.currentSnackbar != null && c1.cancelSnackbarLocked((com.google.android.material.snackbar.SnackbarRecord)c1.currentSnackbar,4)) {}
+      if(c1.currentSnackbar != null && c1.cancelSnackbarLocked((SnackbarManager.SnackbarRecord)c1.currentSnackbar,4)) {}
       else{
         c1.currentSnackbar = null;
         c1.showNextSnackbarLocked();

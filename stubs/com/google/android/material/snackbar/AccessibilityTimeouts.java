@@ -1,4 +1,4 @@
-// Stand-in for Material's accessibility timeout helper: the long duration adjusted by the user's accessibility timeout
+// Stand-in for the API 29 step of Material's Snackbar.getDuration: the long duration adjusted by the user's accessibility timeout
 package com.google.android.material.snackbar;
 
 import android.view.accessibility.AccessibilityManager;

@@ -19,7 +19,7 @@ public final class Snackbar {
     /** Whether the bar has an action. */
     public boolean hasAction;
     /** The bar's handle in the manager's queue. */
-    public final SnackbarManagerCallback managerCallback = new SnackbarManagerCallback(this);
+    public final SnackbarManager.Callback managerCallback = new SnackbarManager.Callback(this);
 
     public Snackbar(Context context, ViewGroup parent, View content, View contentViewCallback) {
         this.targetParent = parent;

@@ -1,35 +1,65 @@
 // Stand-in for Material's SnackbarManager: shows one bar at a time, queues the next, dismisses each after its duration
-package app.common;
+package com.google.android.material.snackbar;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.google.android.material.snackbar.SnackbarManagerCallback;
-import com.google.android.material.snackbar.SnackbarRecord;
+import java.lang.ref.WeakReference;
 
-public final class DialogHolder {
-    private static final DialogHolder INSTANCE = new DialogHolder();
+public final class SnackbarManager {
+    private static final SnackbarManager INSTANCE = new SnackbarManager();
 
-    /** Lock for current and next. */
+    /** Shows or dismisses one bar when the manager says so. */
+    public static final class Callback {
+        private final Snackbar bar;
+
+        Callback(Snackbar bar) {
+            this.bar = bar;
+        }
+
+        public void show() {
+            bar.showView();
+            getInstance().onShown(this);
+        }
+
+        public void dismiss(int event) {
+            bar.hideView();
+            getInstance().onDismissed(this);
+        }
+    }
+
+    /** A queued bar and how long it shows. */
+    public static final class SnackbarRecord {
+        public final WeakReference<Callback> callback;
+        /** Duration: -2 indefinite, -1 short, 0 long, or milliseconds. */
+        public int duration;
+
+        public SnackbarRecord(int duration, Callback callback) {
+            this.callback = new WeakReference<>(callback);
+            this.duration = duration;
+        }
+    }
+
+    /** Lock for currentSnackbar and nextSnackbar. */
     public final Object lock = new Object();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public SnackbarRecord currentSnackbar;
     public SnackbarRecord nextSnackbar;
 
-    public static DialogHolder getInstance() {
+    public static SnackbarManager getInstance() {
         return INSTANCE;
     }
 
-    public boolean isCurrentSnackbarLocked(SnackbarManagerCallback callback) {
-        return currentSnackbar != null && currentSnackbar.a.get() == callback;
+    public boolean isCurrentSnackbarLocked(Callback callback) {
+        return currentSnackbar != null && currentSnackbar.callback.get() == callback;
     }
 
     public void scheduleTimeoutLocked(SnackbarRecord record) {
-        if (record.b == -2) {
+        if (record.duration == -2) {
             return;
         }
-        long millis = record.b > 0 ? record.b : record.b == -1 ? 1500 : 2750;
+        long millis = record.duration > 0 ? record.duration : record.duration == -1 ? 1500 : 2750;
         handler.removeCallbacksAndMessages(record);
         handler.postAtTime(() -> {
             synchronized (lock) {
@@ -42,7 +72,7 @@ public final class DialogHolder {
 
     /** Dismisses the record's bar with the event; false when the bar is gone. */
     public boolean cancelSnackbarLocked(SnackbarRecord record, int event) {
-        SnackbarManagerCallback callback = record.a.get();
+        Callback callback = record.callback.get();
         if (callback == null) {
             return false;
         }
@@ -57,7 +87,7 @@ public final class DialogHolder {
         }
         currentSnackbar = nextSnackbar;
         nextSnackbar = null;
-        SnackbarManagerCallback callback = currentSnackbar.a.get();
+        Callback callback = currentSnackbar.callback.get();
         if (callback == null) {
             currentSnackbar = null;
         } else {
@@ -65,7 +95,7 @@ public final class DialogHolder {
         }
     }
 
-    public void onShown(SnackbarManagerCallback callback) {
+    public void onShown(Callback callback) {
         synchronized (lock) {
             if (isCurrentSnackbarLocked(callback)) {
                 scheduleTimeoutLocked(currentSnackbar);
@@ -73,7 +103,7 @@ public final class DialogHolder {
         }
     }
 
-    public void onDismissed(SnackbarManagerCallback callback) {
+    public void onDismissed(Callback callback) {
         synchronized (lock) {
             if (isCurrentSnackbarLocked(callback)) {
                 currentSnackbar = null;
