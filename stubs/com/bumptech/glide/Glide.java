@@ -13,16 +13,8 @@ public class Glide {
         return new Glide();
     }
 
-    public static Glide a(Context context) {
-        return get(context);
-    }
-
     public static RequestManager with(Context context) {
         return get(context).requestManagerRetriever.get(context);
-    }
-
-    public static RequestManager d(Context context) {
-        return with(context);
     }
 
     public RequestManagerRetriever getRequestManagerRetriever() {

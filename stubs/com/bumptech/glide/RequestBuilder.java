@@ -15,9 +15,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.options.ImageOptions;
-
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 public class RequestBuilder {
     private final Context context;
@@ -38,7 +37,7 @@ public class RequestBuilder {
     }
 
     /** The options name only a cache strategy, and the stand-in keeps no cache. */
-    public RequestBuilder apply(ImageOptions options) {
+    public RequestBuilder apply(RequestOptions options) {
         return this;
     }
 
@@ -47,10 +46,6 @@ public class RequestBuilder {
         this.width = width;
         this.height = height;
         return this;
-    }
-
-    public RequestBuilder h(int width, int height) {
-        return override(width, height);
     }
 
     /** Shown while loading, and kept when the image cannot be decoded. */
@@ -87,10 +82,6 @@ public class RequestBuilder {
         if (l == null || !l.onResourceReady(image, model)) {
             view.setImageDrawable(image);
         }
-    }
-
-    public void y(ImageView view) {
-        into(view);
     }
 
     private Drawable decode(ImageView view) throws IOException {

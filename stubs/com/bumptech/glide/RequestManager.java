@@ -5,29 +5,21 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 public class RequestManager {
-    public final Glide a;
+    public final Glide glide;
     /** The context the images are decoded with. */
-    public final Context b;
+    public final Context context;
 
     public RequestManager(Glide glide, Context context) {
-        a = glide;
-        b = context;
+        this.glide = glide;
+        this.context = context;
     }
 
     /** path is a file path or a URI string. */
     public RequestBuilder load(String path) {
-        return new RequestBuilder(a, this, Drawable.class, b).load(path);
-    }
-
-    public RequestBuilder l(String path) {
-        return load(path);
+        return new RequestBuilder(glide, this, Drawable.class, context).load(path);
     }
 
     public RequestBuilder load(Integer drawableId) {
-        return new RequestBuilder(a, this, Drawable.class, b).load(drawableId);
-    }
-
-    public RequestBuilder k(Integer drawableId) {
-        return load(drawableId);
+        return new RequestBuilder(glide, this, Drawable.class, context).load(drawableId);
     }
 }

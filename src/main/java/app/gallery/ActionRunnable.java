@@ -347,8 +347,8 @@ public final class ActionRunnable implements Runnable {
                         if (arguments != null && arguments.getString("path") != null) {
                             // Two loads into img are issued. Only the second carries
                             // ZoomImageHolder, which receives the progress bar.
-                            com.bumptech.glide.Glide.d(fragmentInstance.getContext()).l(fragmentInstance.mArguments.getString("path")).y(img);
-                            com.bumptech.glide.Glide.d(fragmentInstance.getContext()).l(fragmentInstance.mArguments.getString("path")).listener(new ZoomImageHolder(img, pb)).y(img);
+                            com.bumptech.glide.Glide.with(fragmentInstance.getContext()).load(fragmentInstance.mArguments.getString("path")).into(img);
+                            com.bumptech.glide.Glide.with(fragmentInstance.getContext()).load(fragmentInstance.mArguments.getString("path")).listener(new ZoomImageHolder(img, pb)).into(img);
                         }
                     }
                 }

@@ -437,8 +437,8 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                     // Glide is tied to the application context, so loads are not cancelled with
                     // the activity.
                     RequestManager req = Glide.with(context.getApplicationContext());
-                    req.k(((QuoteItem) this.items.get(holder.getAdapterPosition())).imageUrl)
-                            .y(cardHolder.image);
+                    req.load(((QuoteItem) this.items.get(holder.getAdapterPosition())).imageUrl)
+                            .into(cardHolder.image);
 
                     String txt = ((QuoteItem) this.items.get(holder.getAdapterPosition())).text;
                     TextView tv = cardHolder.label;

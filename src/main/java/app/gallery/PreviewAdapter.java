@@ -103,7 +103,7 @@ public final class PreviewAdapter extends BaseAdapter {
                 // Videos are detected only by a case-sensitive .mp4 suffix. Every other name loads
                 // as an image.
                 boolean endsWith = ((String) paths.get(i)).endsWith(".mp4");
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.d(context.getApplicationContext()).l((String) paths.get(i)).h(100, 100)).placeholder(endsWith ? R.drawable.video_place_holder : R.drawable.place_holder)).y(imageViewPair.thumbView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context.getApplicationContext()).load((String) paths.get(i)).override(100, 100)).placeholder(endsWith ? R.drawable.video_place_holder : R.drawable.place_holder)).into(imageViewPair.thumbView);
                 // Visibility is set on every bind because a recycled view keeps the previous
                 // value. 0 is VISIBLE and 8 is GONE.
                 imageViewPair.iconView.setVisibility(!endsWith ? 8 : 0);

@@ -31,7 +31,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageGridHolder gridHolder = (ImageGridHolder)holder;
-        com.bumptech.glide.Glide.d(activity.getApplicationContext()).l((String) paths.get(position)).y(gridHolder.thumbnail);
+        com.bumptech.glide.Glide.with(activity.getApplicationContext()).load((String) paths.get(position)).into(gridHolder.thumbnail);
         // Created on the first bind and reused by every later row.
         if(gridAdapter == null){
             gridAdapter = new PreviewAdapter(1, activity, new int[]{2131231021, 2131231152, 2131230983});

@@ -37,7 +37,7 @@ import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 import app.notify.NotificationBuilder;
 import app.notify.PictureStyle;
-import app.options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.remoteconfig.internal.Personalization;
 import callbacks.IntCallbackAlt;
 import app.tasks.NotificationSource;
@@ -246,17 +246,17 @@ public final class TaskRunner implements Runnable {
                 FragmentActivity activity = splashFragment.getActivity();
                 // The fragment must still be attached. A null activity fails the check with the
                 // message below instead of reaching Glide.
-                Preconditions.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.a(activity).requestManagerRetriever.c(activity);
-                com.bumptech.glide.RequestBuilder request = new com.bumptech.glide.RequestBuilder(requestManager.a, requestManager,
-                        Drawable.class, requestManager.b).load((CircularBitmapDrawable) this.payload);
+                Preconditions.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.get(activity).requestManagerRetriever.get(activity);
+                com.bumptech.glide.RequestBuilder request = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager,
+                        Drawable.class, requestManager.context).load((CircularBitmapDrawable) this.payload);
 
                 DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
                 // extra must be a view containing R.id.ivImage. The circular drawable in payload
-                // is loaded into it with the default cache strategy.
+                // is loaded into it with the NONE cache strategy.
                 View view1 = (View) extra;
-                request.apply((ImageOptions) new ImageOptions().diskCacheStrategy(strategy))
-                        .y((ImageView) view1.findViewById(R.id.ivImage));
+                request.apply((RequestOptions) new RequestOptions().diskCacheStrategy(strategy))
+                        .into((ImageView) view1.findViewById(R.id.ivImage));
 
                 break;
             }

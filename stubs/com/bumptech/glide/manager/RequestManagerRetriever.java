@@ -16,8 +16,4 @@ public class RequestManagerRetriever {
     public RequestManager get(Context context) {
         return new RequestManager(glide, context);
     }
-
-    public RequestManager c(Context context) {
-        return get(context);
-    }
 }

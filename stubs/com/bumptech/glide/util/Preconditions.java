@@ -11,8 +11,4 @@ public final class Preconditions {
         }
         return arg;
     }
-
-    public static <T> T requireNonNull(T arg, String message) {
-        return checkNotNull(arg, message);
-    }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Glide's RequestOptions: takes the options the code sets; the stand-in needs none of them
-package app.options;
+package com.bumptech.glide.request;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public class ImageOptions {
-    public ImageOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+public class RequestOptions {
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return this;
     }
 }
