@@ -1,9 +1,6 @@
 package app.compat;
 
 import com.bumptech.glide.load.model.DataUrlDecoder;
-import com.bumptech.glide.load.model.ModelLoader;
-import app.cache.LoaderRegistry;
-import com.bumptech.glide.load.model.UriLoader;
 import com.bumptech.glide.load.model.ModelCache;
 
 import app.gallery2.GalleryFragment2;

@@ -1,13 +1,13 @@
 package app.dispatch;
 
 import com.bumptech.glide.load.model.AssetUriLoader;
-import app.cache.AssetStreamSource;
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
 import com.bumptech.glide.load.model.UriLoader;
-import app.cache.LoaderRegistry;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import app.cache.LogSource;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
-import app.cache.UriStreamSource;
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory;
 
 import app.bytes.ByteReader;
 import app.bytes.EndOfStreamException;
@@ -130,8 +130,8 @@ import com.airbnb.lottie.network.NetworkCache;
 public class DispatchWrapper
         implements
         ModelLoaderFactory,
-        AssetStreamSource,
-        UriStreamSource,
+        AssetFetcherFactory,
+        LocalUriFetcherFactory,
         ByteReader,
         OnCompleteListener,
         NativeAdCallback,
@@ -518,7 +518,7 @@ public class DispatchWrapper
      * this wrapper.
      */
     @Override
-    public ModelLoader build(final LoaderRegistry args) {
+    public ModelLoader build(final MultiModelLoaderFactory args) {
         switch (kind) {
             case 2:
                 return new AssetUriLoader(0, (AssetManager) this.target, this);

@@ -1,10 +1,16 @@
-// Stand-in for Glide's asset-URI model loader: nothing is loaded through it here.
+// Stand-in for Glide's AssetUriLoader: nothing is loaded through it here.
 package com.bumptech.glide.load.model;
 
 import android.content.res.AssetManager;
-import app.cache.AssetStreamSource;
+
+import com.bumptech.glide.load.data.DataFetcher;
 
 public class AssetUriLoader implements ModelLoader {
-    public AssetUriLoader(int kind, AssetManager assets, AssetStreamSource source) {
+    /** Makes the fetcher for one asset path. */
+    public interface AssetFetcherFactory {
+        DataFetcher buildFetcher(AssetManager assetManager, String assetPath);
+    }
+
+    public AssetUriLoader(int kind, AssetManager assetManager, AssetFetcherFactory factory) {
     }
 }

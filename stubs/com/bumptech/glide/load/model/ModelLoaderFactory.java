@@ -1,8 +1,6 @@
-// Stand-in for Glide's ModelLoaderFactory: builds a model loader from the registry.
+// Stand-in for Glide's ModelLoaderFactory: builds a model loader from the multi-model loader factory.
 package com.bumptech.glide.load.model;
 
-import app.cache.LoaderRegistry;
-
 public interface ModelLoaderFactory {
-    ModelLoader build(LoaderRegistry registry);
+    ModelLoader build(MultiModelLoaderFactory multiFactory);
 }

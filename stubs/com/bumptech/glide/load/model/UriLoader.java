@@ -1,9 +1,16 @@
-// Stand-in for Glide's local-URI model loader: nothing is loaded through it here.
+// Stand-in for Glide's UriLoader: nothing is loaded through it here.
 package com.bumptech.glide.load.model;
 
-import app.cache.UriStreamSource;
+import android.net.Uri;
+
+import com.bumptech.glide.load.data.DataFetcher;
 
 public class UriLoader implements ModelLoader {
-    public UriLoader(UriStreamSource source) {
+    /** Makes the fetcher for one local URI. */
+    public interface LocalUriFetcherFactory {
+        DataFetcher build(Uri uri);
+    }
+
+    public UriLoader(LocalUriFetcherFactory factory) {
     }
 }
