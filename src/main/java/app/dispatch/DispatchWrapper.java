@@ -9,8 +9,8 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory;
 
-import app.bytes.ByteReader;
-import app.bytes.EndOfStreamException;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException;
 
 import app.compat.MultiHandler;
 
@@ -132,7 +132,7 @@ public class DispatchWrapper
         ModelLoaderFactory,
         AssetFetcherFactory,
         LocalUriFetcherFactory,
-        ByteReader,
+        Reader,
         OnCompleteListener,
         NativeAdCallback,
         BannerAdCallback,
@@ -599,7 +599,7 @@ public class DispatchWrapper
     }
 
     /**
-     * Joins two bytes high byte first: 0x12 then 0x34 gives 0x1234, which is 4660. Each readShort
+     * Joins two bytes high byte first: 0x12 then 0x34 gives 0x1234, which is 4660. Each getUInt8
      * value is 0..255, so the shift cannot pick up a sign bit.
      */
     @Override
@@ -611,21 +611,21 @@ public class DispatchWrapper
 
     /**
      * InputStream.read returns a byte as 0..255, or -1 at the end. The -1 becomes
-     * EndOfStreamException so callers never see it as data.
+     * EndOfFileException so callers never see it as data.
      */
     @Override
     public short getUInt8() throws IOException {
         int read = ((InputStream) this.target).read();
         if (read == -1) {
-            throw new EndOfStreamException();
+            throw new EndOfFileException();
         }
         return (short) read;
     }
 
     /**
-     * The first parameter is a byte count despite its name. The loop stops when that many bytes
+     * The first parameter is the count of bytes to read. The loop stops when that many bytes
      * are in the array or the stream ends. A short read returns fewer bytes without failing.
-     * EndOfStreamException is thrown only when the stream was already at its end and nothing was
+     * EndOfFileException is thrown only when the stream was already at its end and nothing was
      * read. A count of 0 returns 0 without touching the stream.
      */
     @Override
@@ -636,7 +636,7 @@ public class DispatchWrapper
             numRead += read;
         }
         if (numRead == 0 && read == -1) {
-            throw new EndOfStreamException();
+            throw new EndOfFileException();
         }
         return numRead;
     }
@@ -869,7 +869,7 @@ public class DispatchWrapper
     }
 
     /**
-     * Skips up to pin bytes and returns how many were really skipped; a negative request skips
+     * Skips up to total bytes and returns how many were really skipped; a negative request skips
      * nothing. If 10 bytes are requested and only 4 remain, the result is 4.
      */
     @Override
