@@ -31,7 +31,6 @@ import measurement.MeasurementLog;
 
 import app.view.InsetsCompat;
 import app.view.InsetsSnapshot;
-import app.view.MenuListener;
 import viewcompat.ViewCompatHelper;
 
 import app.provider.FeatureProvider;
@@ -48,10 +47,8 @@ import app.widget.Listener;
 import app.runnables.ResetRunnable;
 import app.graphics.InsetValues;
 import app.callbacks.Callback;
-import app.items.ItemListener;
 import com.google.android.gms.oss.licenses.ItemClickListener;
 import com.google.android.gms.oss.licenses.LicenseAdapter;
-import app.navigation.InsetsHelper;
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener.DefaultImpls;
 
 import android.content.ContentProviderClient;
@@ -75,6 +72,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.fragment.app.FragmentManager;
 
 import attitude.status.hindi.attitudestatushindishayari.Home;
@@ -87,6 +85,8 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.internal.NavigationMenuPresenter;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener;
@@ -117,14 +117,14 @@ import org.json.JSONObject;
 public class MultiHandler
         implements UploadResponseCallback,
         DeepLinkResponseCallback,
-        ItemListener,
+        AccessibilityViewCommand,
         OnCompleteListener,
         Callback,
         LevelPlayInterstitialAdListener,
         ActivityResultCallback,
         LevelPlayNativeAdListener,
         Listener,
-        MenuListener
+        NavigationBarView.OnItemSelectedListener
 {
     // Selects the behaviour of the methods that depend on the wrapped object.
     public final int kind;
@@ -268,7 +268,7 @@ public class MultiHandler
             ViewCompatHelper.offsetHorizontal(view, isRtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
 
-            org.chromium.net.b_2 dismissListener = swipeDismissBehavior.listener;
+            SwipeDismissBehavior.OnDismissListener dismissListener = swipeDismissBehavior.listener;
             if (dismissListener != null) dismissListener.onDismiss(view);
             return true;
         }
@@ -508,13 +508,13 @@ public class MultiHandler
             navigationView.insets = new Rect();
         }
         navigationView.insets.set(insetsCompat.left(), insetsCompat.top(), insetsCompat.right(), insetsCompat.bottom());
-        InsetsHelper presenter = navigationView.presenter;
+        NavigationMenuPresenter presenter = navigationView.presenter;
         int top = insetsCompat.top();
-        // The header's top padding is recomputed only when the top inset changes. The bottom
+        // The menu's top padding is recomputed only when the top inset changes. The bottom
         // padding below is applied on every pass.
         if (presenter.paddingTopDefault != top) {
             presenter.paddingTopDefault = top;
-            // The header only gets the top inset when the menu is empty and top padding is enabled.
+            // The menu only gets the top inset when the header layout is empty and isBehindStatusBar is set.
             boolean noTopPadding = (presenter.headerLayout.getChildCount() > 0) || !presenter.isBehindStatusBar;
             int topPadding = noTopPadding ? 0 : presenter.paddingTopDefault;
             View menuView = presenter.menuView;
@@ -536,7 +536,7 @@ public class MultiHandler
      * here, and the ResetRunnable is posted 500 ms later.
      */
     @Override
-    public boolean onMenuItemSelected(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         StatusSaverActivity statusSaverActivity = (StatusSaverActivity) target;
         if (!statusSaverActivity.ready) {
             return false;

@@ -11,8 +11,7 @@ import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.navigation.InsetsHelper;
-
+import com.google.android.material.internal.NavigationMenuPresenter;
 import com.google.android.material.internal.NavigationMenuView;
 
 public class NavigationView extends FrameLayout {
@@ -23,7 +22,7 @@ public class NavigationView extends FrameLayout {
     // Insets state (inset foreground, insets, menu presenter) that the insets listener reads and sets.
     public Drawable insetForeground;
     public Rect insets;
-    public InsetsHelper presenter;
+    public NavigationMenuPresenter presenter;
 
     private final NavigationMenuView menuView;
     private OnNavigationItemSelectedListener listener;
