@@ -8,14 +8,16 @@ import android.widget.ImageView;
 import java.util.HashSet;
 import java.util.Set;
 
-import animation.AnimatedDrawable;
-import animation.AnimationTrigger;
-
 public class LottieAnimationView extends ImageView {
+    /** What the user has asked of an animation view. */
+    public enum UserActionTaken {
+        PLAY_OPTION
+    }
+
     /** The animation's drawable, which plays it. */
-    public final AnimatedDrawable lottieDrawable = new AnimatedDrawable();
+    public final LottieDrawable lottieDrawable = new LottieDrawable();
     /** What the user has asked of the view. */
-    public final Set<AnimationTrigger> userActionsTaken = new HashSet<>();
+    public final Set<UserActionTaken> userActionsTaken = new HashSet<>();
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -120,6 +120,7 @@ import java.util.zip.ZipInputStream;
 
 import app.widget.FitWindowsApi29;
 import app.widget.ViewFitHelper;
+import com.airbnb.lottie.network.FileExtension;
 import com.airbnb.lottie.network.NetworkCache;
 
 /**
@@ -811,7 +812,7 @@ public class DispatchWrapper
         }
         boolean isZip = contentType.contains("application/zip");
         NetworkCache cache = (NetworkCache) this.target;
-        ContentFormat format;
+        FileExtension format;
         ParseResult result;
         // The query string is cut off before checking the extension, so "anim.lottie?v=2" is still
         // read as ZIP. Zip types and ".lottie" take precedence over gzip types and ".tgs".
@@ -821,7 +822,7 @@ public class DispatchWrapper
             if (!contentType.contains("application/gzip") && !contentType.contains("application/x-gzip")
                     && !url.split("\\?")[0].endsWith(".tgs")) {
                 DebugLog.trace();
-                format = ContentFormat.JSON;
+                format = FileExtension.JSON;
                 // With a cache key, the stream is first written to a temporary cache file and
                 // parsed from that file, and url is handed to the parser. Without a cache key, the
                 // stream is parsed directly with a null key.
@@ -833,7 +834,7 @@ public class DispatchWrapper
                 }
             } else {
                 DebugLog.trace();
-                format = ContentFormat.GZIP;
+                format = FileExtension.GZIP;
                 if (cacheKey != null) {
                     File file = cache.writeTempCacheFile(url, stream, format);
                     result = CompositionParser.fromJsonStream(new GZIPInputStream(new FileInputStream(file)), url);
@@ -843,7 +844,7 @@ public class DispatchWrapper
             }
         } else {
             DebugLog.trace();
-            format = ContentFormat.ZIP;
+            format = FileExtension.ZIP;
             if (cacheKey != null) {
                 File file = cache.writeTempCacheFile(url, stream, format);
                 result = CompositionParser.fromZipStream(context, new ZipInputStream(new FileInputStream(file)), url);

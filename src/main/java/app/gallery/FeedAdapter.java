@@ -25,6 +25,8 @@ import app.screens.InterstitialManager;
 import model.QuoteItem;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView.UserActionTaken;
+import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -36,8 +38,6 @@ import tasks.DelayedRunnable;
 import analytics.AnalyticsLogger;
 import helpers.DeleteSurroundingHelper;
 import callbacks.IntCallbackAlt;
-import animation.AnimatedDrawable;
-import animation.AnimationTrigger;
 
 import java.util.ArrayList;
 
@@ -132,13 +132,13 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             AppUtils.copyToClipboard(activity, (String) items.get(position));
             animationView.setAnimation(2131886080);
             animationView.setVisibility(View.VISIBLE);
-            AnimatedDrawable drawable = animationView.lottieDrawable;
+            LottieDrawable drawable = animationView.lottieDrawable;
             // Listeners from earlier clicks are cleared first; otherwise each replay would add
             // another end listener to the same animator.
             drawable.animator.removeAllListeners();
             LottieFadeListener endListener = new LottieFadeListener(textView, animationView, 0);
             drawable.animator.addListener(endListener);
-            animationView.userActionsTaken.add(AnimationTrigger.PLAY_OPTION);
+            animationView.userActionsTaken.add(UserActionTaken.PLAY_OPTION);
             drawable.playAnimation();
             // The copy has already happened, so the ad only follows it; without a ready ad,
             // onItemAction is called instead.
@@ -153,11 +153,11 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             AppUtils.addToFavorites(activity, (String) items.get(position));
             animationView.setAnimation(2131886082);
             animationView.setVisibility(View.VISIBLE);
-            AnimatedDrawable drawable = animationView.lottieDrawable;
+            LottieDrawable drawable = animationView.lottieDrawable;
             drawable.animator.removeAllListeners();
             LottieFadeListener endListener = new LottieFadeListener(textView, animationView, 1);
             drawable.animator.addListener(endListener);
-            animationView.userActionsTaken.add(AnimationTrigger.PLAY_OPTION);
+            animationView.userActionsTaken.add(UserActionTaken.PLAY_OPTION);
             drawable.playAnimation();
             if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
                 InterstitialManager.getInstance().showAd(activity, new DeleteSurroundingHelper(21));

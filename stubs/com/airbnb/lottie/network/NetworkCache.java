@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
-import app.dispatch.ContentFormat;
 
 public class NetworkCache {
     public final HashMap data = new HashMap();
@@ -24,11 +23,11 @@ public class NetworkCache {
         return dir;
     }
 
-    public static String filenameForUrl(String url, ContentFormat format, boolean temp) {
+    public static String filenameForUrl(String url, FileExtension format, boolean temp) {
         return "lottie_cache_" + url.replaceAll("\\W+", "") + (temp ? format.extension + ".temp" : format.extension);
     }
 
-    public File writeTempCacheFile(String url, InputStream stream, ContentFormat format) throws IOException {
+    public File writeTempCacheFile(String url, InputStream stream, FileExtension format) throws IOException {
         File file = new File(parentDir(), filenameForUrl(url, format, true));
         try (InputStream in = stream; OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];

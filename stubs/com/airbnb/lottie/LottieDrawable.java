@@ -1,12 +1,12 @@
 // Stand-in for Lottie's LottieDrawable: playing an animation runs its animator listeners' start and end at once
-package animation;
+package com.airbnb.lottie;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
 import java.util.ArrayList;
 
-public class AnimatedDrawable {
+public class LottieDrawable {
     public final ValueAnimator animator = new ValueAnimator();
 
     public void playAnimation() {

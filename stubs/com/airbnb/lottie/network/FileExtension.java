@@ -1,14 +1,14 @@
 // Stand-in for Lottie's network file formats, each with its cache-file extension.
-package app.dispatch;
+package com.airbnb.lottie.network;
 
-public enum ContentFormat {
+public enum FileExtension {
     JSON(".json"),
     ZIP(".zip"),
     GZIP(".gz");
 
     public final String extension;
 
-    ContentFormat(String extension) {
+    FileExtension(String extension) {
         this.extension = extension;
     }
 }
