@@ -9,7 +9,7 @@ import androidx.customview.widget.ViewDragHelper;
 /**
  * Drag callback for one drawer side. gravity is 3 (left) or 5 (right), as in android.view.Gravity.
  */
-public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
+public final class DrawerDragCallback extends androidx.customview.widget.ViewDragHelperCallback {
     public ViewDragHelper dragHelper;
     public final DrawerLayout drawerLayout;
     public final androidx.viewpager2.adapter.a_2 closeRunnable;
@@ -47,7 +47,7 @@ public final class DrawerDragCallback extends com.bumptech.glide.c_2 {
     @Override
     public final void onViewCaptured(View capturedChild, int pointerId) {
         ((DrawerLayout.LayoutParams) capturedChild.getLayoutParams()).isPeeking = false;
-        // Clears peeking on the released drawer and passes the opposite-side drawer, if any, to closeDrawer
+        // Clears peeking on the captured drawer and passes the opposite-side drawer, if any, to closeDrawer
         // with true.
         int otherGravity = this.gravity == 3 ? 5 : 3;
         DrawerLayout drawerLayout = this.drawerLayout;

@@ -20,7 +20,7 @@ public final class IterateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return com.bumptech.glide.d_2.runMigrations(null, null, this);
+        return androidx.datastore.core.DataMigrationInitializer.runMigrations(null, null, this);
     }
 
     public IterateContinuation(Continuation continuation) {

@@ -1,9 +1,9 @@
-// Stand-in for AndroidX customview's ViewDragHelper.Callback (under an optimised library's merged name): the default answers of a drag callback.
-package com.bumptech.glide;
+// Stand-in for AndroidX customview's ViewDragHelper.Callback, as a top-level class: the default answers of a drag callback.
+package androidx.customview.widget;
 
 import android.view.View;
 
-public abstract class c_2 {
+public abstract class ViewDragHelperCallback {
     /** An edge drag started (edge flags, pointer id). */
     public void onEdgeDragStarted(int edgeFlags, int pointerId) {
     }
