@@ -613,9 +613,9 @@ public class MultiHandler
     }
 
     /**
-     * `kind` picks the target: 4 gets a TimedCache, 7 the 8-byte buffer used by updateDigest, 9 an
+     * `kind` picks the target: 4 gets a ModelCache, 7 the 8-byte buffer used by updateDigest, 9 an
      * empty consent map, and 15 a provider chosen by API level. Every other kind gets an
-     * AnimatedItemHolder.
+     * DataUrlDecoder.
      */
     public MultiHandler(int kind){
         super();
