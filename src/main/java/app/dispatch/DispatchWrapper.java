@@ -144,7 +144,7 @@ public class DispatchWrapper
         InsetsListener {
 
     /**
-     * 26 is checked in the menu callbacks, 16 in the ad callbacks and 2 in createLoader. Any other
+     * 26 is checked in the menu callbacks, 16 in the ad callbacks and 2 in build. Any other
      * value takes the default branch.
      */
     public final int kind;

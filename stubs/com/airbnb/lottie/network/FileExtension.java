@@ -1,4 +1,4 @@
-// Stand-in for Lottie's network file formats, each with its cache-file extension.
+// Stand-in for Lottie's network FileExtension: the downloaded file formats, each with its cache-file extension.
 package com.airbnb.lottie.network;
 
 public enum FileExtension {

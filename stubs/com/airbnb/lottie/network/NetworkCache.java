@@ -1,4 +1,4 @@
-// Stand-in for Lottie's network cache: animation files downloaded into one cache directory, first as ".temp" files.
+// Stand-in for Lottie's NetworkCache: animation files downloaded into one cache directory, first as ".temp" files.
 package com.airbnb.lottie.network;
 
 import java.io.File;

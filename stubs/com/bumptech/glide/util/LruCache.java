@@ -1,4 +1,4 @@
-// Stand-in for Glide's model loader cache: keeps at most the given number of the most recently used entries.
+// Stand-in for Glide's LruCache: keeps at most the given number of the most recently used entries.
 package com.bumptech.glide.util;
 
 import java.util.LinkedHashMap;

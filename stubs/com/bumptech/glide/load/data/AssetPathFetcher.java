@@ -1,4 +1,4 @@
-// Stand-in for Glide's asset-path fetcher: nothing is fetched through it here.
+// Stand-in for Glide's AssetPathFetcher: nothing is fetched through it here.
 package com.bumptech.glide.load.data;
 
 import android.content.res.AssetManager;

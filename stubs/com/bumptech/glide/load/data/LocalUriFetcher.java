@@ -1,4 +1,4 @@
-// Stand-in for Glide's local-URI fetcher: nothing is fetched through it here.
+// Stand-in for Glide's LocalUriFetcher: nothing is fetched through it here.
 package com.bumptech.glide.load.data;
 
 import android.content.ContentResolver;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's data-URL decoder (part of its data-URL model loader).
+// Stand-in for the stream decoder of Glide's DataUrlLoader (a DataUrlLoader.DataDecoder with no public name of its own).
 package com.bumptech.glide.load.model;
 
 public final class DataUrlDecoder {

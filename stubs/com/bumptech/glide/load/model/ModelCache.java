@@ -1,4 +1,4 @@
-// Stand-in for Glide's model cache: the bounded most-recently-used map, sized by a long.
+// Stand-in for Glide's ModelCache: the bounded most-recently-used map, sized by a long.
 package com.bumptech.glide.load.model;
 
 import com.bumptech.glide.util.LruCache;

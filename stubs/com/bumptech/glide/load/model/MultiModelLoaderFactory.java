@@ -1,4 +1,4 @@
-// Stand-in for Glide's multi-model loader factory: no model loader is registered here, so a lookup by model class finds none.
+// Stand-in for Glide's MultiModelLoaderFactory: no model loader is registered here, so a lookup by model class finds none.
 package com.bumptech.glide.load.model;
 
 import java.util.ArrayList;

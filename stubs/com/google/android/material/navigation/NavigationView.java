@@ -19,7 +19,7 @@ public class NavigationView extends FrameLayout {
         boolean onNavigationItemSelected(MenuItem item);
     }
 
-    // Insets state (inset foreground, insets, menu presenter) that the insets listener reads and sets.
+    // ScrimInsetsFrameLayout's insets state and the menu presenter, which the insets listener reads and sets.
     public Drawable insetForeground;
     public Rect insets;
     public NavigationMenuPresenter presenter;
