@@ -11,7 +11,7 @@ public final class i_2 {
     }
 
     /** getDrawable. */
-    public static Drawable a(Resources res, int id, Resources.Theme theme) {
+    public static Drawable getDrawable(Resources res, int id, Resources.Theme theme) {
         return ResourcesCompat.getDrawable(res, id, theme);
     }
 }

@@ -8,7 +8,7 @@ public final class j_2 {
     }
 
     /** getColor. */
-    public static int a(Resources res, int id, Resources.Theme theme) {
+    public static int getColor(Resources res, int id, Resources.Theme theme) {
         return res.getColor(id, theme);
     }
 }

@@ -9,9 +9,9 @@ public class NodeAction {
             new NodeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLEAR_FOCUS);
 
     /** The platform AccessibilityNodeInfo.AccessibilityAction. */
-    public final Object action;
+    public final Object mAction;
 
     public NodeAction(Object action) {
-        this.action = action;
+        this.mAction = action;
     }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.ListView;
 
 public class AutoScroller {
-    public boolean animating;
-    public boolean needsReset;
-    public boolean needsCancel;
-    public final ScrollAnimation animation = new ScrollAnimation();
-    public View targetView;
+    public boolean mAnimating;
+    public boolean mNeedsReset;
+    public boolean mNeedsCancel;
+    public final ScrollAnimation mScroller = new ScrollAnimation();
+    public View mTarget;
     public ListView listView;
 
     /** Scrolling goes on while the list can still move in the direction of the velocity. */
     public boolean shouldAnimate() {
-        float velocity = animation.velocity;
+        float velocity = mScroller.mTargetVelocityY;
         return velocity != 0f && listView.canScrollList(velocity > 0f ? 1 : -1);
     }
 }

@@ -2,22 +2,22 @@
 package autoscroll;
 
 public class ScrollAnimation {
-    public long startTime;
+    public long mStartTime;
     /** -1 while no stop is requested. */
-    public long stopTime = -1L;
-    public long lastTime;
-    public float stopValue;
-    public int rampDown;
-    public float velocity;
+    public long mStopTime = -1L;
+    public long mDeltaTime;
+    public float mStopValue;
+    public int mEffectiveRampDown;
+    public float mTargetVelocityY;
 
     public float getValueAt(long now) {
-        float ramp = Math.max(1, rampDown);
-        if (now < startTime) {
+        float ramp = Math.max(1, mEffectiveRampDown);
+        if (now < mStartTime) {
             return 0f;
         }
-        if (stopTime < 0 || now < stopTime) {
-            return Math.min(1f, (now - startTime) / ramp);
+        if (mStopTime < 0 || now < mStopTime) {
+            return Math.min(1f, (now - mStartTime) / ramp);
         }
-        return stopValue * Math.max(0f, 1f - (now - stopTime) / ramp);
+        return mStopValue * Math.max(0f, 1f - (now - mStopTime) / ramp);
     }
 }

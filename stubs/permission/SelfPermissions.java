@@ -9,7 +9,7 @@ public final class SelfPermissions {
     private SelfPermissions() {
     }
 
-    public static int check(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
 }

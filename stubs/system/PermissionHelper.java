@@ -8,7 +8,7 @@ public final class PermissionHelper {
     private PermissionHelper() {
     }
 
-    public static Object getNotificationService(Context context) {
+    public static Object getSystemService(Context context) {
         return context.getSystemService(NotificationManager.class);
     }
 }

@@ -5,24 +5,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 
-import accessibility.NodeInfoWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public class AccessibilityDelegateWrapper {
-    public final View.AccessibilityDelegate platformDelegate = new View.AccessibilityDelegate();
+    public final View.AccessibilityDelegate mOriginalDelegate = new View.AccessibilityDelegate();
 
     public boolean dispatchPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
-        return platformDelegate.dispatchPopulateAccessibilityEvent(host, event);
+        return mOriginalDelegate.dispatchPopulateAccessibilityEvent(host, event);
     }
 
     public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
-        platformDelegate.onInitializeAccessibilityEvent(host, event);
+        mOriginalDelegate.onInitializeAccessibilityEvent(host, event);
     }
 
-    public void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
-        platformDelegate.onInitializeAccessibilityNodeInfo(host, info.node);
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        mOriginalDelegate.onInitializeAccessibilityNodeInfo(host, info.mInfo);
     }
 
     public boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
-        return platformDelegate.onRequestSendAccessibilityEvent(host, child, event);
+        return mOriginalDelegate.onRequestSendAccessibilityEvent(host, child, event);
     }
 }

@@ -6,27 +6,27 @@ import android.view.WindowInsets;
 
 import java.util.WeakHashMap;
 
-import app.view.InsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class ViewCompatHelper {
     /** The per-view animator map; the code reads it under two names. */
-    public static WeakHashMap registry = new WeakHashMap();
-    public static WeakHashMap viewMap = registry;
+    public static WeakHashMap sViewPropertyAnimatorMap = new WeakHashMap();
+    public static WeakHashMap viewMap = sViewPropertyAnimatorMap;
 
-    public static InsetsCompat getRootInsets(View view) {
+    public static WindowInsetsCompat getRootWindowInsets(View view) {
         WindowInsets insets = view.getRootWindowInsets();
-        return insets == null ? null : InsetsCompat.of(insets);
+        return insets == null ? null : WindowInsetsCompat.toWindowInsetsCompat(insets);
     }
 
-    public static InsetsCompat applyInsets(View view, InsetsCompat insets) {
-        return InsetsCompat.of(view.onApplyWindowInsets(insets.toWindowInsets()));
+    public static WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return WindowInsetsCompat.toWindowInsetsCompat(view.onApplyWindowInsets(insets.toWindowInsets()));
     }
 
-    public static InsetsCompat dispatchApplyInsets(View view, InsetsCompat insets) {
-        return InsetsCompat.of(view.dispatchApplyWindowInsets(insets.toWindowInsets()));
+    public static WindowInsetsCompat dispatchApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return WindowInsetsCompat.toWindowInsetsCompat(view.dispatchApplyWindowInsets(insets.toWindowInsets()));
     }
 
-    public static void offsetHorizontal(View view, int offset) {
+    public static void offsetLeftAndRight(View view, int offset) {
         view.offsetLeftAndRight(offset);
     }
 }

@@ -4,12 +4,12 @@ package app.buffer;
 import java.nio.ByteBuffer;
 
 public class MetadataBuffer {
-    public ByteBuffer buffer;
-    public int position;
+    public ByteBuffer bb;
+    public int bb_pos;
 
     /** The offset of the field at the given vtable slot, or 0 when the table leaves it out. */
-    public int fieldOffset(int slot) {
-        int vtable = position - buffer.getInt(position);
-        return slot < buffer.getShort(vtable) ? buffer.getShort(vtable + slot) : 0;
+    public int __offset(int slot) {
+        int vtable = bb_pos - bb.getInt(bb_pos);
+        return slot < bb.getShort(vtable) ? bb.getShort(vtable + slot) : 0;
     }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 public interface Callback {
-    Cursor queryFonts(Uri uri, String[] projection, String[] selectionArgs);
+    Cursor query(Uri uri, String[] projection, String[] selectionArgs);
 
     void close();
 

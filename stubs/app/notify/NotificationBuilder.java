@@ -7,21 +7,21 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public final class NotificationBuilder {
-    public final Context context;
-    public final String channelId;
+    public final Context mContext;
+    public final String mChannelId;
     // Holds the fields set directly on it, such as the small icon.
-    public final Notification notification = new Notification();
+    public final Notification mNotification = new Notification();
     // Set by the caller; the platform builder has no counterpart that this build uses.
     public int alertMode;
 
-    public int priority;
-    public PendingIntent contentIntent;
-    public PictureStyle style;
+    public int mPriority;
+    public PendingIntent mContentIntent;
+    public PictureStyle mStyle;
     public boolean autoCancel;
 
     public NotificationBuilder(Context context, String channelId) {
-        this.context = context;
-        this.channelId = channelId;
+        this.mContext = context;
+        this.mChannelId = channelId;
     }
 
     public void setAutoCancel(boolean autoCancel) {
@@ -29,18 +29,18 @@ public final class NotificationBuilder {
     }
 
     public void setStyle(PictureStyle style) {
-        this.style = style;
+        this.mStyle = style;
     }
 
     @SuppressWarnings("deprecation")
     public Notification build() {
-        Notification.Builder builder = new Notification.Builder(this.context, this.channelId)
-                .setSmallIcon(this.notification.icon)
+        Notification.Builder builder = new Notification.Builder(this.mContext, this.mChannelId)
+                .setSmallIcon(this.mNotification.icon)
                 .setAutoCancel(this.autoCancel)
-                .setContentIntent(this.contentIntent)
-                .setPriority(this.priority);
-        if (this.style.picture != null && this.style.picture.b instanceof Bitmap) {
-            builder.setStyle(new Notification.BigPictureStyle().bigPicture((Bitmap) this.style.picture.b));
+                .setContentIntent(this.mContentIntent)
+                .setPriority(this.mPriority);
+        if (this.mStyle.mPicture != null && this.mStyle.mPicture.mObj1 instanceof Bitmap) {
+            builder.setStyle(new Notification.BigPictureStyle().bigPicture((Bitmap) this.mStyle.mPicture.mObj1));
         }
         return builder.build();
     }

@@ -4,7 +4,7 @@ package app.notify;
 import androidx.core.graphics.drawable.IconCompat;
 
 public final class PictureStyle {
-    public IconCompat picture;
+    public IconCompat mPicture;
 
     public PictureStyle(int kind) {
     }

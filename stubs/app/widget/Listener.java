@@ -3,8 +3,8 @@ package app.widget;
 
 import android.view.View;
 
-import app.view.InsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public interface Listener {
-    InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

@@ -9,12 +9,13 @@ import android.os.RemoteException;
 import session.SessionBinder;
 
 import parcels.ParcelUtils;
+import android.support.customtabs.ICustomTabsService;
 
 /**
  * Client-side binder proxy. Each call writes the interface token first, then its arguments, in
  * exactly the order the receiving side reads them.
  */
-public final class CustomTabsCallbackProxy implements CustomTabsCallbackStub {
+public final class CustomTabsCallbackProxy implements ICustomTabsService {
 
     /**
      * Must be set before any call, because every method transacts on it directly.
@@ -30,7 +31,7 @@ public final class CustomTabsCallbackProxy implements CustomTabsCallbackStub {
         Parcel parcelTmp = Parcel.obtain();
         Parcel parcel = Parcel.obtain();
         try {
-            parcelTmp.writeInterfaceToken(CustomTabsCallbackStub.DESCRIPTOR);
+            parcelTmp.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             parcelTmp.writeStrongInterface(sessionBinder);
             // The transaction codes must match the codes the receiving side dispatches on.
             binder.transact(3, parcelTmp, parcel, 0);
@@ -52,11 +53,11 @@ public final class CustomTabsCallbackProxy implements CustomTabsCallbackStub {
         Parcel parcelTmp = Parcel.obtain();
         Parcel parcel = Parcel.obtain();
         try {
-            parcelTmp.writeInterfaceToken(CustomTabsCallbackStub.DESCRIPTOR);
+            parcelTmp.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             parcelTmp.writeStrongInterface(sessionBinder);
             parcelTmp.writeString(str);
             // The string is written before the Bundle; the reader must read them in this order.
-            ParcelUtils.write(parcelTmp, bundle);
+            ParcelUtils.writeTypedObject(parcelTmp, bundle);
             binder.transact(8, parcelTmp, parcel, 0);
             parcel.readException();
             return parcel.readInt();
@@ -70,9 +71,9 @@ public final class CustomTabsCallbackProxy implements CustomTabsCallbackStub {
         Parcel parcelTmp = Parcel.obtain();
         Parcel parcel = Parcel.obtain();
         try {
-            parcelTmp.writeInterfaceToken(CustomTabsCallbackStub.DESCRIPTOR);
+            parcelTmp.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             parcelTmp.writeStrongInterface(sessionBinder);
-            ParcelUtils.write(parcelTmp, uri);
+            ParcelUtils.writeTypedObject(parcelTmp, uri);
             binder.transact(7 , parcelTmp, parcel, 0);
             parcel.readException();
 
@@ -91,10 +92,10 @@ public final class CustomTabsCallbackProxy implements CustomTabsCallbackStub {
         Parcel parcelTmp = Parcel.obtain();
         Parcel parcel = Parcel.obtain();
         try {
-            parcelTmp.writeInterfaceToken(CustomTabsCallbackStub.DESCRIPTOR);
+            parcelTmp.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             parcelTmp.writeStrongInterface(sessionBinder);
-            ParcelUtils.write(parcelTmp, uri);
-            ParcelUtils.write(parcelTmp, bundle);
+            ParcelUtils.writeTypedObject(parcelTmp, uri);
+            ParcelUtils.writeTypedObject(parcelTmp, bundle);
             binder.transact(11, parcelTmp, parcel, 0);
             parcel.readException();
 
@@ -110,7 +111,7 @@ public final class CustomTabsCallbackProxy implements CustomTabsCallbackStub {
         Parcel parcelTmp = Parcel.obtain();
         Parcel parcel = Parcel.obtain();
         try {
-            parcelTmp.writeInterfaceToken(CustomTabsCallbackStub.DESCRIPTOR);
+            parcelTmp.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             // A long 0 is the only argument written after the token.
             parcelTmp.writeLong(0);
             binder.transact(2, parcelTmp, parcel, 0);

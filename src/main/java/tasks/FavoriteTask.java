@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.graphics.CircularBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import app.screens.QuoteDbHelper;
 import app.screens.SplashFragment;
 import app.screens.StatusListFragment;
@@ -73,7 +73,7 @@ public final class FavoriteTask implements Runnable {
                 Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
                 icon.setBounds(0, 0, size, size);
                 icon.draw(new Canvas(bitmap));
-                CircularBitmapDrawable round = new CircularBitmapDrawable(activity.getResources(), bitmap);
+                RoundedBitmapDrawable round = new RoundedBitmapDrawable(activity.getResources(), bitmap);
                 round.setCornerRadius(size / 2f);
                 new Handler(Looper.getMainLooper()).post(new TaskRunner(fragment, round, (View) this.second, 4));
                 break;

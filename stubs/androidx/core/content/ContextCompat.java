@@ -19,7 +19,7 @@ public final class ContextCompat {
     }
 
     /** getNoBackupFilesDir. */
-    public static File noBackupDir(Context context) {
+    public static File getNoBackupFilesDir(Context context) {
         return context.getNoBackupFilesDir();
     }
 }

@@ -2,5 +2,5 @@
 package androidx.emoji2.text;
 
 public final class MetadataRepo {
-    public Object a;
+    public Object mMetadataList;
 }

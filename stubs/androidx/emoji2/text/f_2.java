@@ -2,5 +2,5 @@
 package androidx.emoji2.text;
 
 public final class f_2 {
-    public MetadataRepo c;
+    public MetadataRepo mMetadataRepo;
 }

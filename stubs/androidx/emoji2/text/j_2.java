@@ -2,16 +2,16 @@
 package androidx.emoji2.text;
 
 public final class j_2 {
-    public static volatile j_2 k;
-    public f_2 e;
+    public static volatile j_2 sInstance;
+    public f_2 mHelper;
 
     /** The set-up instance. */
-    public static j_2 a() {
-        return k;
+    public static j_2 get() {
+        return sInstance;
     }
 
     /** The load state of the emoji metadata (1 = loaded); nothing loads it here. */
-    public int b() {
+    public int getLoadState() {
         return 0;
     }
 }

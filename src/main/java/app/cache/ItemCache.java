@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.task.KeyEventHelper;
+import com.google.android.gms.internal.appset.AppSetIdStore;
 import com.bumptech.glide.util.LruCache;
 import java.util.ArrayList;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
@@ -13,7 +13,7 @@ final public class ItemCache {
     public final LruCache cache;
     public final MultiModelLoaderFactory delegate;
 
-    public ItemCache(KeyEventHelper helper) {
+    public ItemCache(AppSetIdStore helper) {
         MultiModelLoaderFactory store = new MultiModelLoaderFactory(helper);
         this.cache = new LruCache(3);
         this.delegate = store;

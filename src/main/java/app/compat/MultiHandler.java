@@ -29,13 +29,13 @@ import app.measurement.SessionPrefs;
 import measurement.MeasurementHost;
 import measurement.MeasurementLog;
 
-import app.view.InsetsCompat;
-import app.view.InsetsSnapshot;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompatImpl;
 import viewcompat.ViewCompatHelper;
 
 import app.provider.FeatureProvider;
-import app.provider.FeatureProviderApi26;
-import app.provider.FeatureProviderLegacy;
+import androidx.core.view.accessibility.AccessibilityNodeProviderApi26;
+import androidx.core.view.accessibility.AccessibilityNodeProviderApi19;
 
 import analytics.AnalyticsLogger;
 
@@ -265,7 +265,7 @@ public class MultiHandler
 
             // Shifting by the full width moves the view out of its own bounds. The sign flips in
             // the isRtl case.
-            ViewCompatHelper.offsetHorizontal(view, isRtl ? -view.getWidth() : view.getWidth());
+            ViewCompatHelper.offsetLeftAndRight(view, isRtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
 
             SwipeDismissBehavior.OnDismissListener dismissListener = swipeDismissBehavior.listener;
@@ -279,7 +279,7 @@ public class MultiHandler
      * The selection is fixed to "query = ?", so selectionArgs must hold exactly one value.
      */
     @Override
-    public Cursor queryFonts(Uri uri, String[] projection, String[] selectionArgs) {
+    public Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
         ContentProviderClient contentProviderClient = (ContentProviderClient) target;
         // Callers must handle null here and on RemoteException below.
         if (contentProviderClient == null) {
@@ -502,14 +502,14 @@ public class MultiHandler
      * The rectangle is allocated once and then reused on every insets pass.
      */
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         NavigationView navigationView = (NavigationView) this.target;
         if (navigationView.insets == null) {
             navigationView.insets = new Rect();
         }
-        navigationView.insets.set(insetsCompat.left(), insetsCompat.top(), insetsCompat.right(), insetsCompat.bottom());
+        navigationView.insets.set(insetsCompat.getSystemWindowInsetLeft(), insetsCompat.getSystemWindowInsetTop(), insetsCompat.getSystemWindowInsetRight(), insetsCompat.getSystemWindowInsetBottom());
         NavigationMenuPresenter presenter = navigationView.presenter;
-        int top = insetsCompat.top();
+        int top = insetsCompat.getSystemWindowInsetTop();
         // The menu's top padding is recomputed only when the top inset changes. The bottom
         // padding below is applied on every pass.
         if (presenter.paddingTopDefault != top) {
@@ -522,13 +522,13 @@ public class MultiHandler
         }
 
         View menuView = presenter.menuView;
-        menuView.setPadding(0, menuView.getPaddingTop(), 0, insetsCompat.bottom());
-        ViewCompatHelper.dispatchApplyInsets(presenter.headerLayout, insetsCompat);
-        InsetsSnapshot snapshot = insetsCompat.impl;
-        navigationView.setWillNotDraw(snapshot.insets().equals(InsetValues.NONE) || navigationView.insetForeground == null);
+        menuView.setPadding(0, menuView.getPaddingTop(), 0, insetsCompat.getSystemWindowInsetBottom());
+        ViewCompatHelper.dispatchApplyWindowInsets(presenter.headerLayout, insetsCompat);
+        WindowInsetsCompatImpl snapshot = insetsCompat.mImpl;
+        navigationView.setWillNotDraw(snapshot.getSystemWindowInsets().equals(InsetValues.NONE) || navigationView.insetForeground == null);
         // Posting an invalidate lets a changed draw setting take effect on the next frame.
         navigationView.postInvalidateOnAnimation();
-        return snapshot.consumed();
+        return snapshot.consumeSystemWindowInsets();
     }
 
     /**
@@ -638,11 +638,11 @@ public class MultiHandler
 
         if (kind == 15) {
             if (Build.VERSION.SDK_INT >= 26) {
-                this.target = new FeatureProviderApi26(this);
+                this.target = new AccessibilityNodeProviderApi26(this);
                 return;
             }
             else {
-                this.target = new FeatureProviderLegacy(this);
+                this.target = new AccessibilityNodeProviderApi19(this);
                 return;
             }
         }

@@ -20,10 +20,10 @@ import measurement.MeasurementHost;
 import app.measurement.SessionManager;
 import app.measurement.SessionPrefs;
 
-import app.fonts.ContentQuery;
+import androidx.core.provider.ContentQueryWrapper;
 
-import app.view.InsetsCompat;
-import app.view.InsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import viewcompat.ViewCompatHelper;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
@@ -139,9 +139,9 @@ public class DispatchWrapper
         BannerAdCallback,
         AdFinishListener,
         LevelPlayAdCallback,
-        ContentQuery,
+        ContentQueryWrapper,
         AccessibilityViewCommand,
-        InsetsListener {
+        OnApplyWindowInsetsListener {
 
     /**
      * 26 is checked in the menu callbacks, 16 in the ad callbacks and 2 in build. Any other
@@ -183,7 +183,7 @@ public class DispatchWrapper
         this.kind = 21;
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         this.target = sharedPreferences;
-        File noBackupDir = ContextCompat.noBackupDir(context);
+        File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
         File marker = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // The marker lives in the no-backup dir, so it is missing after a restore from backup
         if (!marker.exists()) {
@@ -347,8 +347,8 @@ public class DispatchWrapper
      * view receives a top inset of 0.
      */
     @Override
-    public InsetsCompat applyWindowInsets(View activityRootView, InsetsCompat windowInsets) {
-        int statusBarHeight = windowInsets.top();
+    public WindowInsetsCompat onApplyWindowInsets(View activityRootView, WindowInsetsCompat windowInsets) {
+        int statusBarHeight = windowInsets.getSystemWindowInsetTop();
 
         AppCompatDelegateImpl this$0 = (AppCompatDelegateImpl) this.target;
 
@@ -370,7 +370,7 @@ public class DispatchWrapper
 
                 // frame starts as the raw insets. The platform call narrows it to what the decor
                 // view does not use. If that call is unavailable, frame keeps the raw values.
-                frame.set(windowInsets.left(), windowInsets.top(), windowInsets.right(), windowInsets.bottom());
+                frame.set(windowInsets.getSystemWindowInsetLeft(), windowInsets.getSystemWindowInsetTop(), windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
                 ViewGroup decor = this$0.mSubDecor;
                 if (Build.VERSION.SDK_INT >= 29) {
                     boolean lookedUp = ViewFitHelper.lookedUp;
@@ -405,11 +405,11 @@ public class DispatchWrapper
                 int leftInset = frame.left;
                 final int rightInset = frame.right;
 
-                InsetsCompat insets = ViewCompatHelper.getRootInsets(this$0.mSubDecor);
+                WindowInsetsCompat insets = ViewCompatHelper.getRootWindowInsets(this$0.mSubDecor);
 
-                final int leftSystemInset = insets == null ? 0 : insets.left();
+                final int leftSystemInset = insets == null ? 0 : insets.getSystemWindowInsetLeft();
 
-                final int rightSystemInset = insets == null ? 0 : insets.right();
+                final int rightSystemInset = insets == null ? 0 : insets.getSystemWindowInsetRight();
 
                 // modeView's layout params are set again only when a margin really changed. This
                 // avoids a layout request on every insets pass.
@@ -488,10 +488,10 @@ public class DispatchWrapper
         // The insets are rebuilt only when the top value was consumed. All other sides pass
         // through unchanged.
         if (statusBarHeight != topInset) {
-            windowInsets = windowInsets.replace(windowInsets.left(), topInset,
-                    windowInsets.right(), windowInsets.bottom());
+            windowInsets = windowInsets.replaceSystemWindowInsets(windowInsets.getSystemWindowInsetLeft(), topInset,
+                    windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
         }
-        return ViewCompatHelper.applyInsets(activityRootView, windowInsets);
+        return ViewCompatHelper.onApplyWindowInsets(activityRootView, windowInsets);
     }
 
     /**
@@ -500,7 +500,7 @@ public class DispatchWrapper
      * and callers must handle that.
      */
     @Override
-    public Cursor queryProvider(final Uri uri, final String[] projection, final String[] selectionArgs) {
+    public Cursor query(final Uri uri, final String[] projection, final String[] selectionArgs) {
         final ContentProviderClient contentProviderClient = (ContentProviderClient) this.target;
         if (contentProviderClient == null) {
             return null;

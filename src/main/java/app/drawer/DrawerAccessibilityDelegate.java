@@ -1,7 +1,7 @@
 package app.drawer;
 
 import accessibility.NodeAction;
-import accessibility.NodeInfoWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.graphics.Rect;
 import android.view.Gravity;
@@ -49,7 +49,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrap
             }
             return true;
         }
-        return platformDelegate.dispatchPopulateAccessibilityEvent(view, event);
+        return mOriginalDelegate.dispatchPopulateAccessibilityEvent(view, event);
     }
 
     @Override
@@ -59,10 +59,10 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrap
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         boolean delegateOnly = DrawerLayout.CAN_HIDE_DESCENDANTS;
-        View.AccessibilityDelegate platformDelegate = this.platformDelegate;
-        AccessibilityNodeInfo node = info.node;
+        View.AccessibilityDelegate platformDelegate = this.mOriginalDelegate;
+        AccessibilityNodeInfo node = info.mInfo;
         if (delegateOnly) {
             platformDelegate.onInitializeAccessibilityNodeInfo(host, node);
         } else {
@@ -70,7 +70,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrap
             AccessibilityNodeInfo source = AccessibilityNodeInfo.obtain(node);
             platformDelegate.onInitializeAccessibilityNodeInfo(host, source);
             // -1 marks the node as describing the host view itself rather than a virtual child.
-            info.virtualId = -1;
+            info.mVirtualDescendantId = -1;
             node.setSource(host);
             WeakHashMap viewMap = ViewCompatHelper.viewMap;
             ViewParent parentForAccessibility = host.getParentForAccessibility();
@@ -103,8 +103,8 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrap
         info.setClassName("androidx.drawerlayout.widget.DrawerLayout");
         node.setFocusable(false);
         node.setFocused(false);
-        node.removeAction((AccessibilityNodeInfo.AccessibilityAction) NodeAction.ACTION_FOCUS.action);
-        node.removeAction((AccessibilityNodeInfo.AccessibilityAction) NodeAction.ACTION_CLEAR_FOCUS.action);
+        node.removeAction((AccessibilityNodeInfo.AccessibilityAction) NodeAction.ACTION_FOCUS.mAction);
+        node.removeAction((AccessibilityNodeInfo.AccessibilityAction) NodeAction.ACTION_CLEAR_FOCUS.mAction);
     }
 
     @Override
@@ -114,6 +114,6 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrap
         if (!DrawerLayout.CAN_HIDE_DESCENDANTS && !DrawerLayout.includeChildForAccessibility(child)) {
             return false;
         }
-        return platformDelegate.onRequestSendAccessibilityEvent(host, child, event);
+        return mOriginalDelegate.onRequestSendAccessibilityEvent(host, child, event);
     }
 }

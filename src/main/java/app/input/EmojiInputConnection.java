@@ -1,7 +1,7 @@
 package app.input;
 
 import app.buffer.MetadataBuffer;
-import app.common.DeleteSurroundingHelper;
+import androidx.emoji2.viewsintegration.EmojiCompatDeleteHelper;
 import app.metadata.EmojiMetadataList;
 
 import android.os.BaseBundle;
@@ -20,33 +20,33 @@ import java.nio.ByteBuffer;
  */
 public final class EmojiInputConnection extends InputConnectionWrapper {
     public final EditText editText;
-    public final DeleteSurroundingHelper deleteHelper;
+    public final EmojiCompatDeleteHelper deleteHelper;
 
     public EmojiInputConnection(final EditText editText, final InputConnection inputConnection,
                          final EditorInfo editorInfo) {
         // Passing false makes the wrapper immutable, so setTarget cannot swap the wrapped
         // connection later.
         super(inputConnection, false);
-        this.deleteHelper = new DeleteSurroundingHelper(27);
+        this.deleteHelper = new EmojiCompatDeleteHelper(27);
         this.editText = editText;
         // Extras are written only when j_2.k is non-null, b() returns 1 and editorInfo is
         // non-null. Otherwise the editor gets no extras from here.
-        if (androidx.emoji2.text.j_2.k != null) {
-            final androidx.emoji2.text.j_2 compat = androidx.emoji2.text.j_2.a();
-            if (compat.b() == 1 && editorInfo != null) {
+        if (androidx.emoji2.text.j_2.sInstance != null) {
+            final androidx.emoji2.text.j_2 compat = androidx.emoji2.text.j_2.get();
+            if (compat.getLoadState() == 1 && editorInfo != null) {
                 // Creates the bundle first so the puts below never write into a null extras.
                 if (editorInfo.extras == null) {
                     editorInfo.extras = new Bundle();
                 }
-                final androidx.emoji2.text.f_2 helper = compat.e;
+                final androidx.emoji2.text.f_2 helper = compat.mHelper;
                 final BaseBundle extras = editorInfo.extras;
                 // Read the metadata version field (slot 4) of the emoji metadata table
-                final MetadataBuffer metadata = (EmojiMetadataList) helper.c.a;
-                final int offset = metadata.fieldOffset(4);
+                final MetadataBuffer metadata = (EmojiMetadataList) helper.mMetadataRepo.mMetadataList;
+                final int offset = metadata.__offset(4);
                 // A field offset of 0 means the field is absent, so the version is reported as 0.
                 // The read is absolute and leaves the buffer position unchanged.
                 extras.putInt("android.support.text.emoji.emojiCompat_metadataVersion",
-                        offset != 0 ? ((ByteBuffer) metadata.buffer).getInt(offset + metadata.position) : 0);
+                        offset != 0 ? ((ByteBuffer) metadata.bb).getInt(offset + metadata.bb_pos) : 0);
                 editorInfo.extras.putBoolean("android.support.text.emoji.emojiCompat_replaceAll", false);
             }
         }
@@ -58,7 +58,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
         this.deleteHelper.getClass();
         // The helper gets the first try. Only when it returns false does the wrapped connection
         // delete. The false argument means the counts are in chars.
-        return DeleteSurroundingHelper.handleDeleteSurroundingText(this, editableText, n, n2,
+        return EmojiCompatDeleteHelper.handleDeleteSurroundingText(this, editableText, n, n2,
                 false) || super.deleteSurroundingText(n, n2);
     }
 
@@ -67,7 +67,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
         final Editable editableText = this.editText.getEditableText();
         this.deleteHelper.getClass();
         // Same as above, but true means n and n2 count code points instead of chars.
-        return DeleteSurroundingHelper.handleDeleteSurroundingText(this, editableText, n, n2,
+        return EmojiCompatDeleteHelper.handleDeleteSurroundingText(this, editableText, n, n2,
                 true) || super.deleteSurroundingTextInCodePoints(n, n2);
     }
 }

@@ -1,8 +1,8 @@
 package app.input;
 
-import app.common.IntCallbackAlt;
+import androidx.emoji2.viewsintegration.EmojiCompatHandleKeyDownHelper;
 
-import app.task.KeyEventHelper;
+import com.google.android.gms.internal.appset.AppSetIdStore;
 
 import android.text.Editable;
 import android.text.method.KeyListener;
@@ -16,10 +16,10 @@ import android.view.View;
  */
 public final class EmojiKeyListener implements KeyListener {
     public final KeyListener keyListener;
-    public final IntCallbackAlt keyHelper;
+    public final EmojiCompatHandleKeyDownHelper keyHelper;
 
     public EmojiKeyListener(final KeyListener keyListener) {
-        this.keyHelper = new IntCallbackAlt(28);
+        this.keyHelper = new EmojiCompatHandleKeyDownHelper(28);
         this.keyListener = keyListener;
     }
 
@@ -44,10 +44,10 @@ public final class EmojiKeyListener implements KeyListener {
                 b2 = b;
                 break;
             case 67:
-                b2 = KeyEventHelper.handleDeleteKey(editable, keyEvent, false);
+                b2 = AppSetIdStore.delete(editable, keyEvent, false);
                 break;
             case 112:
-                b2 = KeyEventHelper.handleDeleteKey(editable, keyEvent, true);
+                b2 = AppSetIdStore.delete(editable, keyEvent, true);
                 break;
         }
 

@@ -1,17 +1,19 @@
 package app.input;
 
-import app.base.AnalyticsLogger;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelperInternal;
 
 import android.text.InputFilter;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
+import androidx.emoji2.viewsintegration.EmojiInputFilter;
+import androidx.emoji2.viewsintegration.EmojiTransformationMethod;
 
 /**
  * Keeps a TextView's transformation method and input filters in step with the enabled flag.
  */
-public final class EmojiTextViewHelper extends AnalyticsLogger {
+public final class EmojiTextViewHelper extends EmojiTextViewHelperInternal {
     public final TextView textView;
     public boolean enabled;
     public final EmojiInputFilter emojiFilter;
@@ -23,7 +25,7 @@ public final class EmojiTextViewHelper extends AnalyticsLogger {
     }
 
     @Override
-    public final void refreshTransformation(final boolean b) {
+    public final void setAllCaps(final boolean b) {
         if (b) {
             this.updateTransformation();
         }
@@ -51,7 +53,7 @@ public final class EmojiTextViewHelper extends AnalyticsLogger {
                 transformationMethod = new EmojiTransformationMethod(transformationMethod);
             }
         } else if (transformationMethod instanceof EmojiTransformationMethod) {
-            transformationMethod = ((EmojiTransformationMethod) transformationMethod).originalMethod;
+            transformationMethod = ((EmojiTransformationMethod) transformationMethod).mTransformationMethod;
         }
         textView.setTransformationMethod(transformationMethod);
     }

@@ -1,6 +1,6 @@
 package app.input;
 
-import app.base.AnalyticsLogger;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelperInternal;
 
 import android.text.InputFilter;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Forwards to the helper only while j_2.k is non-null. Otherwise the view's filters and
  * transformation stay as they are.
  */
-public final class EmojiTextViewWrapper extends AnalyticsLogger {
+public final class EmojiTextViewWrapper extends EmojiTextViewHelperInternal {
     public final EmojiTextViewHelper helper;
 
     public EmojiTextViewWrapper(final TextView textView) {
@@ -17,16 +17,16 @@ public final class EmojiTextViewWrapper extends AnalyticsLogger {
     }
 
     @Override
-    public final void refreshTransformation(final boolean b) {
-        if (!(androidx.emoji2.text.j_2.k != null)) {
+    public final void setAllCaps(final boolean b) {
+        if (!(androidx.emoji2.text.j_2.sInstance != null)) {
             return;
         }
-        this.helper.refreshTransformation(b);
+        this.helper.setAllCaps(b);
     }
 
     @Override
     public final void setEnabled(final boolean b) {
-        if (!(androidx.emoji2.text.j_2.k != null)) {
+        if (!(androidx.emoji2.text.j_2.sInstance != null)) {
             // The flag is still recorded, but the view is left untouched.
             this.helper.enabled = b;
             return;
@@ -36,7 +36,7 @@ public final class EmojiTextViewWrapper extends AnalyticsLogger {
 
     @Override
     public final InputFilter[] getFilters(final InputFilter[] array) {
-        if (!(androidx.emoji2.text.j_2.k != null)) {
+        if (!(androidx.emoji2.text.j_2.sInstance != null)) {
             // The input array is returned unchanged.
             return array;
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.AppUtils;
-import app.graphics.CircularBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.content.res.ResourcesCompat;
 
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
@@ -87,7 +87,7 @@ public final class EditorSetupTask implements Runnable {
                 if (bgId > 0) {
                     bgId = editor.getIntent().getIntExtra("background", -1);
                     Resources resources = editor.getResources();
-                    ThreadLocal threadLocal = ResourcesCompat.localValue;
+                    ThreadLocal threadLocal = ResourcesCompat.sTempTypedValue;
                     Drawable drawable = ResourcesCompat.getDrawable(resources, bgId, null);
                     if (drawable != null) {
                         // The drawable must be a BitmapDrawable or this cast throws. A bitmap that
@@ -151,8 +151,8 @@ public final class EditorSetupTask implements Runnable {
                 if (userIcon.exists()) {
                     Bitmap bitmap = BitmapFactory.decodeFile(userIcon.getPath());
                     Resources resources = editor.getResources();
-                    CircularBitmapDrawable circularDrawable =
-                            new CircularBitmapDrawable(resources, bitmap);
+                    RoundedBitmapDrawable circularDrawable =
+                            new RoundedBitmapDrawable(resources, bitmap);
                     circularDrawable.setCornerRadius(100.0F);
                     editor.userIconView.setImageDrawable(circularDrawable);
                 }

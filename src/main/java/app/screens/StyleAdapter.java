@@ -64,14 +64,14 @@ public final class StyleAdapter extends RecyclerView.Adapter {
                 if (selectedIndex == holder.getLayoutPosition()) {
                     View label = textHolder.label;
                     Resources resources = context.getResources();
-                    ThreadLocal threadLocal = ResourcesCompat.localValue;
+                    ThreadLocal threadLocal = ResourcesCompat.sTempTypedValue;
                     Drawable selectedBackground =
                             ResourcesCompat.getDrawable(resources, 2131231139, null);
                     label.setBackground(selectedBackground);
                 } else {
                     View label = textHolder.label;
                     Resources resources = context.getResources();
-                    ThreadLocal threadLocal = ResourcesCompat.localValue;
+                    ThreadLocal threadLocal = ResourcesCompat.sTempTypedValue;
                     Drawable normalBackground =
                             ResourcesCompat.getDrawable(resources, 2131231138, null);
                     label.setBackground(normalBackground);
@@ -90,14 +90,14 @@ public final class StyleAdapter extends RecyclerView.Adapter {
                 if (selectedIndex == holder.getLayoutPosition()) {
                     View thumb = imageHolder.thumbnail;
                     Resources resources = context.getResources();
-                    ThreadLocal threadLocal2 = ResourcesCompat.localValue;
+                    ThreadLocal threadLocal2 = ResourcesCompat.sTempTypedValue;
                     Drawable selectedBackground =
                             ResourcesCompat.getDrawable(resources, 2131231139, null);
                     thumb.setBackground(selectedBackground);
                 } else {
                     View thumb = imageHolder.thumbnail;
                     Resources resources = context.getResources();
-                    ThreadLocal threadLocal2 = ResourcesCompat.localValue;
+                    ThreadLocal threadLocal2 = ResourcesCompat.sTempTypedValue;
                     Drawable normalBackground =
                             ResourcesCompat.getDrawable(resources, 2131231138, null);
                     thumb.setBackground(normalBackground);

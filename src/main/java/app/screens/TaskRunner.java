@@ -30,7 +30,7 @@ import app.dialogs.AppUtils;
 import app.gallery.FeedAdapter;
 import app.gallery.MediaAdapter;
 import app.gallery.StatusGridAdapter;
-import app.graphics.CircularBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import com.google.firebase.inject.Provider;
 import app.messaging.DelayedRunnable;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
@@ -212,11 +212,11 @@ public final class TaskRunner implements Runnable {
                 // replaces the one already shown.
                 NotificationBuilder builder = new NotificationBuilder(context, "attitude status");
 
-                builder.notification.icon = R.drawable.notificationa;
+                builder.mNotification.icon = R.drawable.notificationa;
                 builder.alertMode = 2;
                 builder.setAutoCancel(true);
-                builder.priority = 1;
-                builder.contentIntent = launchPendingIntent;
+                builder.mPriority = 1;
+                builder.mContentIntent = launchPendingIntent;
 
                 PictureStyle style = new PictureStyle(1);
                 IconCompat icon = null;
@@ -226,14 +226,14 @@ public final class TaskRunner implements Runnable {
 
                 if (bitmap != null) {
                     icon = new IconCompat(1);
-                    icon.b = bitmap;
+                    icon.mObj1 = bitmap;
                 }
 
-                style.picture = icon;
+                style.mPicture = icon;
                 builder.setStyle(style);
 
                 if (Build.VERSION.SDK_INT >= 24) {
-                    builder.priority = 5;
+                    builder.mPriority = 5;
                 }
 
                 ((NotificationManager) context.getSystemService("notification")).notify(0, builder.build());
@@ -249,7 +249,7 @@ public final class TaskRunner implements Runnable {
                 Preconditions.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.get(activity).requestManagerRetriever.get(activity);
                 com.bumptech.glide.RequestBuilder request = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager,
-                        Drawable.class, requestManager.context).load((CircularBitmapDrawable) this.payload);
+                        Drawable.class, requestManager.context).load((RoundedBitmapDrawable) this.payload);
 
                 DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
                 // extra must be a view containing R.id.ivImage. The circular drawable in payload

@@ -62,6 +62,7 @@ import java.util.Collections;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.google.android.gms.internal.appset.AppSetIdStore;
 
 /**
  * One Runnable serves many jobs, chosen by type. The target must be of the type the matching case
@@ -117,8 +118,8 @@ implements Runnable {
         switch (this.type) {
             case 0: {
                 // Clears the stored app set ID once it has gone unused for too long.
-                KeyEventHelper helper = (KeyEventHelper) this.target;
-                long lastUsed = KeyEventHelper.getPreferences((Context) helper.context).getLong("app_set_id_last_used_time", -1L);
+                AppSetIdStore helper = (AppSetIdStore) this.target;
+                long lastUsed = AppSetIdStore.getPreferences((Context) helper.context).getLong("app_set_id_last_used_time", -1L);
                 long expiry;
                 if (lastUsed != -1L) {
                     // 33696000000 ms is 390 days (390 * 86,400,000). -1 means no use time was ever
@@ -131,7 +132,7 @@ implements Runnable {
                     Context context = (Context) helper.context;
                     // commit() writes synchronously and returns false on failure. A failure is
                     // only logged, and the second removal still runs.
-                    if (!KeyEventHelper.getPreferences(context).edit().remove("app_set_id").commit()) {
+                    if (!AppSetIdStore.getPreferences(context).edit().remove("app_set_id").commit()) {
                         String packageName = String.valueOf(context.getPackageName());
                         Log.e("AppSet",
                                 packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName)
@@ -166,28 +167,28 @@ implements Runnable {
                 return;
             case 12: {
                 AutoScroller scroller = (AutoScroller) this.target;
-                if (scroller.animating) {
-                    boolean needsReset = scroller.needsReset;
-                    ScrollAnimation animation = scroller.animation;
+                if (scroller.mAnimating) {
+                    boolean needsReset = scroller.mNeedsReset;
+                    ScrollAnimation animation = scroller.mScroller;
                     if (needsReset) {
-                        scroller.needsReset = false;
+                        scroller.mNeedsReset = false;
                         // A reset restarts timing at now, and stopTime -1 marks that no stop is
                         // requested yet. lastTime is set so the first delta below starts from zero
                         // elapsed time.
-                        long now = animation.startTime = AnimationUtils.currentAnimationTimeMillis();
-                        animation.stopTime = -1L;
-                        animation.lastTime = now;
-                        animation.stopValue = 0.5F;
+                        long now = animation.mStartTime = AnimationUtils.currentAnimationTimeMillis();
+                        animation.mStopTime = -1L;
+                        animation.mDeltaTime = now;
+                        animation.mStopValue = 0.5F;
                     }
                     // Stops once the ramp-down after stopTime has passed or shouldAnimate()
                     // returns false. A stopTime of -1 or 0 never ends the animation here.
-                    if (animation.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > animation.stopTime + animation.rampDown || !scroller.shouldAnimate()) {
-                        scroller.animating = false;
+                    if (animation.mStopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > animation.mStopTime + animation.mEffectiveRampDown || !scroller.shouldAnimate()) {
+                        scroller.mAnimating = false;
                     } else {
-                        boolean needsCancel = scroller.needsCancel;
-                        View targetView = scroller.targetView;
+                        boolean needsCancel = scroller.mNeedsCancel;
+                        View targetView = scroller.mTarget;
                         if (needsCancel) {
-                            scroller.needsCancel = false;
+                            scroller.mNeedsCancel = false;
                             long uptimeMillis;
                             // Down time and event time are both the current uptime, and one cancel
                             // is sent each time the flag is set.
@@ -199,20 +200,20 @@ implements Runnable {
                         }
                         // A lastTime of 0 means timing was never started. A delta from it would
                         // treat the whole clock value as elapsed time.
-                        if (animation.lastTime == 0L) {
+                        if (animation.mDeltaTime == 0L) {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
                         float value = animation.getValueAt(currentAnimationTimeMillis);
-                        long elapsed = currentAnimationTimeMillis - animation.lastTime;
-                        animation.lastTime = currentAnimationTimeMillis;
+                        long elapsed = currentAnimationTimeMillis - animation.mDeltaTime;
+                        animation.mDeltaTime = currentAnimationTimeMillis;
                         // Scroll speed follows 4v(1 - v) of the animation value v. That is 0 at
                         // v=0 and v=1 and peaks at 1 when v=0.5. Example: v=0.5, 16 ms elapsed and
                         // velocity 2 give 16 * 1 * 2 = 32. The int cast truncates toward zero, so
                         // small products scroll nothing.
-                        int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * animation.velocity);
+                        int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * animation.mTargetVelocityY);
                         scroller.listView.scrollListBy(delta);
-                        WeakHashMap registry = ViewCompatHelper.registry;
+                        WeakHashMap registry = ViewCompatHelper.sViewPropertyAnimatorMap;
                         // Reposts this same dispatcher for the next frame. The loop ends only when
                         // animating is cleared above.
                         targetView.postOnAnimation(this);
@@ -304,7 +305,7 @@ implements Runnable {
                         if (position > 0) {
                             Window window = likedSaved.getWindow();
                             Resources resources = likedSaved.getResources();
-                            ThreadLocal localCache = ResourcesCompat.localValue;
+                            ThreadLocal localCache = ResourcesCompat.sTempTypedValue;
                             window.setBackgroundDrawable(ResourcesCompat.getDrawable(resources, 2131230975, null));
                         }
                     }

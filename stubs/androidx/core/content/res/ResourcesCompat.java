@@ -7,7 +7,7 @@ import android.util.TypedValue;
 
 public final class ResourcesCompat {
     /** sTempTypedValue. */
-    public static final ThreadLocal<TypedValue> localValue = new ThreadLocal<>();
+    public static final ThreadLocal<TypedValue> sTempTypedValue = new ThreadLocal<>();
 
     private ResourcesCompat() {
     }

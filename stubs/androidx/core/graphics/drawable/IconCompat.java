@@ -3,7 +3,7 @@ package androidx.core.graphics.drawable;
 
 public class IconCompat {
     /** mObj1: the Bitmap of a type 1 icon. */
-    public Object b;
+    public Object mObj1;
 
     public IconCompat(int type) {
     }

@@ -3,10 +3,10 @@ package com.bumptech.glide.load.model;
 
 import java.util.ArrayList;
 
-import app.task.KeyEventHelper;
+import com.google.android.gms.internal.appset.AppSetIdStore;
 
 public class MultiModelLoaderFactory {
-    public MultiModelLoaderFactory(KeyEventHelper pool) {
+    public MultiModelLoaderFactory(AppSetIdStore pool) {
     }
 
     public ArrayList getDataClasses(Class modelClass) {

@@ -203,14 +203,14 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       int sdkInt = Build.VERSION.SDK_INT;
       // Both branches do the same work. On API 33+ the channel is therefore created whether or not
       // POST_NOTIFICATIONS is granted (0 means granted). Below API 26 no channel is made.
-      if (sdkInt >= 33 && SelfPermissions.check(home, "android.permission.POST_NOTIFICATIONS") == 0) {
+      if (sdkInt >= 33 && SelfPermissions.checkSelfPermission(home, "android.permission.POST_NOTIFICATIONS") == 0) {
          NotificationChannel channel = NotificationChannels.create();
          NotificationChannels.configure(channel);
-         ((NotificationManager)PermissionHelper.getNotificationService(home)).createNotificationChannel(channel);
+         ((NotificationManager)PermissionHelper.getSystemService(home)).createNotificationChannel(channel);
       } else if (sdkInt >= 26) {
          NotificationChannel channel = NotificationChannels.create();
          NotificationChannels.configure(channel);
-         ((NotificationManager)PermissionHelper.getNotificationService(home)).createNotificationChannel(channel);
+         ((NotificationManager)PermissionHelper.getSystemService(home)).createNotificationChannel(channel);
       }
 
       DrawerLayout drawerLayout = (DrawerLayout)home.findViewById(2131362040);

@@ -14,7 +14,7 @@ import app.screens.FileExtensionFilter;
 import app.screens.InterstitialManager;
 import app.screens.ToolbarClickHandler;
 import app.screens.ActionClickListener;
-import app.graphics.CircularBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -247,7 +247,7 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
                 if (path.exists()) {
                     Bitmap bitmap = BitmapFactory.decodeFile(path.getPath());
                     Resources res = getResources();
-                    CircularBitmapDrawable circularBitmapDrawable = new CircularBitmapDrawable(res, bitmap);
+                    RoundedBitmapDrawable circularBitmapDrawable = new RoundedBitmapDrawable(res, bitmap);
                     circularBitmapDrawable.a(100.0F);
                     userIconView.setImageDrawable(circularBitmapDrawable);
                     userPhotoSet = true;
@@ -542,32 +542,32 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
             if (backgroundType == 1) {
                 switch (backgroundIndex) {
                     case 0:
-                        drawable = H.i_2.a(getResources(), R.drawable.bg1, null);
+                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg1, null);
                         break;
                     case 1:
-                        drawable = H.i_2.a(getResources(), R.drawable.bg6, null);
+                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg6, null);
                         break;
                     case 2:
-                        drawable = H.i_2.a(getResources(), R.drawable.bg7, null);
+                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg7, null);
                         break;
                     case 3:
-                        drawable = H.i_2.a(getResources(), R.drawable.bg8, null);
+                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg8, null);
                         break;
                     case 4:
-                        drawable = H.i_2.a(getResources(), R.drawable.bg9, null);
+                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg9, null);
                         break;
                     case 6:
-                        drawable = H.i_2.a(getResources(), R.drawable.bg11, null);
+                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg11, null);
                         break;
                     case 7:
-                        drawable = H.i_2.a(getResources(), R.drawable.bg12, null);
+                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg12, null);
                         break;
                     case 8:
-                        drawable = H.i_2.a(getResources(), R.drawable.bg13, null);
+                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg13, null);
                         break;
                     // Any index without its own case uses bg16.
                     default:
-                        drawable = H.i_2.a(getResources(), R.drawable.bg16, null);
+                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg16, null);
                         break;
 
                 }

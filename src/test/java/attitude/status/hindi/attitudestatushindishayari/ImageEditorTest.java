@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import analytics.AnalyticsLogger;
 import app.dialogs.AppUtils;
-import app.graphics.CircularBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import com.sun.net.httpserver.HttpServer;
 import com.yalantis.ucrop.UCropActivity;
@@ -243,7 +243,7 @@ public class ImageEditorTest
         assertEquals(picked, crop.getParcelableExtra("com.yalantis.ucrop.InputUri"));
         assertEquals(Uri.fromFile(new File(editor.getExternalCacheDir(), "user.png")), crop.getParcelableExtra("com.yalantis.ucrop.OutputUri"));
         assertTrue(editor.userPhotoSet);
-        CircularBitmapDrawable photo = (CircularBitmapDrawable) editor.userIconView.getDrawable();
+        RoundedBitmapDrawable photo = (RoundedBitmapDrawable) editor.userIconView.getDrawable();
         assertEquals(50, photo.getIntrinsicWidth());
         assertEquals(80, photo.getIntrinsicHeight());
 

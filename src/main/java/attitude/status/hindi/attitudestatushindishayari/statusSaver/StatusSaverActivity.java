@@ -327,7 +327,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
 
         // API 23 and up go through j_2.a with a null theme; older versions use the deprecated
         // getColor.
-        getWindow().setStatusBarColor(Build.VERSION.SDK_INT >= 23 ? j_2.a(getResources(), R.color.blue_near_dark, null) : getResources().getColor(R.color.blue_near_dark));
+        getWindow().setStatusBarColor(Build.VERSION.SDK_INT >= 23 ? j_2.getColor(getResources(), R.color.blue_near_dark, null) : getResources().getColor(R.color.blue_near_dark));
 
         ProgressBar progressBar = findViewById(R.id.progress_bar);
 

@@ -1,8 +1,8 @@
 // Stand-in for AndroidX Browser's ICustomTabsService binder interface, which the custom-tabs proxy implements.
-package customtabs;
+package android.support.customtabs;
 
 import android.os.IInterface;
 
-public interface CustomTabsCallbackStub extends IInterface {
+public interface ICustomTabsService extends IInterface {
     String DESCRIPTOR = "android.support.customtabs.ICustomTabsService";
 }

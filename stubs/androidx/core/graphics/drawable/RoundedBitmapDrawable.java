@@ -1,5 +1,5 @@
 // Stand-in for AndroidX core RoundedBitmapDrawable: draws a bitmap with rounded corners, a circle when the radius is half its size.
-package app.graphics;
+package androidx.core.graphics.drawable;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -13,14 +13,14 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
-public class CircularBitmapDrawable extends Drawable {
+public class RoundedBitmapDrawable extends Drawable {
     private final Bitmap bitmap;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final int density;
     private float cornerRadius;
 
     /** A null bitmap (an unreadable file) draws nothing. */
-    public CircularBitmapDrawable(Resources res, Bitmap bitmap) {
+    public RoundedBitmapDrawable(Resources res, Bitmap bitmap) {
         this.bitmap = bitmap;
         this.density = res.getDisplayMetrics().densityDpi;
         if (bitmap != null) {

@@ -1,11 +1,11 @@
 // Stand-in for emoji2's delete helper: deletes an emoji as one unit only when EmojiCompat marked it, which never happens here.
-package app.common;
+package androidx.emoji2.viewsintegration;
 
 import android.text.Editable;
 import android.view.inputmethod.InputConnection;
 
-public final class DeleteSurroundingHelper {
-    public DeleteSurroundingHelper(int kind) {
+public final class EmojiCompatDeleteHelper {
+    public EmojiCompatDeleteHelper(int kind) {
     }
 
     public static boolean handleDeleteSurroundingText(InputConnection connection, Editable editable, int before, int after,

@@ -1,11 +1,11 @@
 // Stand-in for AndroidX core's font-provider query wrapper: query the provider, then close it.
-package app.fonts;
+package androidx.core.provider;
 
 import android.database.Cursor;
 import android.net.Uri;
 
-public interface ContentQuery {
-    Cursor queryProvider(Uri uri, String[] projection, String[] selectionArgs);
+public interface ContentQueryWrapper {
+    Cursor query(Uri uri, String[] projection, String[] selectionArgs);
 
     void close();
 }

@@ -1,26 +1,26 @@
 // Stand-in for emoji2's transformation method: applies the wrapped method, with no emoji processing on top.
-package app.input;
+package androidx.emoji2.viewsintegration;
 
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
 public final class EmojiTransformationMethod implements TransformationMethod {
-    public final TransformationMethod originalMethod;
+    public final TransformationMethod mTransformationMethod;
 
     public EmojiTransformationMethod(TransformationMethod originalMethod) {
-        this.originalMethod = originalMethod;
+        this.mTransformationMethod = originalMethod;
     }
 
     @Override
     public CharSequence getTransformation(CharSequence source, View view) {
-        return originalMethod == null ? source : originalMethod.getTransformation(source, view);
+        return mTransformationMethod == null ? source : mTransformationMethod.getTransformation(source, view);
     }
 
     @Override
     public void onFocusChanged(View view, CharSequence sourceText, boolean focused, int direction, Rect previouslyFocusedRect) {
-        if (originalMethod != null) {
-            originalMethod.onFocusChanged(view, sourceText, focused, direction, previouslyFocusedRect);
+        if (mTransformationMethod != null) {
+            mTransformationMethod.onFocusChanged(view, sourceText, focused, direction, previouslyFocusedRect);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for emoji2's input filter: EmojiCompat is never set up here, so typed text is kept as it is.
-package app.input;
+package androidx.emoji2.viewsintegration;
 
 import android.text.InputFilter;
 import android.text.Spanned;

@@ -1,12 +1,12 @@
 // Stand-in for merged library helpers: the Play services app-set-ID store and emoji2's delete-key handling (no emoji spans here).
-package app.task;
+package com.google.android.gms.internal.appset;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.view.KeyEvent;
 
-public class KeyEventHelper {
+public class AppSetIdStore {
     /** The application context. */
     public Object context;
 
@@ -15,7 +15,7 @@ public class KeyEventHelper {
     }
 
     /** An emoji is deleted as one unit only when EmojiCompat marked it, which never happens here. */
-    public static boolean handleDeleteKey(Editable editable, KeyEvent event, boolean forwardDelete) {
+    public static boolean delete(Editable editable, KeyEvent event, boolean forwardDelete) {
         return false;
     }
 }

@@ -1,0 +1,45 @@
+// Stand-in for AndroidX core WindowInsetsCompat: the system-window insets of a view, convertible to and from the platform's.
+package androidx.core.view;
+
+import android.graphics.Insets;
+import android.view.WindowInsets;
+
+import app.graphics.InsetValues;
+
+public final class WindowInsetsCompat {
+    public final WindowInsetsCompatImpl mImpl;
+
+    public WindowInsetsCompat(InsetValues insets) {
+        this.mImpl = new WindowInsetsCompatImpl(insets);
+    }
+
+    public static WindowInsetsCompat toWindowInsetsCompat(WindowInsets insets) {
+        Insets system = insets.getSystemWindowInsets();
+        return new WindowInsetsCompat(new InsetValues(system.left, system.top, system.right, system.bottom));
+    }
+
+    public WindowInsets toWindowInsets() {
+        InsetValues v = mImpl.getSystemWindowInsets();
+        return new WindowInsets.Builder().setSystemWindowInsets(Insets.of(v.left, v.top, v.right, v.bottom)).build();
+    }
+
+    public int getSystemWindowInsetLeft() {
+        return mImpl.getSystemWindowInsets().left;
+    }
+
+    public int getSystemWindowInsetTop() {
+        return mImpl.getSystemWindowInsets().top;
+    }
+
+    public int getSystemWindowInsetRight() {
+        return mImpl.getSystemWindowInsets().right;
+    }
+
+    public int getSystemWindowInsetBottom() {
+        return mImpl.getSystemWindowInsets().bottom;
+    }
+
+    public WindowInsetsCompat replaceSystemWindowInsets(int left, int top, int right, int bottom) {
+        return new WindowInsetsCompat(new InsetValues(left, top, right, bottom));
+    }
+}
