@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.compat.MultiHandler;
 
-import system.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import listeners.MenuItemListener;
 
@@ -71,8 +71,6 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import fonts.FontCallback;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import permission.SelfPermissions;
 
 import notifications.NotificationChannels;
 
@@ -203,14 +201,14 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       int sdkInt = Build.VERSION.SDK_INT;
       // Both branches do the same work. On API 33+ the channel is therefore created whether or not
       // POST_NOTIFICATIONS is granted (0 means granted). Below API 26 no channel is made.
-      if (sdkInt >= 33 && SelfPermissions.checkSelfPermission(home, "android.permission.POST_NOTIFICATIONS") == 0) {
+      if (sdkInt >= 33 && ContextCompat.checkSelfPermission(home, "android.permission.POST_NOTIFICATIONS") == 0) {
          NotificationChannel channel = NotificationChannels.create();
          NotificationChannels.configure(channel);
-         ((NotificationManager)PermissionHelper.getSystemService(home)).createNotificationChannel(channel);
+         ((NotificationManager)ContextCompat.getSystemService(home)).createNotificationChannel(channel);
       } else if (sdkInt >= 26) {
          NotificationChannel channel = NotificationChannels.create();
          NotificationChannels.configure(channel);
-         ((NotificationManager)PermissionHelper.getSystemService(home)).createNotificationChannel(channel);
+         ((NotificationManager)ContextCompat.getSystemService(home)).createNotificationChannel(channel);
       }
 
       DrawerLayout drawerLayout = (DrawerLayout)home.findViewById(2131362040);
