@@ -45,11 +45,6 @@ public class FileProvider extends ContentProvider {
                 .encodedPath(Uri.encode(best.getKey()) + '/' + Uri.encode(relative, "/")).build();
     }
 
-    /** getUriForFile under its short name. */
-    public static Uri d(Context context, String authority, File file) {
-        return getUriForFile(context, authority, file);
-    }
-
     /** The named roots that the provider's paths XML gives, read each time (the app's directories can move between runs). */
     private static Map<String, File> roots(Context context, String authority) {
         Map<String, File> roots = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core RoundedBitmapDrawable: draws a bitmap with rounded corners, a circle when the radius is half its size.
+// Stand-in for AndroidX Core RoundedBitmapDrawable, as RoundedBitmapDrawableFactory.create makes it: draws a bitmap with rounded corners, a circle when the radius is half its size.
 package androidx.core.graphics.drawable;
 
 import android.content.res.Resources;
@@ -31,10 +31,6 @@ public class RoundedBitmapDrawable extends Drawable {
     public void setCornerRadius(float cornerRadius) {
         this.cornerRadius = cornerRadius;
         invalidateSelf();
-    }
-
-    public void a(float cornerRadius) {
-        setCornerRadius(cornerRadius);
     }
 
     @Override

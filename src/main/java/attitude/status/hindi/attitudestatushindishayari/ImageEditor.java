@@ -248,7 +248,7 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
                     Bitmap bitmap = BitmapFactory.decodeFile(path.getPath());
                     Resources res = getResources();
                     RoundedBitmapDrawable circularBitmapDrawable = new RoundedBitmapDrawable(res, bitmap);
-                    circularBitmapDrawable.a(100.0F);
+                    circularBitmapDrawable.setCornerRadius(100.0F);
                     userIconView.setImageDrawable(circularBitmapDrawable);
                     userPhotoSet = true;
                 }
@@ -523,7 +523,7 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
             String AUTHORITY = getApplicationContext().getPackageName() + ".FileProvider12";
-            Uri fileUri = FileProvider.d(this, AUTHORITY, fileImage);
+            Uri fileUri = FileProvider.getUriForFile(this, AUTHORITY, fileImage);
             return fileUri;
         } catch (IOException e) {
             e.printStackTrace();
