@@ -54,6 +54,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.gallery.OptionAdapter;
@@ -542,32 +543,32 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
             if (backgroundType == 1) {
                 switch (backgroundIndex) {
                     case 0:
-                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg1, null);
+                        drawable = ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.bg1, null);
                         break;
                     case 1:
-                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg6, null);
+                        drawable = ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.bg6, null);
                         break;
                     case 2:
-                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg7, null);
+                        drawable = ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.bg7, null);
                         break;
                     case 3:
-                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg8, null);
+                        drawable = ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.bg8, null);
                         break;
                     case 4:
-                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg9, null);
+                        drawable = ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.bg9, null);
                         break;
                     case 6:
-                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg11, null);
+                        drawable = ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.bg11, null);
                         break;
                     case 7:
-                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg12, null);
+                        drawable = ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.bg12, null);
                         break;
                     case 8:
-                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg13, null);
+                        drawable = ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.bg13, null);
                         break;
                     // Any index without its own case uses bg16.
                     default:
-                        drawable = H.i_2.getDrawable(getResources(), R.drawable.bg16, null);
+                        drawable = ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.bg16, null);
                         break;
 
                 }

@@ -6,7 +6,7 @@ import locale.AppStateHolder;
 
 import analytics.AnalyticsLogger;
 
-import H.j_2;
+import androidx.core.content.res.ResourcesCompat.Api23Impl;
 
 import app.runnables.ResetRunnable;
 
@@ -325,9 +325,9 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
         // Posted so the first fragment choice runs after onCreate returns.
         new Handler().post(new androidx.viewpager2.adapter.a_2(this, 11));
 
-        // API 23 and up go through j_2.a with a null theme; older versions use the deprecated
+        // API 23 and up go through Api23Impl.getColor with a null theme; older versions use the deprecated
         // getColor.
-        getWindow().setStatusBarColor(Build.VERSION.SDK_INT >= 23 ? j_2.getColor(getResources(), R.color.blue_near_dark, null) : getResources().getColor(R.color.blue_near_dark));
+        getWindow().setStatusBarColor(Build.VERSION.SDK_INT >= 23 ? Api23Impl.getColor(getResources(), R.color.blue_near_dark, null) : getResources().getColor(R.color.blue_near_dark));
 
         ProgressBar progressBar = findViewById(R.id.progress_bar);
 
