@@ -35,8 +35,8 @@ import com.google.firebase.inject.Provider;
 import app.messaging.DelayedRunnable;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
-import app.notify.NotificationBuilder;
-import app.notify.PictureStyle;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompat.BigPictureStyle;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.remoteconfig.internal.Personalization;
 import callbacks.IntCallbackAlt;
@@ -210,7 +210,7 @@ public final class TaskRunner implements Runnable {
 
                 // The notification is posted with the fixed id 0 below, so each new status
                 // replaces the one already shown.
-                NotificationBuilder builder = new NotificationBuilder(context, "attitude status");
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "attitude status");
 
                 builder.mNotification.icon = R.drawable.notificationa;
                 builder.alertMode = 2;
@@ -218,7 +218,7 @@ public final class TaskRunner implements Runnable {
                 builder.mPriority = 1;
                 builder.mContentIntent = launchPendingIntent;
 
-                PictureStyle style = new PictureStyle(1);
+                BigPictureStyle style = new BigPictureStyle(1);
                 IconCompat icon = null;
                 // decodeFile returns null for a missing or undecodable file. The notification is
                 // then still posted, with no picture.

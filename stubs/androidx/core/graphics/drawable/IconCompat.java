@@ -2,7 +2,7 @@
 package androidx.core.graphics.drawable;
 
 public class IconCompat {
-    /** mObj1: the Bitmap of a type 1 icon. */
+    /** The Bitmap of a type 1 (TYPE_BITMAP) icon. */
     public Object mObj1;
 
     public IconCompat(int type) {
