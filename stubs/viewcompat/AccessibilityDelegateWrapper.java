@@ -10,6 +10,9 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 public class AccessibilityDelegateWrapper {
     public final View.AccessibilityDelegate mOriginalDelegate = new View.AccessibilityDelegate();
 
+    public AccessibilityDelegateWrapper() {
+    }
+
     public boolean dispatchPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
         return mOriginalDelegate.dispatchPopulateAccessibilityEvent(host, event);
     }

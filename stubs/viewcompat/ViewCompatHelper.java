@@ -13,6 +13,9 @@ public final class ViewCompatHelper {
     public static WeakHashMap sViewPropertyAnimatorMap = new WeakHashMap();
     public static WeakHashMap viewMap = sViewPropertyAnimatorMap;
 
+    private ViewCompatHelper() {
+    }
+
     public static WindowInsetsCompat getRootWindowInsets(View view) {
         WindowInsets insets = view.getRootWindowInsets();
         return insets == null ? null : WindowInsetsCompat.toWindowInsetsCompat(insets);

@@ -1,7 +1,6 @@
 // Stand-in for AndroidX core WindowInsetsCompat: the system-window insets of a view, convertible to and from the platform's.
 package androidx.core.view;
 
-import android.graphics.Insets;
 import android.view.WindowInsets;
 
 import app.graphics.InsetValues;
@@ -14,13 +13,13 @@ public final class WindowInsetsCompat {
     }
 
     public static WindowInsetsCompat toWindowInsetsCompat(WindowInsets insets) {
-        Insets system = insets.getSystemWindowInsets();
+        android.graphics.Insets system = insets.getSystemWindowInsets();
         return new WindowInsetsCompat(new InsetValues(system.left, system.top, system.right, system.bottom));
     }
 
     public WindowInsets toWindowInsets() {
         InsetValues v = mImpl.getSystemWindowInsets();
-        return new WindowInsets.Builder().setSystemWindowInsets(Insets.of(v.left, v.top, v.right, v.bottom)).build();
+        return new WindowInsets.Builder().setSystemWindowInsets(android.graphics.Insets.of(v.left, v.top, v.right, v.bottom)).build();
     }
 
     public int getSystemWindowInsetLeft() {

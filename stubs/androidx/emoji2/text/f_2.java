@@ -3,4 +3,7 @@ package androidx.emoji2.text;
 
 public final class f_2 {
     public MetadataRepo mMetadataRepo;
+
+    private f_2() {
+    }
 }

@@ -5,6 +5,9 @@ public final class j_2 {
     public static volatile j_2 sInstance;
     public f_2 mHelper;
 
+    private j_2() {
+    }
+
     /** The set-up instance. */
     public static j_2 get() {
         return sInstance;
