@@ -3,22 +3,22 @@ package androidx.core.view;
 
 import android.view.WindowInsets;
 
-import app.graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
 public final class WindowInsetsCompat {
     public final WindowInsetsCompatImpl mImpl;
 
-    public WindowInsetsCompat(InsetValues insets) {
+    public WindowInsetsCompat(Insets insets) {
         this.mImpl = new WindowInsetsCompatImpl(insets);
     }
 
     public static WindowInsetsCompat toWindowInsetsCompat(WindowInsets insets) {
         android.graphics.Insets system = insets.getSystemWindowInsets();
-        return new WindowInsetsCompat(new InsetValues(system.left, system.top, system.right, system.bottom));
+        return new WindowInsetsCompat(new Insets(system.left, system.top, system.right, system.bottom));
     }
 
     public WindowInsets toWindowInsets() {
-        InsetValues v = mImpl.getSystemWindowInsets();
+        Insets v = mImpl.getSystemWindowInsets();
         return new WindowInsets.Builder().setSystemWindowInsets(android.graphics.Insets.of(v.left, v.top, v.right, v.bottom)).build();
     }
 
@@ -39,6 +39,6 @@ public final class WindowInsetsCompat {
     }
 
     public WindowInsetsCompat replaceSystemWindowInsets(int left, int top, int right, int bottom) {
-        return new WindowInsetsCompat(new InsetValues(left, top, right, bottom));
+        return new WindowInsetsCompat(new Insets(left, top, right, bottom));
     }
 }

@@ -1,20 +1,20 @@
 // Stand-in for the implementation part of AndroidX core WindowInsetsCompat: holds the insets, and consumes them to none.
 package androidx.core.view;
 
-import app.graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
 public final class WindowInsetsCompatImpl {
-    private final InsetValues insets;
+    private final Insets insets;
 
-    public WindowInsetsCompatImpl(InsetValues insets) {
+    public WindowInsetsCompatImpl(Insets insets) {
         this.insets = insets;
     }
 
-    public InsetValues getSystemWindowInsets() {
+    public Insets getSystemWindowInsets() {
         return insets;
     }
 
     public WindowInsetsCompat consumeSystemWindowInsets() {
-        return new WindowInsetsCompat(InsetValues.NONE);
+        return new WindowInsetsCompat(Insets.NONE);
     }
 }

@@ -31,7 +31,7 @@ import measurement.MeasurementLog;
 
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsCompatImpl;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import app.provider.FeatureProvider;
 import androidx.core.view.accessibility.AccessibilityNodeProviderApi26;
@@ -45,7 +45,7 @@ import callbacks.AdCallback;
 import app.widget.Listener;
 
 import app.runnables.ResetRunnable;
-import app.graphics.InsetValues;
+import androidx.core.graphics.Insets;
 import app.callbacks.Callback;
 import com.google.android.gms.oss.licenses.ItemClickListener;
 import com.google.android.gms.oss.licenses.LicenseAdapter;
@@ -265,7 +265,7 @@ public class MultiHandler
 
             // Shifting by the full width moves the view out of its own bounds. The sign flips in
             // the isRtl case.
-            ViewCompatHelper.offsetLeftAndRight(view, isRtl ? -view.getWidth() : view.getWidth());
+            ViewCompat.offsetLeftAndRight(view, isRtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
 
             SwipeDismissBehavior.OnDismissListener dismissListener = swipeDismissBehavior.listener;
@@ -523,9 +523,9 @@ public class MultiHandler
 
         View menuView = presenter.menuView;
         menuView.setPadding(0, menuView.getPaddingTop(), 0, insetsCompat.getSystemWindowInsetBottom());
-        ViewCompatHelper.dispatchApplyWindowInsets(presenter.headerLayout, insetsCompat);
+        ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, insetsCompat);
         WindowInsetsCompatImpl snapshot = insetsCompat.mImpl;
-        navigationView.setWillNotDraw(snapshot.getSystemWindowInsets().equals(InsetValues.NONE) || navigationView.insetForeground == null);
+        navigationView.setWillNotDraw(snapshot.getSystemWindowInsets().equals(Insets.NONE) || navigationView.insetForeground == null);
         // Posting an invalidate lets a changed draw setting take effect on the next frame.
         navigationView.postInvalidateOnAnimation();
         return snapshot.consumeSystemWindowInsets();

@@ -24,7 +24,7 @@ import androidx.core.provider.ContentQueryWrapper;
 
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
@@ -405,7 +405,7 @@ public class DispatchWrapper
                 int leftInset = frame.left;
                 final int rightInset = frame.right;
 
-                WindowInsetsCompat insets = ViewCompatHelper.getRootWindowInsets(this$0.mSubDecor);
+                WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(this$0.mSubDecor);
 
                 final int leftSystemInset = insets == null ? 0 : insets.getSystemWindowInsetLeft();
 
@@ -491,7 +491,7 @@ public class DispatchWrapper
             windowInsets = windowInsets.replaceSystemWindowInsets(windowInsets.getSystemWindowInsetLeft(), topInset,
                     windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
         }
-        return ViewCompatHelper.onApplyWindowInsets(activityRootView, windowInsets);
+        return ViewCompat.onApplyWindowInsets(activityRootView, windowInsets);
     }
 
     /**

@@ -15,14 +15,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.util.WeakHashMap;
 
-import viewcompat.AccessibilityDelegateWrapper;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Makes the layout report itself as DrawerLayout and never as focusable. When CAN_HIDE_DESCENDANTS is false it also
  * exposes only children for which DrawerLayout.includeChildForAccessibility holds.
  */
-public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrapper {
+public final class DrawerAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final DrawerLayout drawerLayout;
     /**
      * Reused on every node-info call, so copying bounds allocates nothing.
@@ -44,7 +44,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrap
             if (drawerView != null) {
                 int gravity = drawerLayout.getDrawerViewAbsoluteGravity(drawerView);
                 drawerLayout.getClass();
-                WeakHashMap viewMap = ViewCompatHelper.viewMap;
+                WeakHashMap viewMap = ViewCompat.viewMap;
                 Gravity.getAbsoluteGravity(gravity, drawerLayout.getLayoutDirection());
             }
             return true;
@@ -72,7 +72,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateWrap
             // -1 marks the node as describing the host view itself rather than a virtual child.
             info.mVirtualDescendantId = -1;
             node.setSource(host);
-            WeakHashMap viewMap = ViewCompatHelper.viewMap;
+            WeakHashMap viewMap = ViewCompat.viewMap;
             ViewParent parentForAccessibility = host.getParentForAccessibility();
             if (parentForAccessibility instanceof View) {
                 node.setParent((View) parentForAccessibility);

@@ -31,14 +31,14 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
         this.editText = editText;
         // Extras are written only when j_2.k is non-null, b() returns 1 and editorInfo is
         // non-null. Otherwise the editor gets no extras from here.
-        if (androidx.emoji2.text.j_2.sInstance != null) {
-            final androidx.emoji2.text.j_2 compat = androidx.emoji2.text.j_2.get();
+        if (androidx.emoji2.text.EmojiCompat.sInstance != null) {
+            final androidx.emoji2.text.EmojiCompat compat = androidx.emoji2.text.EmojiCompat.get();
             if (compat.getLoadState() == 1 && editorInfo != null) {
                 // Creates the bundle first so the puts below never write into a null extras.
                 if (editorInfo.extras == null) {
                     editorInfo.extras = new Bundle();
                 }
-                final androidx.emoji2.text.f_2 helper = compat.mHelper;
+                final androidx.emoji2.text.EmojiCompatInternal helper = compat.mHelper;
                 final BaseBundle extras = editorInfo.extras;
                 // Read the metadata version field (slot 4) of the emoji metadata table
                 final MetadataBuffer metadata = (EmojiMetadataList) helper.mMetadataRepo.mMetadataList;

@@ -18,7 +18,7 @@ public final class EmojiTextViewWrapper extends EmojiTextViewHelperInternal {
 
     @Override
     public final void setAllCaps(final boolean b) {
-        if (!(androidx.emoji2.text.j_2.sInstance != null)) {
+        if (!(androidx.emoji2.text.EmojiCompat.sInstance != null)) {
             return;
         }
         this.helper.setAllCaps(b);
@@ -26,7 +26,7 @@ public final class EmojiTextViewWrapper extends EmojiTextViewHelperInternal {
 
     @Override
     public final void setEnabled(final boolean b) {
-        if (!(androidx.emoji2.text.j_2.sInstance != null)) {
+        if (!(androidx.emoji2.text.EmojiCompat.sInstance != null)) {
             // The flag is still recorded, but the view is left untouched.
             this.helper.enabled = b;
             return;
@@ -36,7 +36,7 @@ public final class EmojiTextViewWrapper extends EmojiTextViewHelperInternal {
 
     @Override
     public final InputFilter[] getFilters(final InputFilter[] array) {
-        if (!(androidx.emoji2.text.j_2.sInstance != null)) {
+        if (!(androidx.emoji2.text.EmojiCompat.sInstance != null)) {
             // The input array is returned unchanged.
             return array;
         }

@@ -10,7 +10,7 @@ import wakelock.WakeLockWrapper;
 import app.gallery2.ResultCallback;
 import autoscroll.AutoScroller;
 import autoscroll.ScrollAnimation;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import app.screens.LikedSavedLoader;
 import app.screens.PhotoSlideTask;
@@ -213,7 +213,7 @@ implements Runnable {
                         // small products scroll nothing.
                         int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * animation.mTargetVelocityY);
                         scroller.listView.scrollListBy(delta);
-                        WeakHashMap registry = ViewCompatHelper.sViewPropertyAnimatorMap;
+                        WeakHashMap registry = ViewCompat.sViewPropertyAnimatorMap;
                         // Reposts this same dispatcher for the next frame. The loop ends only when
                         // animating is cleared above.
                         targetView.postOnAnimation(this);

@@ -1,9 +1,9 @@
 // Stand-in for AndroidX emoji2 EmojiCompat's internal helper (obfuscated f_2): holds the metadata repository c.
 package androidx.emoji2.text;
 
-public final class f_2 {
+public final class EmojiCompatInternal {
     public MetadataRepo mMetadataRepo;
 
-    private f_2() {
+    private EmojiCompatInternal() {
     }
 }

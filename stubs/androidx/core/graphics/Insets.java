@@ -1,15 +1,15 @@
 // Stand-in for AndroidX core Insets: four edge sizes, equal when all four are.
-package app.graphics;
+package androidx.core.graphics;
 
-public final class InsetValues {
-    public static final InsetValues NONE = new InsetValues(0, 0, 0, 0);
+public final class Insets {
+    public static final Insets NONE = new Insets(0, 0, 0, 0);
 
     public final int left;
     public final int top;
     public final int right;
     public final int bottom;
 
-    public InsetValues(int left, int top, int right, int bottom) {
+    public Insets(int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -18,10 +18,10 @@ public final class InsetValues {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof InsetValues)) {
+        if (!(o instanceof Insets)) {
             return false;
         }
-        InsetValues other = (InsetValues) o;
+        Insets other = (Insets) o;
         return left == other.left && top == other.top && right == other.right && bottom == other.bottom;
     }
 

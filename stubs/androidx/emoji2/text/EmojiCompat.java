@@ -1,15 +1,15 @@
 // Stand-in for AndroidX emoji2 EmojiCompat (obfuscated j_2): nothing here sets it up, so the instance k stays null and callers keep the plain text path.
 package androidx.emoji2.text;
 
-public final class j_2 {
-    public static volatile j_2 sInstance;
-    public f_2 mHelper;
+public final class EmojiCompat {
+    public static volatile EmojiCompat sInstance;
+    public EmojiCompatInternal mHelper;
 
-    private j_2() {
+    private EmojiCompat() {
     }
 
     /** The set-up instance. */
-    public static j_2 get() {
+    public static EmojiCompat get() {
         return sInstance;
     }
 

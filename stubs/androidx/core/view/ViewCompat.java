@@ -1,5 +1,5 @@
 // Stand-in for AndroidX core ViewCompat: the insets and offset calls, handed to the platform View.
-package viewcompat;
+package androidx.core.view;
 
 import android.view.View;
 import android.view.WindowInsets;
@@ -8,12 +8,12 @@ import java.util.WeakHashMap;
 
 import androidx.core.view.WindowInsetsCompat;
 
-public final class ViewCompatHelper {
+public final class ViewCompat {
     /** The per-view animator map; the code reads it under two names. */
     public static WeakHashMap sViewPropertyAnimatorMap = new WeakHashMap();
     public static WeakHashMap viewMap = sViewPropertyAnimatorMap;
 
-    private ViewCompatHelper() {
+    private ViewCompat() {
     }
 
     public static WindowInsetsCompat getRootWindowInsets(View view) {

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX core AccessibilityDelegateCompat: each call goes to a platform accessibility delegate.
-package viewcompat;
+package androidx.core.view;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,10 +7,10 @@ import android.view.accessibility.AccessibilityEvent;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-public class AccessibilityDelegateWrapper {
+public class AccessibilityDelegateCompat {
     public final View.AccessibilityDelegate mOriginalDelegate = new View.AccessibilityDelegate();
 
-    public AccessibilityDelegateWrapper() {
+    public AccessibilityDelegateCompat() {
     }
 
     public boolean dispatchPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
