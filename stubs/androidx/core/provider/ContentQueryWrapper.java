@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's font-provider query wrapper: query the provider, then close it.
+// Stand-in for AndroidX Core FontProvider.ContentQueryWrapper (a private nested interface): query the font provider, then close it.
 package androidx.core.provider;
 
 import android.database.Cursor;

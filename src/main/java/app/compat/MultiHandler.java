@@ -33,7 +33,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsCompatImpl;
 import androidx.core.view.ViewCompat;
 
-import app.provider.FeatureProvider;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeProviderApi26;
 import androidx.core.view.accessibility.AccessibilityNodeProviderApi19;
 
@@ -46,7 +46,7 @@ import app.widget.Listener;
 
 import app.runnables.ResetRunnable;
 import androidx.core.graphics.Insets;
-import app.callbacks.Callback;
+import androidx.core.provider.ContentQueryWrapper;
 import com.google.android.gms.oss.licenses.ItemClickListener;
 import com.google.android.gms.oss.licenses.LicenseAdapter;
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener.DefaultImpls;
@@ -119,7 +119,7 @@ public class MultiHandler
         DeepLinkResponseCallback,
         AccessibilityViewCommand,
         OnCompleteListener,
-        Callback,
+        ContentQueryWrapper,
         LevelPlayInterstitialAdListener,
         ActivityResultCallback,
         LevelPlayNativeAdListener,
@@ -145,11 +145,11 @@ public class MultiHandler
     /**
      * Always returns null, so callers must cope with having no provider.
      */
-    public FeatureProvider getProviderForType(int i) {
+    public AccessibilityNodeInfoCompat getProviderForType(int i) {
         return null;
     }
 
-    public FeatureProvider getFeatureProvider(int i) {
+    public AccessibilityNodeInfoCompat getFeatureProvider(int i) {
         return null;
     }
 
@@ -577,7 +577,6 @@ public class MultiHandler
         }
     }
 
-    @Override
     public String getText() {
         return (String) this.target;
     }
