@@ -6,12 +6,9 @@ import android.view.WindowInsets;
 
 import java.util.WeakHashMap;
 
-import androidx.core.view.WindowInsetsCompat;
-
 public final class ViewCompat {
-    /** The per-view animator map; the code reads it under two names. */
+    /** The per-view animator map; the code reads it only to load the class. */
     public static WeakHashMap sViewPropertyAnimatorMap = new WeakHashMap();
-    public static WeakHashMap viewMap = sViewPropertyAnimatorMap;
 
     private ViewCompat() {
     }

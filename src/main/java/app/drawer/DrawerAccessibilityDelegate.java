@@ -44,7 +44,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateComp
             if (drawerView != null) {
                 int gravity = drawerLayout.getDrawerViewAbsoluteGravity(drawerView);
                 drawerLayout.getClass();
-                WeakHashMap viewMap = ViewCompat.viewMap;
+                WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
                 Gravity.getAbsoluteGravity(gravity, drawerLayout.getLayoutDirection());
             }
             return true;
@@ -72,7 +72,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateComp
             // -1 marks the node as describing the host view itself rather than a virtual child.
             info.mVirtualDescendantId = -1;
             node.setSource(host);
-            WeakHashMap viewMap = ViewCompat.viewMap;
+            WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
             ViewParent parentForAccessibility = host.getParentForAccessibility();
             if (parentForAccessibility instanceof View) {
                 node.setParent((View) parentForAccessibility);
