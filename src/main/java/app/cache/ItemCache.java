@@ -1,6 +1,6 @@
 package app.cache;
 
-import com.google.android.gms.internal.appset.AppSetIdStore;
+import androidx.core.util.Pools.Pool;
 import com.bumptech.glide.util.LruCache;
 import java.util.ArrayList;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
@@ -13,7 +13,7 @@ final public class ItemCache {
     public final LruCache cache;
     public final MultiModelLoaderFactory delegate;
 
-    public ItemCache(AppSetIdStore helper) {
+    public ItemCache(Pool helper) {
         MultiModelLoaderFactory store = new MultiModelLoaderFactory(helper);
         this.cache = new LruCache(3);
         this.delegate = store;

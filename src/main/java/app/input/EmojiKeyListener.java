@@ -2,7 +2,7 @@ package app.input;
 
 import androidx.emoji2.viewsintegration.EmojiCompatHandleKeyDownHelper;
 
-import com.google.android.gms.internal.appset.AppSetIdStore;
+import androidx.emoji2.text.EmojiProcessor;
 
 import android.text.Editable;
 import android.text.method.KeyListener;
@@ -12,7 +12,7 @@ import android.view.View;
 
 /**
  * Passes everything to the wrapped listener except backspace (67) and forward delete (112), which
- * KeyEventHelper gets first.
+ * EmojiProcessor gets first.
  */
 public final class EmojiKeyListener implements KeyListener {
     public final KeyListener keyListener;
@@ -44,10 +44,10 @@ public final class EmojiKeyListener implements KeyListener {
                 b2 = b;
                 break;
             case 67:
-                b2 = AppSetIdStore.delete(editable, keyEvent, false);
+                b2 = EmojiProcessor.delete(editable, keyEvent, false);
                 break;
             case 112:
-                b2 = AppSetIdStore.delete(editable, keyEvent, true);
+                b2 = EmojiProcessor.delete(editable, keyEvent, true);
                 break;
         }
 

@@ -3,10 +3,10 @@ package com.bumptech.glide.load.model;
 
 import java.util.ArrayList;
 
-import com.google.android.gms.internal.appset.AppSetIdStore;
+import androidx.core.util.Pools.Pool;
 
 public class MultiModelLoaderFactory {
-    public MultiModelLoaderFactory(AppSetIdStore pool) {
+    public MultiModelLoaderFactory(Pool pool) {
     }
 
     public ArrayList getDataClasses(Class modelClass) {
