@@ -1,6 +1,6 @@
 package app.drawer;
 
-import accessibility.NodeAction;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.graphics.Rect;
@@ -103,8 +103,8 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateComp
         info.setClassName("androidx.drawerlayout.widget.DrawerLayout");
         node.setFocusable(false);
         node.setFocused(false);
-        node.removeAction((AccessibilityNodeInfo.AccessibilityAction) NodeAction.ACTION_FOCUS.mAction);
-        node.removeAction((AccessibilityNodeInfo.AccessibilityAction) NodeAction.ACTION_CLEAR_FOCUS.mAction);
+        node.removeAction((AccessibilityNodeInfo.AccessibilityAction) AccessibilityActionCompat.ACTION_FOCUS.mAction);
+        node.removeAction((AccessibilityNodeInfo.AccessibilityAction) AccessibilityActionCompat.ACTION_CLEAR_FOCUS.mAction);
     }
 
     @Override

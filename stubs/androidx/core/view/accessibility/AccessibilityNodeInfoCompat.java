@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core AccessibilityNodeInfoCompat: wraps a platform node.
+// Stand-in for AndroidX Core AccessibilityNodeInfoCompat: wraps a platform node; its AccessibilityActionCompat wraps the focus and clear-focus actions.
 package androidx.core.view.accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -18,5 +18,19 @@ public class AccessibilityNodeInfoCompat {
 
     public void addAction(int actions) {
         mInfo.addAction(actions);
+    }
+
+    public static class AccessibilityActionCompat {
+        public static final AccessibilityActionCompat ACTION_FOCUS =
+                new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_FOCUS);
+        public static final AccessibilityActionCompat ACTION_CLEAR_FOCUS =
+                new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLEAR_FOCUS);
+
+        /** The platform AccessibilityNodeInfo.AccessibilityAction. */
+        public final Object mAction;
+
+        public AccessibilityActionCompat(Object action) {
+            this.mAction = action;
+        }
     }
 }
