@@ -2,7 +2,7 @@ package customtabs;
 
 import android.os.IInterface;
 
-public interface CustomTabsCallback extends session.SessionBinder
+public interface CustomTabsCallback extends IInterface
 {
     /**
      * Built at runtime: the replace turns every '$' into '.', giving

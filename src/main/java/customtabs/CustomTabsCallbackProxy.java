@@ -6,9 +6,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import session.SessionBinder;
-
-import parcels.ParcelUtils;
 import android.support.customtabs.ICustomTabsService;
 
 /**
@@ -27,7 +24,7 @@ public final class CustomTabsCallbackProxy implements ICustomTabsService {
         return binder;
     }
 
-    public boolean newSession(SessionBinder sessionBinder) throws RemoteException {
+    public boolean newSession(CustomTabsCallback sessionBinder) throws RemoteException {
         Parcel parcelTmp = Parcel.obtain();
         Parcel parcel = Parcel.obtain();
         try {
@@ -49,7 +46,7 @@ public final class CustomTabsCallbackProxy implements ICustomTabsService {
         }
     }
 
-    public int sendMessage(SessionBinder sessionBinder, String str, Bundle bundle) throws RemoteException {
+    public int sendMessage(CustomTabsCallback sessionBinder, String str, Bundle bundle) throws RemoteException {
         Parcel parcelTmp = Parcel.obtain();
         Parcel parcel = Parcel.obtain();
         try {
@@ -57,7 +54,7 @@ public final class CustomTabsCallbackProxy implements ICustomTabsService {
             parcelTmp.writeStrongInterface(sessionBinder);
             parcelTmp.writeString(str);
             // The string is written before the Bundle; the reader must read them in this order.
-            ParcelUtils.writeTypedObject(parcelTmp, bundle);
+            _Parcel.writeTypedObject(parcelTmp, bundle);
             binder.transact(8, parcelTmp, parcel, 0);
             parcel.readException();
             return parcel.readInt();
@@ -67,13 +64,13 @@ public final class CustomTabsCallbackProxy implements ICustomTabsService {
         }
     }
 
-    public boolean mayLaunchUrl(SessionBinder sessionBinder, Uri uri) throws RemoteException {
+    public boolean mayLaunchUrl(CustomTabsCallback sessionBinder, Uri uri) throws RemoteException {
         Parcel parcelTmp = Parcel.obtain();
         Parcel parcel = Parcel.obtain();
         try {
             parcelTmp.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             parcelTmp.writeStrongInterface(sessionBinder);
-            ParcelUtils.writeTypedObject(parcelTmp, uri);
+            _Parcel.writeTypedObject(parcelTmp, uri);
             binder.transact(7 , parcelTmp, parcel, 0);
             parcel.readException();
 
@@ -86,7 +83,7 @@ public final class CustomTabsCallbackProxy implements ICustomTabsService {
     }
 
     public boolean launchUrlWithExtras(
-            SessionBinder sessionBinder,
+            CustomTabsCallback sessionBinder,
             Uri uri,
             Bundle bundle) throws RemoteException {
         Parcel parcelTmp = Parcel.obtain();
@@ -94,8 +91,8 @@ public final class CustomTabsCallbackProxy implements ICustomTabsService {
         try {
             parcelTmp.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             parcelTmp.writeStrongInterface(sessionBinder);
-            ParcelUtils.writeTypedObject(parcelTmp, uri);
-            ParcelUtils.writeTypedObject(parcelTmp, bundle);
+            _Parcel.writeTypedObject(parcelTmp, uri);
+            _Parcel.writeTypedObject(parcelTmp, bundle);
             binder.transact(11, parcelTmp, parcel, 0);
             parcel.readException();
 
