@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's list auto-scroll helper: the state its scroll runnable reads and updates.
+// Stand-in for AndroidX Core ListViewAutoScrollHelper: the state its scroll runnable reads and updates.
 package autoscroll;
 
 import android.view.View;
@@ -10,6 +10,7 @@ public class AutoScroller {
     public boolean mNeedsCancel;
     public final ScrollAnimation mScroller = new ScrollAnimation();
     public View mTarget;
+    /** ListViewAutoScrollHelper's own mTarget: the list it scrolls. */
     public ListView listView;
 
     /** Scrolling goes on while the list can still move in the direction of the velocity. */

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's auto-scroll ramp: rises from 0 to 1 after the start and falls from stopValue to 0 after the stop.
+// Stand-in for AndroidX Core AutoScrollHelper.ClampedScroller (a private nested class), the auto-scroll ramp: rises from 0 to 1 after the start and falls from mStopValue to 0 after the stop.
 package autoscroll;
 
 public class ScrollAnimation {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core Insets: four edge sizes, equal when all four are.
+// Stand-in for AndroidX Core Insets: four edge sizes, equal when all four are.
 package androidx.core.graphics;
 
 public final class Insets {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core AccessibilityDelegateCompat: each call goes to a platform accessibility delegate.
+// Stand-in for AndroidX Core AccessibilityDelegateCompat: each call goes to a platform accessibility delegate.
 package androidx.core.view;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's window-insets listener, as AppCompat's status guard uses it.
+// Stand-in for AndroidX Core OnApplyWindowInsetsListener, as AppCompat's status guard uses it.
 package androidx.core.view;
 
 import android.view.View;

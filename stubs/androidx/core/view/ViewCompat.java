@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core ViewCompat: the insets and offset calls, handed to the platform View.
+// Stand-in for AndroidX Core ViewCompat: the insets and offset calls, handed to the platform View.
 package androidx.core.view;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core WindowInsetsCompat: the system-window insets of a view, convertible to and from the platform's.
+// Stand-in for AndroidX Core WindowInsetsCompat: the system-window insets of a view, convertible to and from the platform's.
 package androidx.core.view;
 
 import android.view.WindowInsets;

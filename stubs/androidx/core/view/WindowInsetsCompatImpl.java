@@ -1,4 +1,4 @@
-// Stand-in for the implementation part of AndroidX core WindowInsetsCompat: holds the insets, and consumes them to none.
+// Stand-in for AndroidX Core WindowInsetsCompat.Impl (a private nested class): holds the insets, and consumes them to none.
 package androidx.core.view;
 
 import androidx.core.graphics.Insets;

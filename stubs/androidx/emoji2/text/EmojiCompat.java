@@ -1,4 +1,4 @@
-// Stand-in for AndroidX emoji2 EmojiCompat (obfuscated j_2): nothing here sets it up, so the instance k stays null and callers keep the plain text path.
+// Stand-in for AndroidX emoji2 EmojiCompat: nothing here sets it up, so sInstance stays null and callers keep the plain text path.
 package androidx.emoji2.text;
 
 public final class EmojiCompat {

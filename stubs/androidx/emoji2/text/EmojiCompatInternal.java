@@ -1,4 +1,4 @@
-// Stand-in for AndroidX emoji2 EmojiCompat's internal helper (obfuscated f_2): holds the metadata repository c.
+// Stand-in for AndroidX emoji2 EmojiCompat.CompatInternal19 (a private nested class): holds the metadata repository.
 package androidx.emoji2.text;
 
 public final class EmojiCompatInternal {

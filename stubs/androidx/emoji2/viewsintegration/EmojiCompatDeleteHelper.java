@@ -1,4 +1,4 @@
-// Stand-in for emoji2's delete helper: deletes an emoji as one unit only when EmojiCompat marked it, which never happens here.
+// Stand-in for AndroidX emoji2 EmojiInputConnection.EmojiCompatDeleteHelper (a nested class): deletes an emoji as one unit only when EmojiCompat marked it, which never happens here.
 package androidx.emoji2.viewsintegration;
 
 import android.text.Editable;

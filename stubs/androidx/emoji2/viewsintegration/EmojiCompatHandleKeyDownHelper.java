@@ -1,4 +1,4 @@
-// Stand-in for emoji2's key-down helper, which the emoji key listener holds.
+// Stand-in for AndroidX emoji2 EmojiKeyListener.EmojiCompatHandleKeyDownHelper (a nested class), which the emoji key listener holds.
 package androidx.emoji2.viewsintegration;
 
 public final class EmojiCompatHandleKeyDownHelper {

@@ -1,4 +1,4 @@
-// Stand-in for emoji2's input filter: EmojiCompat is never set up here, so typed text is kept as it is.
+// Stand-in for AndroidX emoji2 EmojiInputFilter: EmojiCompat is never set up here, so typed text is kept as it is.
 package androidx.emoji2.viewsintegration;
 
 import android.text.InputFilter;

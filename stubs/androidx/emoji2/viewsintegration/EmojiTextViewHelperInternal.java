@@ -1,4 +1,4 @@
-// Stand-in for the internal base of emoji2's TextView helper: without emoji processing it keeps filters and transformation as they are.
+// Stand-in for AndroidX emoji2 EmojiTextViewHelper.HelperInternal (a nested class), the base of the TextView helpers: without emoji processing it keeps filters and transformation as they are.
 package androidx.emoji2.viewsintegration;
 
 import android.text.InputFilter;

@@ -1,4 +1,4 @@
-// Stand-in for emoji2's transformation method: applies the wrapped method, with no emoji processing on top.
+// Stand-in for AndroidX emoji2 EmojiTransformationMethod: applies the wrapped method, with no emoji processing on top.
 package androidx.emoji2.viewsintegration;
 
 import android.graphics.Rect;

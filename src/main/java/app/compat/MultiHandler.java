@@ -657,7 +657,7 @@ public class MultiHandler
 
     /**
      * An unstable client means the provider's process dying does not kill this one. The client is
-     * null when no provider matches, which close and queryFonts allow for.
+     * null when no provider matches, which close and query allow for.
      */
     public MultiHandler(Context context, Uri uri){
         super();

@@ -213,7 +213,7 @@ public class DispatchWrapper
     }
 
     /**
-     * The client is null when no provider matches the uri. close and queryProvider both return
+     * The client is null when no provider matches the uri. close and query both return
      * early in that case.
      */
     public DispatchWrapper(Context context, Uri uri) {

@@ -16,7 +16,7 @@ import java.nio.ByteBuffer;
 
 /**
  * Wraps an editor's input connection so surrounding-text deletes go through
- * DeleteSurroundingHelper before the wrapped connection handles them.
+ * EmojiCompatDeleteHelper before the wrapped connection handles them.
  */
 public final class EmojiInputConnection extends InputConnectionWrapper {
     public final EditText editText;
@@ -29,7 +29,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
         super(inputConnection, false);
         this.deleteHelper = new EmojiCompatDeleteHelper(27);
         this.editText = editText;
-        // Extras are written only when j_2.k is non-null, b() returns 1 and editorInfo is
+        // Extras are written only when EmojiCompat.sInstance is non-null, getLoadState() returns 1 and editorInfo is
         // non-null. Otherwise the editor gets no extras from here.
         if (androidx.emoji2.text.EmojiCompat.sInstance != null) {
             final androidx.emoji2.text.EmojiCompat compat = androidx.emoji2.text.EmojiCompat.get();

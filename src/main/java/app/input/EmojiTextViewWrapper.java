@@ -6,7 +6,7 @@ import android.text.InputFilter;
 import android.widget.TextView;
 
 /**
- * Forwards to the helper only while j_2.k is non-null. Otherwise the view's filters and
+ * Forwards to the helper only while EmojiCompat.sInstance is non-null. Otherwise the view's filters and
  * transformation stay as they are.
  */
 public final class EmojiTextViewWrapper extends EmojiTextViewHelperInternal {

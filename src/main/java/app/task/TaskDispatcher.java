@@ -172,16 +172,16 @@ implements Runnable {
                     ScrollAnimation animation = scroller.mScroller;
                     if (needsReset) {
                         scroller.mNeedsReset = false;
-                        // A reset restarts timing at now, and stopTime -1 marks that no stop is
-                        // requested yet. lastTime is set so the first delta below starts from zero
+                        // A reset restarts timing at now, and mStopTime -1 marks that no stop is
+                        // requested yet. mDeltaTime is set so the first delta below starts from zero
                         // elapsed time.
                         long now = animation.mStartTime = AnimationUtils.currentAnimationTimeMillis();
                         animation.mStopTime = -1L;
                         animation.mDeltaTime = now;
                         animation.mStopValue = 0.5F;
                     }
-                    // Stops once the ramp-down after stopTime has passed or shouldAnimate()
-                    // returns false. A stopTime of -1 or 0 never ends the animation here.
+                    // Stops once the ramp-down after mStopTime has passed or shouldAnimate()
+                    // returns false. A mStopTime of -1 or 0 never ends the animation here.
                     if (animation.mStopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > animation.mStopTime + animation.mEffectiveRampDown || !scroller.shouldAnimate()) {
                         scroller.mAnimating = false;
                     } else {
@@ -198,7 +198,7 @@ implements Runnable {
                             targetView.onTouchEvent(event);
                             event.recycle();
                         }
-                        // A lastTime of 0 means timing was never started. A delta from it would
+                        // A mDeltaTime of 0 means timing was never started. A delta from it would
                         // treat the whole clock value as elapsed time.
                         if (animation.mDeltaTime == 0L) {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's platform accessibility node provider: it offers no nodes.
+// Stand-in for AndroidX Core AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi19 (a nested class), the platform node provider: it offers no nodes.
 package androidx.core.view.accessibility;
 
 import android.view.accessibility.AccessibilityNodeProvider;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's platform accessibility node provider on API 26 and later.
+// Stand-in for AndroidX Core AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26 (a nested class), the platform node provider on API 26 and later.
 package androidx.core.view.accessibility;
 
 import app.compat.MultiHandler;
