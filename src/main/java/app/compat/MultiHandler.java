@@ -19,15 +19,15 @@ import app.dialogs.UiUpdateRunnable;
 
 import com.google.android.gms.oss.licenses.PackageResources;
 
-import app.measurement.DeepLinkResponseCallback;
-import app.measurement.UploadResponseCallback;
-import app.measurement.ConsentStatus;
-import app.measurement.ConsentType;
-import app.measurement.DeepLinkTracker;
-import measurement.ResponseListener;
-import app.measurement.SessionPrefs;
-import measurement.MeasurementHost;
-import measurement.MeasurementLog;
+import com.google.android.gms.measurement.internal.DeepLinkResponseCallback;
+import com.google.android.gms.measurement.internal.UploadResponseCallback;
+import com.google.android.gms.measurement.internal.ConsentStatus;
+import com.google.android.gms.measurement.internal.ConsentType;
+import com.google.android.gms.measurement.internal.DeepLinkTracker;
+import com.google.android.gms.measurement.internal.ResponseListener;
+import com.google.android.gms.measurement.internal.SessionPrefs;
+import com.google.android.gms.measurement.internal.MeasurementHost;
+import com.google.android.gms.measurement.internal.MeasurementLog;
 
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsCompatImpl;

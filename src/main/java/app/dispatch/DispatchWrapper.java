@@ -4,7 +4,7 @@ import com.bumptech.glide.load.model.AssetUriLoader;
 import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
 import com.bumptech.glide.load.model.UriLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import app.cache.LogSource;
+import com.google.android.gms.measurement.internal.LogSource;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory;
@@ -14,11 +14,11 @@ import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.E
 
 import app.compat.MultiHandler;
 
-import app.measurement.LevelMap;
-import app.measurement.LogForwarder;
-import measurement.MeasurementHost;
-import app.measurement.SessionManager;
-import app.measurement.SessionPrefs;
+import com.google.android.gms.measurement.internal.LevelMap;
+import com.google.android.gms.measurement.internal.LogForwarder;
+import com.google.android.gms.measurement.internal.MeasurementHost;
+import com.google.android.gms.measurement.internal.SessionManager;
+import com.google.android.gms.measurement.internal.SessionPrefs;
 
 import androidx.core.provider.ContentQueryWrapper;
 
@@ -85,22 +85,22 @@ import app.ads.BannerAdCallback;
 import app.ads.LevelPlayAdCallback;
 import app.ads.NativeAdCallback;
 
-import app.animation.CompositionParser;
-import app.animation.ParseResult;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 
-import app.eventlog.LogEmitter;
+import com.google.android.gms.measurement.internal.LogEmitter;
 
 import com.google.android.gms.oss.licenses.License;
 import com.google.android.gms.oss.licenses.PackageResources;
 
-import app.logging.DebugLog;
+import com.airbnb.lottie.utils.Logger;
 
-import app.options.Options;
+import com.airbnb.lottie.network.LottieNetworkFetcher;
 
 import androidx.core.content.ContextCompat;
 
 
-import app.util.Ordinals;
+import com.google.android.gms.measurement.internal.Ordinals;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -118,8 +118,8 @@ import java.util.zip.ZipInputStream;
 
 
 
-import app.widget.FitWindowsApi29;
-import app.widget.ViewFitHelper;
+import androidx.appcompat.widget.ViewUtilsApi29Impl;
+import androidx.appcompat.widget.ViewUtils;
 import com.airbnb.lottie.network.FileExtension;
 import com.airbnb.lottie.network.NetworkCache;
 
@@ -170,7 +170,7 @@ public class DispatchWrapper
         this.target = Collections.unmodifiableMap(new HashMap<>((HashMap) source.data));
     }
 
-    public DispatchWrapper(NetworkCache cache, Options options) {
+    public DispatchWrapper(NetworkCache cache, LottieNetworkFetcher options) {
         this.kind = 0;
         this.target = cache;
     }
@@ -373,25 +373,25 @@ public class DispatchWrapper
                 frame.set(windowInsets.getSystemWindowInsetLeft(), windowInsets.getSystemWindowInsetTop(), windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
                 ViewGroup decor = this$0.mSubDecor;
                 if (Build.VERSION.SDK_INT >= 29) {
-                    boolean lookedUp = ViewFitHelper.lookedUp;
-                    FitWindowsApi29.compute(decor, frame, padding);
+                    boolean lookedUp = ViewUtils.sInitComputeFitSystemWindowsMethod;
+                    ViewUtilsApi29Impl.computeFitSystemWindows(decor, frame, padding);
                 } else {
                     // Older releases only expose computeFitSystemWindows through reflection
-                    if (!ViewFitHelper.lookedUp) {
+                    if (!ViewUtils.sInitComputeFitSystemWindowsMethod) {
                         // The flag is set before the lookup, so a method that is missing is
                         // searched for only once per process.
-                        ViewFitHelper.lookedUp = true;
+                        ViewUtils.sInitComputeFitSystemWindowsMethod = true;
                         try {
-                            ViewFitHelper.fitMethod = View.class
+                            ViewUtils.sComputeFitSystemWindowsMethod = View.class
                                     .getDeclaredMethod("computeFitSystemWindows", Rect.class, Rect.class);
-                            if (!ViewFitHelper.fitMethod.isAccessible()) {
-                                ViewFitHelper.fitMethod.setAccessible(true);
+                            if (!ViewUtils.sComputeFitSystemWindowsMethod.isAccessible()) {
+                                ViewUtils.sComputeFitSystemWindowsMethod.setAccessible(true);
                             }
                         } catch (NoSuchMethodException e) {
                             Log.d("ViewUtils", "Could not find method computeFitSystemWindows. Oh well.");
                         }
                     }
-                    Method fitMethod = ViewFitHelper.fitMethod;
+                    Method fitMethod = ViewUtils.sComputeFitSystemWindowsMethod;
                     if (fitMethod != null) {
                         try {
                             fitMethod.invoke(decor, frame, padding);
@@ -805,7 +805,7 @@ public class DispatchWrapper
     /**
      * Picks the format from the content type or the URL path. A null type is treated as JSON.
      */
-    public ParseResult parseComposition(Context context, String url, InputStream stream, String contentType,
+    public LottieResult parseComposition(Context context, String url, InputStream stream, String contentType,
             String cacheKey) throws IOException {
         if (contentType == null) {
             contentType = "application/json";
@@ -813,7 +813,7 @@ public class DispatchWrapper
         boolean isZip = contentType.contains("application/zip");
         NetworkCache cache = (NetworkCache) this.target;
         FileExtension format;
-        ParseResult result;
+        LottieResult result;
         // The query string is cut off before checking the extension, so "anim.lottie?v=2" is still
         // read as ZIP. Zip types and ".lottie" take precedence over gzip types and ".tgs".
         if (!isZip && !contentType.contains("application/x-zip")
@@ -821,35 +821,35 @@ public class DispatchWrapper
                 && !url.split("\\?")[0].endsWith(".lottie")) {
             if (!contentType.contains("application/gzip") && !contentType.contains("application/x-gzip")
                     && !url.split("\\?")[0].endsWith(".tgs")) {
-                DebugLog.trace();
+                Logger.trace();
                 format = FileExtension.JSON;
                 // With a cache key, the stream is first written to a temporary cache file and
                 // parsed from that file, and url is handed to the parser. Without a cache key, the
                 // stream is parsed directly with a null key.
                 if (cacheKey != null) {
                     File file = cache.writeTempCacheFile(url, stream, format);
-                    result = CompositionParser.fromJsonStream(new FileInputStream(file.getAbsolutePath()), url);
+                    result = LottieCompositionFactory.fromJsonStream(new FileInputStream(file.getAbsolutePath()), url);
                 } else {
-                    result = CompositionParser.fromJsonStream(stream, null);
+                    result = LottieCompositionFactory.fromJsonStream(stream, null);
                 }
             } else {
-                DebugLog.trace();
+                Logger.trace();
                 format = FileExtension.GZIP;
                 if (cacheKey != null) {
                     File file = cache.writeTempCacheFile(url, stream, format);
-                    result = CompositionParser.fromJsonStream(new GZIPInputStream(new FileInputStream(file)), url);
+                    result = LottieCompositionFactory.fromJsonStream(new GZIPInputStream(new FileInputStream(file)), url);
                 } else {
-                    result = CompositionParser.fromJsonStream(new GZIPInputStream(stream), null);
+                    result = LottieCompositionFactory.fromJsonStream(new GZIPInputStream(stream), null);
                 }
             }
         } else {
-            DebugLog.trace();
+            Logger.trace();
             format = FileExtension.ZIP;
             if (cacheKey != null) {
                 File file = cache.writeTempCacheFile(url, stream, format);
-                result = CompositionParser.fromZipStream(context, new ZipInputStream(new FileInputStream(file)), url);
+                result = LottieCompositionFactory.fromZipStream(context, new ZipInputStream(new FileInputStream(file)), url);
             } else {
-                result = CompositionParser.fromZipStream(context, new ZipInputStream(stream), null);
+                result = LottieCompositionFactory.fromZipStream(context, new ZipInputStream(stream), null);
             }
         }
         // A successful parse turns the temporary cache file into the final one
@@ -860,9 +860,9 @@ public class DispatchWrapper
             File finalFile = new File(finalPath);
             boolean renamed = tempFile.renameTo(finalFile);
             finalFile.toString();
-            DebugLog.trace();
+            Logger.trace();
             if (!renamed) {
-                DebugLog.warning("Unable to rename cache file " + tempFile.getAbsolutePath() + " to "
+                Logger.warning("Unable to rename cache file " + tempFile.getAbsolutePath() + " to "
                         + finalFile.getAbsolutePath() + ".");
             }
         }

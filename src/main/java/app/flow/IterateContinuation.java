@@ -20,7 +20,7 @@ public final class IterateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return androidx.datastore.core.DataMigrationInitializer.runMigrations(null, null, this);
+        return androidx.datastore.core.MigrationRunner.runMigrations(null, null, this);
     }
 
     public IterateContinuation(Continuation continuation) {

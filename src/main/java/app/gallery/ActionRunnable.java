@@ -41,9 +41,9 @@ import com.google.android.gms.cloudmessaging.RequestFailedException;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ortiz.touchview.TouchImageView;
 
-import ipc.IpcConnection;
-import ipc.IpcRequest;
-import ipc.IpcTask;
+import com.google.android.gms.cloudmessaging.IpcConnection;
+import com.google.android.gms.cloudmessaging.IpcRequest;
+import com.google.android.gms.cloudmessaging.IpcTask;
 import loaders.LoaderTask;
 
 import java.io.File;

@@ -19,10 +19,10 @@ import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
 import app.dialogs.AppUtils;
 import app.gallery.ActionRunnable;
 import app.messaging.DirectExecutor;
-import app.messaging.MessengerClient;
-import app.messaging.MessengerRequest;
-import app.messaging.ReceivedMessage;
-import app.sync.LatchCompleteListener;
+import com.google.android.gms.cloudmessaging.MessengerIpcClient;
+import com.google.android.gms.cloudmessaging.MessengerRequest;
+import com.google.android.gms.cloudmessaging.CloudMessage;
+import com.google.android.gms.cloudmessaging.LatchCompleteListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class BackgroundTask implements Runnable {
      * Mode 5: target is the context, extra the received message, and source the latch handed to
      * the completion listener.
      */
-    public BackgroundTask(Context context, ReceivedMessage message, CountDownLatch latch) {
+    public BackgroundTask(Context context, CloudMessage message, CountDownLatch latch) {
         this.mode = 5;
         this.target = context;
         this.extra = message;
@@ -169,7 +169,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 5: {
                 boolean isEmpty;
-                ReceivedMessage message = (ReceivedMessage) extra;
+                CloudMessage message = (CloudMessage) extra;
                 // The id comes from "google.message_id", falling back to "message_id". If both are
                 // null or empty, no request is sent.
                 String queryParameter = message.intent.getStringExtra("google.message_id");
@@ -198,7 +198,7 @@ public final class BackgroundTask implements Runnable {
                     }
                     bundle.putBoolean("supports_message_handled", true);
 
-                    MessengerClient client = MessengerClient.getInstance((Context) target);
+                    MessengerIpcClient client = MessengerIpcClient.getInstance((Context) target);
                     int requestId;
                     // The id is taken under the client's lock, so concurrent callers never share a
                     // request id.

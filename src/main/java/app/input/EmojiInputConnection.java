@@ -1,8 +1,8 @@
 package app.input;
 
-import app.buffer.MetadataBuffer;
+import androidx.emoji2.text.flatbuffer.Table;
 import androidx.emoji2.viewsintegration.EmojiCompatDeleteHelper;
-import app.metadata.EmojiMetadataList;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -41,7 +41,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
                 final androidx.emoji2.text.EmojiCompatInternal helper = compat.mHelper;
                 final BaseBundle extras = editorInfo.extras;
                 // Read the metadata version field (slot 4) of the emoji metadata table
-                final MetadataBuffer metadata = (EmojiMetadataList) helper.mMetadataRepo.mMetadataList;
+                final Table metadata = (MetadataList) helper.mMetadataRepo.mMetadataList;
                 final int offset = metadata.__offset(4);
                 // A field offset of 0 means the field is absent, so the version is reported as 0.
                 // The read is absolute and leaves the buffer position unchanged.

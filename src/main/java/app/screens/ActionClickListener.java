@@ -27,7 +27,7 @@ import app.gallery.FeedAdapter;
 import app.gallery.MediaAdapter;
 import app.gallery.StartActivityTask;
 import app.task.ActivityLaunchTask;
-import app.widgets.OptionsDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 import attitude.status.hindi.attitudestatushindishayari.StatusSlideText;
 
@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                   }
                   try{
-                    OptionsDialog d = new OptionsDialog(x);
+                    AppCompatDialog d = new AppCompatDialog(x);
                     View view = LayoutInflater.from(x).inflate(2131558512,new LinearLayout(x));
                     d.setContentView(view);
                     d.setCancelable(false);
@@ -173,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             else{
               try{
-                OptionsDialog d = new OptionsDialog(x);
+                AppCompatDialog d = new AppCompatDialog(x);
                 View view = LayoutInflater.from(x).inflate(2131558512,new LinearLayout(x));
                 d.setContentView(view);
                 d.setCancelable(false);
@@ -188,7 +188,7 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
           case 4:{
             String[] ids = x.fileNames;
-            OptionsDialog d = new OptionsDialog(x);
+            AppCompatDialog d = new AppCompatDialog(x);
             View view = LayoutInflater.from(x).inflate(2131558512,null);
             ImageView icon = (ImageView)view.findViewById(2131362130);
             TextView title = (TextView)view.findViewById(2131362101);
@@ -209,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
           }
           case 5:{
             int[] allColorIds = x.colorValues;
-            OptionsDialog d = new OptionsDialog(x);
+            AppCompatDialog d = new AppCompatDialog(x);
             View view = LayoutInflater.from(x).inflate(2131558512,null);
             ImageView icon1 = (ImageView)view.findViewById(2131362130);
             TextView title1 = (TextView)view.findViewById(2131362101);

@@ -2,7 +2,7 @@ package app.screens;
 
 import android.view.View;
 
-import app.widgets.OptionsDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Closes the dialog on click. Action 1 also counts toward interstitial spacing in
@@ -10,9 +10,9 @@ import app.widgets.OptionsDialog;
  */
 public final class DialogCloseListener implements View.OnClickListener {
     public final int action;
-    public final OptionsDialog dialog;
+    public final AppCompatDialog dialog;
 
-    public DialogCloseListener(OptionsDialog dialog, int i) {
+    public DialogCloseListener(AppCompatDialog dialog, int i) {
         this.action = i ;
         this.dialog = dialog;
     }

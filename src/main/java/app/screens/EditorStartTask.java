@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.AnalyticsLogger;
 import app.dialogs.AppUtils;
 import callbacks.IntCallbackAlt;
-import app.widgets.OptionsDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 
 /**
@@ -68,7 +68,7 @@ public final class EditorStartTask implements Runnable {
         if(fontNames.length <= 5) {
           return ;
         }
-        OptionsDialog d = new OptionsDialog(i);
+        AppCompatDialog d = new AppCompatDialog(i);
         View view = LayoutInflater.from(i).inflate(2131558512,new LinearLayout(i));
         d.setContentView(view);
         d.setCancelable(false);

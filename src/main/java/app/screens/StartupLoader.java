@@ -199,11 +199,11 @@ public final class StartupLoader implements Runnable {
                             // become JSON.
                             break applyDefaults;
                         }
-                        remoteConfig.defaultConfigsCache.put(container).onSuccessTask(directExecutor, new g4.NullResultContinuation(0));
+                        remoteConfig.defaultConfigsCache.put(container).onSuccessTask(directExecutor, new com.google.firebase.remoteconfig.NullResultContinuation(0));
                     }
 
                     Executor executor = remoteConfig.executor;
-                    Tasks.call(executor, new d4.SetConfigSettingsCall(2, remoteConfig, settings));
+                    Tasks.call(executor, new com.google.firebase.remoteconfig.SetConfigSettingsCall(2, remoteConfig, settings));
 
                     // Fetch and activate the remote values
                     ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
@@ -218,8 +218,8 @@ public final class StartupLoader implements Runnable {
                     // The completion listener is tied to the activity, so Tasks removes it when
                     // the activity stops.
                     task.continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, interval, headers))
-                            .onSuccessTask(directExecutor, new g4.NullResultContinuation(1))
-                            .onSuccessTask(executor, new g4.ActivateContinuation(remoteConfig))
+                            .onSuccessTask(directExecutor, new com.google.firebase.remoteconfig.NullResultContinuation(1))
+                            .onSuccessTask(executor, new com.google.firebase.remoteconfig.ActivateContinuation(remoteConfig))
                             .addOnCompleteListener(activity, new ConfigFetchListener(activity, isFirst, 2));
                     // The first run shows a screen with refresh, exit and next buttons while the
                     // fetch runs. Later runs go straight to runInBackground.

@@ -1,15 +1,15 @@
 package app.task;
 
-import measurement.ResponseListener;
-import measurement.MeasurementLog;
-import measurement.MeasurementHost;
-import app.measurement.SessionManager;
+import com.google.android.gms.measurement.internal.ResponseListener;
+import com.google.android.gms.measurement.internal.MeasurementLog;
+import com.google.android.gms.measurement.internal.MeasurementHost;
+import com.google.android.gms.measurement.internal.SessionManager;
 
 
-import wakelock.WakeLockWrapper;
+import com.google.android.gms.stats.WakeLock;
 import app.gallery2.ResultCallback;
-import autoscroll.AutoScroller;
-import autoscroll.ScrollAnimation;
+import androidx.core.widget.ListViewAutoScrollHelper;
+import androidx.core.widget.ClampedScroller;
 import androidx.core.view.ViewCompat;
 
 import app.screens.LikedSavedLoader;
@@ -92,7 +92,7 @@ implements Runnable {
      * late timeout does nothing.
      */
     private final void forceReleaseWakeLock() {
-        WakeLockWrapper wakeLock = (WakeLockWrapper)this.target;
+        WakeLock wakeLock = (WakeLock)this.target;
         Object lock = wakeLock.lock;
         synchronized (lock) {
             if (!wakeLock.isHeld()) return;
@@ -166,10 +166,10 @@ implements Runnable {
                 forceReleaseWakeLock();
                 return;
             case 12: {
-                AutoScroller scroller = (AutoScroller) this.target;
+                ListViewAutoScrollHelper scroller = (ListViewAutoScrollHelper) this.target;
                 if (scroller.mAnimating) {
                     boolean needsReset = scroller.mNeedsReset;
-                    ScrollAnimation animation = scroller.mScroller;
+                    ClampedScroller animation = scroller.mScroller;
                     if (needsReset) {
                         scroller.mNeedsReset = false;
                         // A reset restarts timing at now, and mStopTime -1 marks that no stop is

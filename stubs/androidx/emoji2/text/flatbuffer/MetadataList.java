@@ -1,0 +1,7 @@
+// Stand-in for emoji2's metadata list (androidx.emoji2.text.flatbuffer.MetadataList), the root table of its emoji metadata.
+package androidx.emoji2.text.flatbuffer;
+
+import androidx.emoji2.text.flatbuffer.Table;
+
+public class MetadataList extends Table {
+}

@@ -1,8 +1,0 @@
-// Stand-in for a Google Analytics measurement callback: the deferred deep-link response.
-package app.measurement;
-
-import java.io.IOException;
-
-public interface DeepLinkResponseCallback {
-    void onDeepLinkResponse(int status, IOException error, byte[] body);
-}

@@ -1,6 +1,0 @@
-// Stand-in for the Google Analytics log-level table: the channel (1 debug, 2 error, 3 warning, 4 verbose, else info) for each level.
-package app.measurement;
-
-public final class LevelMap {
-    public static int[] levels = {1, 2, 3, 4, 5};
-}

@@ -1,5 +1,0 @@
-// Stand-in for Lottie's network fetcher option, handed to the network cache and not used by it.
-package app.options;
-
-public class Options {
-}

@@ -1,8 +1,0 @@
-// Stand-in for the enum-ordinal helper of an optimised library: a one-based enum value back to its ordinal.
-package app.util;
-
-public final class Ordinals {
-    public static int of(int value) {
-        return value - 1;
-    }
-}

@@ -1,0 +1,5 @@
+// Stand-in for Lottie's network fetcher option, handed to the network cache and not used by it.
+package com.airbnb.lottie.network;
+
+public class LottieNetworkFetcher {
+}

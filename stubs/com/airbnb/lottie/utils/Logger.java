@@ -1,0 +1,13 @@
+// Stand-in for Lottie's logger: warnings go to logcat; trace points carry no message.
+package com.airbnb.lottie.utils;
+
+import android.util.Log;
+
+public final class Logger {
+    public static void trace() {
+    }
+
+    public static void warning(String message) {
+        Log.w("LOTTIE", message);
+    }
+}
