@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's view utilities: the reflected fit-system-windows method, looked up once.
+// Stand-in for AppCompat's ViewUtils: the reflected fit-system-windows method, looked up once.
 package androidx.appcompat.widget;
 
 import java.lang.reflect.Method;

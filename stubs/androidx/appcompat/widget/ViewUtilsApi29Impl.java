@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's API 29 fit-system-windows helper: narrows the given insets to what the view leaves unused.
+// Stand-in for AppCompat's ViewUtils.Api29Impl (a nested class), the API 29 fit-system-windows helper: narrows the given insets to what the view leaves unused.
 package androidx.appcompat.widget;
 
 import android.graphics.Insets;

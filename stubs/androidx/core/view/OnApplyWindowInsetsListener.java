@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core OnApplyWindowInsetsListener, as AppCompat's status guard uses it.
+// Stand-in for AndroidX Core OnApplyWindowInsetsListener, as AppCompat's status guard and the Material navigation view use it.
 package androidx.core.view;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DataStore's DataMigrationInitializer, for its migration runner: its coroutine is never started, so it returns null.
+// Stand-in for the private migration runner of AndroidX DataStore's DataMigrationInitializer: its coroutine is never started, so it returns null.
 package androidx.datastore.core;
 
 import kotlin.coroutines.Continuation;

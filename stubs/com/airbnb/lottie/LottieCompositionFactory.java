@@ -1,4 +1,4 @@
-// Stand-in for Lottie's composition factory: reads the animation JSON (plain or the first .json entry of a zip); nothing renders it.
+// Stand-in for Lottie's LottieCompositionFactory: reads the animation JSON (plain or the first .json entry of a zip); nothing renders it.
 package com.airbnb.lottie;
 
 import android.content.Context;

@@ -42,7 +42,7 @@ import analytics.AnalyticsLogger;
 import actions.ActionCallback;
 import callbacks.AdCallback;
 
-import app.widget.Listener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import app.runnables.ResetRunnable;
 import androidx.core.graphics.Insets;
@@ -123,7 +123,7 @@ public class MultiHandler
         LevelPlayInterstitialAdListener,
         ActivityResultCallback,
         LevelPlayNativeAdListener,
-        Listener,
+        OnApplyWindowInsetsListener,
         NavigationBarView.OnItemSelectedListener
 {
     // Selects the behaviour of the methods that depend on the wrapped object.

@@ -9,7 +9,7 @@ import androidx.customview.widget.ViewDragHelper;
 /**
  * Drag callback for one drawer side. gravity is 3 (left) or 5 (right), as in android.view.Gravity.
  */
-public final class DrawerDragCallback extends androidx.customview.widget.ViewDragHelperCallback {
+public final class DrawerDragCallback extends ViewDragHelper.Callback {
     public ViewDragHelper dragHelper;
     public final DrawerLayout drawerLayout;
     public final androidx.viewpager2.adapter.a_2 closeRunnable;

@@ -2,11 +2,12 @@ package app.flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.datastore.core.SingleProcessDataStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StateContinuation extends ContinuationImpl {
     public Object runner;
     public SingleProcessDataStore owner;
-    public p5.q_2 state;
+    public MutableStateFlow state;
     public Object result;
     public int label;
     public final SingleProcessDataStore flow;

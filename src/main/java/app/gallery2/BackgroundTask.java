@@ -18,7 +18,7 @@ import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
 
 import app.dialogs.AppUtils;
 import app.gallery.ActionRunnable;
-import app.messaging.DirectExecutor;
+import com.google.firebase.concurrent.DirectExecutor;
 import com.google.android.gms.cloudmessaging.MessengerIpcClient;
 import com.google.android.gms.cloudmessaging.MessengerRequest;
 import com.google.android.gms.cloudmessaging.CloudMessage;

@@ -1,4 +1,4 @@
-// Stand-in for emoji2's metadata list (androidx.emoji2.text.flatbuffer.MetadataList), the root table of its emoji metadata.
+// Stand-in for emoji2's FlatBuffers MetadataList, the root table of its emoji metadata.
 package androidx.emoji2.text.flatbuffer;
 
 import androidx.emoji2.text.flatbuffer.Table;

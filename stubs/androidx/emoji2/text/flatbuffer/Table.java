@@ -1,4 +1,4 @@
-// Stand-in for emoji2's FlatBuffers Table (androidx.emoji2.text.flatbuffer.Table) as it reads its metadata: the buffer bb, the table's position bb_pos, and field lookup through the vtable.
+// Stand-in for emoji2's FlatBuffers Table as it reads its metadata: the buffer bb, the table's position bb_pos, and field lookup through the vtable.
 package androidx.emoji2.text.flatbuffer;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-// Stand-in for Lottie's network fetcher option, handed to the network cache and not used by it.
+// Stand-in for Lottie's LottieNetworkFetcher, handed to the network cache and not used by it.
 package com.airbnb.lottie.network;
 
 public class LottieNetworkFetcher {

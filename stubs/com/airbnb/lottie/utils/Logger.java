@@ -1,4 +1,4 @@
-// Stand-in for Lottie's logger: warnings go to logcat; trace points carry no message.
+// Stand-in for Lottie's Logger: warnings go to logcat; trace points carry no message.
 package com.airbnb.lottie.utils;
 
 import android.util.Log;

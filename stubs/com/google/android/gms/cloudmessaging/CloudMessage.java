@@ -1,4 +1,4 @@
-// Stand-in for the Play services cloud-messaging message: the intent it arrived in.
+// Stand-in for Play services cloud messaging's CloudMessage: the intent it arrived in.
 package com.google.android.gms.cloudmessaging;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Messaging completion listener: opens the latch when the task completes.
+// Stand-in for the cloud-messaging receiver's completion listener: opens the latch when the task completes.
 package com.google.android.gms.cloudmessaging;
 
 import com.google.android.gms.tasks.OnCompleteListener;

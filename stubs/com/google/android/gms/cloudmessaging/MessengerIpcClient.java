@@ -1,4 +1,4 @@
-// Stand-in for the Play services cloud-messaging IPC client: there is no Play services process to send to, so every request fails.
+// Stand-in for the Play services cloud-messaging MessengerIpcClient: there is no Play services process to send to, so every request fails.
 package com.google.android.gms.cloudmessaging;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services counted wake lock: held while acquisitions outnumber releases.
+// Stand-in for the Play services WakeLock, a counted wake lock: held while acquisitions outnumber releases.
 package com.google.android.gms.stats;
 
 public class WakeLock {

@@ -1,4 +1,4 @@
-// Stand-in for the enum-ordinal helper of an optimised library: a one-based enum value back to its ordinal.
+// Stand-in for the enum-ordinal helper that the measurement log-level switch goes through: a one-based enum value back to its ordinal.
 package com.google.android.gms.measurement.internal;
 
 public final class Ordinals {
