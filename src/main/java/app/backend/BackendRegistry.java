@@ -3,12 +3,12 @@ package app.backend;
 import android.content.Context;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
-import com.google.android.gms.internal.measurement.E_2;
 
 import java.util.HashMap;
 import com.google.android.datatransport.runtime.backends.CreationContext;
 import com.google.android.datatransport.runtime.backends.CreationContextFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.backends.BackendFactoryProvider;
 
 /**
  * Creates each transport backend on first request and caches it by name.
@@ -18,10 +18,10 @@ public final class BackendRegistry {
 
     public final HashMap backends;
 
-    public final E_2 factoryProvider;
+    public final BackendFactoryProvider factoryProvider;
 
     public BackendRegistry(Context context, CreationContextFactory config) {
-        E_2 factoryProvider = new E_2(context, 2);
+        BackendFactoryProvider factoryProvider = new BackendFactoryProvider(context, 2);
         this.backends = new HashMap();
         this.factoryProvider = factoryProvider;
         this.config = config;

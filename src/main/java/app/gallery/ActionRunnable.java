@@ -364,7 +364,7 @@ public final class ActionRunnable implements Runnable {
                         messengerClient.fail("Null service connection");
                     } else {
                         try {
-                            messengerClient.messenger = new com.google.android.gms.internal.measurement.E_2(serviceBinder);
+                            messengerClient.messenger = new com.google.android.gms.cloudmessaging.MessengerCompat(serviceBinder);
                         } catch (RemoteException ex) {
                             messengerClient.fail(ex.getMessage());
                             return;

@@ -39,6 +39,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompat.BigPictureStyle;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.remoteconfig.internal.Personalization;
+import com.google.firebase.remoteconfig.internal.PersonalizationState;
 import callbacks.IntCallbackAlt;
 import app.tasks.NotificationSource;
 import com.bumptech.glide.util.Preconditions;
@@ -278,7 +279,7 @@ public final class TaskRunner implements Runnable {
                 Personalization armLogger = (Personalization) this.target;
                 String armKey = (String) this.payload;
                 ConfigContainer snapshot = (ConfigContainer) this.extra;
-                com.google.android.gms.internal.measurement.E_2 state = armLogger.state;
+                PersonalizationState state = armLogger.state;
                 // Each early return drops the assignment silently: no logger, empty
                 // personalization or values, no entry for armKey, or an empty choiceId.
                 AnalyticsConnector eventLogger = (AnalyticsConnector) ((Provider) state.analyticsConnector).get();

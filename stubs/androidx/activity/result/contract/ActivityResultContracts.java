@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.contract.ActivityResultContract;
 
 public final class ActivityResultContracts extends ActivityResultContract {
     public static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";

@@ -1,7 +1,5 @@
 // Stand-in for emoji2's FlatBuffers MetadataList, the root table of its emoji metadata.
 package androidx.emoji2.text.flatbuffer;
 
-import androidx.emoji2.text.flatbuffer.Table;
-
 public class MetadataList extends Table {
 }

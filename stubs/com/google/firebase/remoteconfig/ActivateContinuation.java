@@ -5,8 +5,6 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 public final class ActivateContinuation implements SuccessContinuation<Object, Boolean> {
     public ActivateContinuation(FirebaseRemoteConfig remoteConfig) {
     }

@@ -1,10 +1,6 @@
 // Stand-in for Firebase Remote Config's setConfigSettingsAsync call (no public name): stores the minimum fetch interval (kind 2).
 package com.google.firebase.remoteconfig;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 import java.util.concurrent.Callable;
 
 public final class SetConfigSettingsCall implements Callable<Void> {

@@ -3,16 +3,11 @@ package com.google.android.gms.cloudmessaging;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.cloudmessaging.RequestFailedException;
-import com.google.android.gms.internal.measurement.E_2;
-
-import com.google.android.gms.cloudmessaging.MessengerIpcClient;
-
 public class IpcConnection {
     /** 0 unbound, 1 connecting, 2 connected, 3 unbinding, 4 failed. */
     public int state;
     public MessengerIpcClient client;
-    public E_2 messenger;
+    public MessengerCompat messenger;
     public final SparseArray<IpcRequest> pendingRequests = new SparseArray<>();
 
     /** Fails every pending request with the reason and leaves the connection failed. */

@@ -4,8 +4,6 @@ package com.google.android.gms.cloudmessaging;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.cloudmessaging.RequestFailedException;
-
 public class IpcRequest {
     public final int requestId;
 

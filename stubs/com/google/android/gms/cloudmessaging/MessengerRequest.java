@@ -3,8 +3,6 @@ package com.google.android.gms.cloudmessaging;
 
 import android.os.Bundle;
 
-import com.google.android.gms.cloudmessaging.IpcRequest;
-
 public class MessengerRequest extends IpcRequest {
     public MessengerRequest(int requestId, int what, Bundle data, int kind) {
         super(requestId, what, data);

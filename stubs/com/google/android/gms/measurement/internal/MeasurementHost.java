@@ -5,9 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.measurement.internal.DeepLinkTracker;
-import com.google.android.gms.measurement.internal.SessionPrefs;
-
 public class MeasurementHost {
     public Context context;
     public MeasurementLog log;

@@ -3,8 +3,6 @@ package com.google.android.gms.measurement.internal;
 
 import android.util.Log;
 
-import com.google.android.gms.measurement.internal.LogEmitter;
-
 public class MeasurementLog {
     public final LogEmitter verbose = new LogEmitter(Log.VERBOSE);
     public final LogEmitter debug = new LogEmitter(Log.DEBUG);

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 
-import com.google.android.gms.measurement.internal.MeasurementLog;
-
 public class SessionManager {
     /** The measurement root (measurement.MeasurementHost). */
     public Object owner;

@@ -5,9 +5,6 @@ import android.app.Activity;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.review.ReviewInfo;
-
-import com.google.android.play.core.review.ReviewServiceClient;
 
 public final class ReviewManager {
     public final ReviewServiceClient service;
