@@ -138,18 +138,18 @@ public class MultiHandler
      * `target` stays null here, so any method that dereferences it throws NullPointerException
      * until it is assigned.
      */
-    public MultiHandler(int kind, boolean flag) {
+    public MultiHandler(int kind, boolean unused) {
         this.kind = kind;
     }
 
     /**
      * Always returns null, so callers must cope with having no provider.
      */
-    public AccessibilityNodeInfoCompat getProviderForType(int i) {
+    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public AccessibilityNodeInfoCompat getFeatureProvider(int i) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
 
@@ -159,12 +159,12 @@ public class MultiHandler
      * deep link as checked.
      */
     @Override
-    public void onDeepLinkResponse(int i, IOException iOException, byte[] bArr) {
+    public void onDeepLinkResponse(int responseCode, IOException exception, byte[] body) {
         MeasurementHost owner = (MeasurementHost) target;
-        if ((i != 200 && i != 204 && i != 304) || iOException != null) {
+        if ((responseCode != 200 && responseCode != 204 && responseCode != 304) || exception != null) {
             MeasurementLog log = owner.log;
             MeasurementHost.requireLog(log);
-            log.warning.logTwo(i, iOException, "Network Request for Deferred Deep Link failed. response, exception");
+            log.warning.logTwo(responseCode, exception, "Network Request for Deferred Deep Link failed. response, exception");
             return;
         }
         SessionPrefs state = owner.state;
@@ -172,28 +172,28 @@ public class MultiHandler
         MeasurementHost.requireComponent(state);
         state.deepLinkChecked.set(true);
         MeasurementLog log = owner.log;
-        if (bArr == null || bArr.length == 0) {
+        if (body == null || body.length == 0) {
             MeasurementHost.requireLog(log);
             log.verbose.log("Deferred Deep Link response empty.");
             return;
         }
         // This decodes with the platform default charset, which is UTF-8 on Android.
-        String str = new String(bArr);
+        String text = new String(body);
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject json = new JSONObject(text);
             // Missing keys read as empty strings instead of throwing, so a body without "deeplink"
             // ends at the empty check below.
-            String deepLink = jSONObject.optString("deeplink", "");
+            String deepLink = json.optString("deeplink", "");
             if (TextUtils.isEmpty(deepLink)) {
                 MeasurementHost.requireLog(log);
                 log.verbose.log("Deferred Deep Link is empty.");
                 return;
             }
-            String gclid = jSONObject.optString("gclid", "");
-            String gbraid = jSONObject.optString("gbraid", "");
-            String gadSource = jSONObject.optString("gad_source", "");
+            String gclid = json.optString("gclid", "");
+            String gbraid = json.optString("gbraid", "");
+            String gadSource = json.optString("gad_source", "");
             // An absent timestamp is passed on as 0.0.
-            double timestamp = jSONObject.optDouble("timestamp", 0.0);
+            double timestamp = json.optDouble("timestamp", 0.0);
             Bundle bundle = new Bundle();
             MeasurementHost.requireComponent(tracker);
             MeasurementHost trackerOwner = (MeasurementHost) tracker.owner;
@@ -246,8 +246,8 @@ public class MultiHandler
     }
 
     @Override
-    public void onHttpResponse(String requestId, int i, IOException e, byte[] bArr, Map map) {
-        ((ResponseListener) target).onResponse(requestId, i, e, bArr, map);
+    public void onHttpResponse(String requestId, int responseCode, IOException exception, byte[] body, Map headers) {
+        ((ResponseListener) target).onResponse(requestId, responseCode, exception, body, headers);
     }
 
     /**
@@ -260,8 +260,8 @@ public class MultiHandler
             // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
             boolean isLayoutRtl = view.getLayoutDirection() == 1;
 
-            int i = swipeDismissBehavior.swipeDirection;
-            boolean isRtl = (i == 0 && isLayoutRtl) || (i == 1 && !isLayoutRtl);
+            int swipeDirection = swipeDismissBehavior.swipeDirection;
+            boolean isRtl = (swipeDirection == 0 && isLayoutRtl) || (swipeDirection == 1 && !isLayoutRtl);
 
             // Shifting by the full width moves the view out of its own bounds. The sign flips in
             // the isRtl case.
@@ -433,14 +433,14 @@ public class MultiHandler
     }
 
     @Override
-    public void onActivityResult(Object activityResultC) {
-        ActivityResult respondToActivityResult = (ActivityResult) activityResultC;
+    public void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
 
         // -1 is Activity.RESULT_OK. A result without an "id" extra reads as -1 and never triggers
         // the reload.
-        if (respondToActivityResult.resultCode == -1) {
-            if (respondToActivityResult.data != null) {
-                if (respondToActivityResult.data.getIntExtra("id", -1) == 15) {
+        if (activityResult.resultCode == -1) {
+            if (activityResult.data != null) {
+                if (activityResult.data.getIntExtra("id", -1) == 15) {
                     ((Home) this.target).startLoadingThread();
                 }
             }
@@ -581,7 +581,7 @@ public class MultiHandler
         return (String) this.target;
     }
 
-    public boolean onCommand(int i, int i2, Bundle bundle) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 

@@ -170,7 +170,7 @@ public class DispatchWrapper
         this.target = Collections.unmodifiableMap(new HashMap<>((HashMap) source.data));
     }
 
-    public DispatchWrapper(NetworkCache cache, LottieNetworkFetcher options) {
+    public DispatchWrapper(NetworkCache cache, LottieNetworkFetcher fetcher) {
         this.kind = 0;
         this.target = cache;
     }
@@ -227,38 +227,38 @@ public class DispatchWrapper
      */
     @Override
     public void onComplete(Task task) {
-        OssLicensesActivity this$0 = (OssLicensesActivity) this.target;
-        if (this$0.isDestroyed() || this$0.isFinishing()) {
+        OssLicensesActivity activity = (OssLicensesActivity) this.target;
+        if (activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
 
-        String packageName = this$0.getPackageName();
-        this$0.packageResources = PackageResources.forPackage(this$0,
-                this$0.packageNameTask.isSuccessful() ? (String) this$0.packageNameTask.getResult() : packageName);
+        String packageName = activity.getPackageName();
+        activity.packageResources = PackageResources.forPackage(activity,
+                activity.packageNameTask.isSuccessful() ? (String) activity.packageNameTask.getResult() : packageName);
 
-        LayoutInflater layoutInflater = this$0.getLayoutInflater();
-        S1_2 layoutBundle = this$0.packageResources;
+        LayoutInflater layoutInflater = activity.getLayoutInflater();
+        S1_2 layoutBundle = activity.packageResources;
         Resources resources = (Resources) layoutBundle.b;
-        this$0.setContentView(layoutInflater.inflate(resources.getXml(resources.getIdentifier(
+        activity.setContentView(layoutInflater.inflate(resources.getXml(resources.getIdentifier(
                 "libraries_social_licenses_license_activity", "layout", (String) layoutBundle.c)), null, false));
 
-        S1_2 scrollBundle = this$0.packageResources;
-        this$0.scrollView = (ScrollView) this$0.findViewById(((Resources) scrollBundle.b)
+        S1_2 scrollBundle = activity.packageResources;
+        activity.scrollView = (ScrollView) activity.findViewById(((Resources) scrollBundle.b)
                 .getIdentifier("license_activity_scrollview", "id", (String) scrollBundle.c));
-        S1_2 textBundle = this$0.packageResources;
-        this$0.textView = (TextView) this$0.findViewById(((Resources) textBundle.b)
+        S1_2 textBundle = activity.packageResources;
+        activity.textView = (TextView) activity.findViewById(((Resources) textBundle.b)
                 .getIdentifier("license_activity_textview", "id", (String) textBundle.c));
 
-        if (this$0.licenseTextTask.isSuccessful()) {
-            this$0.licenseText = (String) this$0.licenseTextTask.getResult();
+        if (activity.licenseTextTask.isSuccessful()) {
+            activity.licenseText = (String) activity.licenseTextTask.getResult();
         }
 
         // A non-empty result from n takes precedence. Otherwise the text comes from the file at
         // path, or from the app's raw resource when path is empty, using the offset and length of
         // i.
-        String licenseText = this$0.licenseText;
+        String licenseText = activity.licenseText;
         if (licenseText == null || licenseText.isEmpty()) {
-            License license = this$0.license;
+            License license = activity.license;
             long offset = license.offset;
             String path = license.path;
             boolean empty = path.isEmpty();
@@ -278,25 +278,25 @@ public class DispatchWrapper
                     throw new RuntimeException(path.concat(" does not contain res/raw/third_party_licenses"));
                 }
             } else {
-                Resources appResources = this$0.getApplicationContext().getResources();
+                Resources appResources = activity.getApplicationContext().getResources();
                 text = AnalyticsLogger.readLicenseText(appResources.openRawResource(appResources.getIdentifier(
                         "third_party_licenses", "raw", appResources.getResourcePackageName(2131886085))),
                         offset, length);
             }
-            this$0.licenseText = text;
+            activity.licenseText = text;
         }
 
         // Reached only when the raw-resource read gave null. The error path above always throws
         // instead.
-        if (this$0.licenseText == null) {
-            this$0.licenseText = this$0.getString(2131951772);
+        if (activity.licenseText == null) {
+            activity.licenseText = activity.getString(2131951772);
         }
-        this$0.textView.setText(this$0.licenseText);
+        activity.textView.setText(activity.licenseText);
         // m == 0 means no scroll runs after the text is set.
-        if (this$0.scrollOffset == 0) {
+        if (activity.scrollOffset == 0) {
             return;
         }
-        this$0.scrollView.post(new TaskDispatcher(this, 10));
+        activity.scrollView.post(new TaskDispatcher(this, 10));
     }
 
     /**
@@ -308,8 +308,8 @@ public class DispatchWrapper
         InterstitialManager.getInstance().lastShownTime = System.currentTimeMillis(); // Save last-shown time
         InterstitialManager.getInstance().markShown();
 
-        final HomeTimer this$0 = (HomeTimer) this.target;
-        this$0.home.isSplashDone = true;
+        final HomeTimer timer = (HomeTimer) this.target;
+        timer.home.isSplashDone = true;
 
         new Handler().postDelayed(new TaskDispatcher(this, 18), 300L);
     }
@@ -319,14 +319,14 @@ public class DispatchWrapper
      * are left alone.
      */
     @Override
-    public boolean perform(View item) {
-        DrawerLayout this$0 = (DrawerLayout) this.target;
+    public boolean perform(View drawerView) {
+        DrawerLayout drawer = (DrawerLayout) this.target;
 
-        if (!DrawerLayout.isDrawerOpen(item) || this$0.getDrawerLockMode(item) == 2) {
+        if (!DrawerLayout.isDrawerOpen(drawerView) || drawer.getDrawerLockMode(drawerView) == 2) {
             return false;
         }
 
-        this$0.closeDrawer(item, true);
+        drawer.closeDrawer(drawerView, true);
 
         return true;
     }
@@ -334,9 +334,9 @@ public class DispatchWrapper
     // Stop using the provider
     @Override
     public void close() {
-        final ContentProviderClient this$0 = (ContentProviderClient) this.target;
-        if (this$0 != null) {
-            this$0.release();
+        final ContentProviderClient client = (ContentProviderClient) this.target;
+        if (client != null) {
+            client.release();
         }
     }
 
@@ -350,28 +350,28 @@ public class DispatchWrapper
     public WindowInsetsCompat onApplyWindowInsets(View activityRootView, WindowInsetsCompat windowInsets) {
         int statusBarHeight = windowInsets.getSystemWindowInsetTop();
 
-        AppCompatDelegateImpl this$0 = (AppCompatDelegateImpl) this.target;
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) this.target;
 
         boolean visible;
         boolean shouldDispatchInsets = false;
         int topInset = statusBarHeight;
 
-        if (this$0.mActionModeView != null && this$0.mActionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams lpMargins = (ViewGroup.MarginLayoutParams) this$0.mActionModeView.getLayoutParams();
-            if (this$0.mActionModeView.isShown()) {
+        if (delegate.mActionModeView != null && delegate.mActionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams lpMargins = (ViewGroup.MarginLayoutParams) delegate.mActionModeView.getLayoutParams();
+            if (delegate.mActionModeView.isShown()) {
                 // Both rectangles are created once and reused on every later insets pass.
-                if (this$0.mTempRect1 == null) {
-                    this$0.mTempRect1 = new Rect();
-                    this$0.mTempRect2 = new Rect();
+                if (delegate.mTempRect1 == null) {
+                    delegate.mTempRect1 = new Rect();
+                    delegate.mTempRect2 = new Rect();
                 }
 
-                Rect frame = this$0.mTempRect1; // Recycled
-                Rect padding = this$0.mTempRect2; // Recycled
+                Rect frame = delegate.mTempRect1; // Recycled
+                Rect padding = delegate.mTempRect2; // Recycled
 
                 // frame starts as the raw insets. The platform call narrows it to what the decor
                 // view does not use. If that call is unavailable, frame keeps the raw values.
                 frame.set(windowInsets.getSystemWindowInsetLeft(), windowInsets.getSystemWindowInsetTop(), windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
-                ViewGroup decor = this$0.mSubDecor;
+                ViewGroup decor = delegate.mSubDecor;
                 if (Build.VERSION.SDK_INT >= 29) {
                     boolean lookedUp = ViewUtils.sInitComputeFitSystemWindowsMethod;
                     ViewUtilsApi29Impl.computeFitSystemWindows(decor, frame, padding);
@@ -405,7 +405,7 @@ public class DispatchWrapper
                 int leftInset = frame.left;
                 final int rightInset = frame.right;
 
-                WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(this$0.mSubDecor);
+                WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(delegate.mSubDecor);
 
                 final int leftSystemInset = insets == null ? 0 : insets.getSystemWindowInsetLeft();
 
@@ -423,44 +423,44 @@ public class DispatchWrapper
                     lpMargins.rightMargin = rightInset;
                 }
 
-                final Context context = this$0.mContext;
+                final Context context = delegate.mContext;
                 // The guard is created only once there is a top inset, and it starts GONE. Its
                 // side margins come from the root insets, which are 0 when the root has none.
-                if (top > 0 && this$0.mStatusGuard == null) {
-                    this$0.mStatusGuard = new View(context);
-                    this$0.mStatusGuard.setVisibility(View.GONE);
+                if (top > 0 && delegate.mStatusGuard == null) {
+                    delegate.mStatusGuard = new View(context);
+                    delegate.mStatusGuard.setVisibility(View.GONE);
                     FrameLayout.LayoutParams lp =
                             new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, lpMargins.topMargin,
                                     Gravity.TOP | Gravity.LEFT);
                     lp.leftMargin = leftSystemInset;
                     lp.rightMargin = rightSystemInset;
 
-                    this$0.mSubDecor.addView(this$0.mStatusGuard, ViewGroup.LayoutParams.MATCH_PARENT, lp);
-                } else if (this$0.mStatusGuard != null) {
-                    ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) this$0.mStatusGuard.getLayoutParams();
+                    delegate.mSubDecor.addView(delegate.mStatusGuard, ViewGroup.LayoutParams.MATCH_PARENT, lp);
+                } else if (delegate.mStatusGuard != null) {
+                    ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) delegate.mStatusGuard.getLayoutParams();
                     if (lp.height != lpMargins.topMargin || lp.leftMargin != leftSystemInset
                             || lp.rightMargin != rightSystemInset) {
                         lp.height = lpMargins.topMargin;
                         lp.leftMargin = leftSystemInset;
                         lp.rightMargin = rightSystemInset;
-                        this$0.mStatusGuard.setLayoutParams(lp);
+                        delegate.mStatusGuard.setLayoutParams(lp);
                     }
                 }
 
-                if (this$0.mStatusGuard != null) {
+                if (delegate.mStatusGuard != null) {
                     visible = true;
                     // The color is chosen only while the guard is not yet visible. It follows the
                     // light status bar flag at that moment.
-                    if (this$0.mStatusGuard.getVisibility() != View.VISIBLE) {
+                    if (delegate.mStatusGuard.getVisibility() != View.VISIBLE) {
                         // 0x2000 is the light status bar flag
-                        this$0.mStatusGuard.setBackgroundColor(
-                                (this$0.mStatusGuard.getWindowSystemUiVisibility() & 0x2000) != 0
+                        delegate.mStatusGuard.setBackgroundColor(
+                                (delegate.mStatusGuard.getWindowSystemUiVisibility() & 0x2000) != 0
                                         ? ContextCompat.getColor(context, 2131099795)
                                         : ContextCompat.getColor(context, 2131099794));
                     }
                 } else visible = false;
 
-                if (!this$0.mOverlayActionMode && visible) {
+                if (!delegate.mOverlayActionMode && visible) {
                     topInset = 0;
                 }
             } else if (lpMargins.topMargin != 0) {
@@ -473,7 +473,7 @@ public class DispatchWrapper
             }
 
             if (shouldDispatchInsets) {
-                this$0.mActionModeView.setLayoutParams(lpMargins);
+                delegate.mActionModeView.setLayoutParams(lpMargins);
             }
         } else {
             visible = false;
@@ -481,8 +481,8 @@ public class DispatchWrapper
 
         // The guard's visibility is set in this one place after every branch, so it is GONE
         // whenever modeView is missing or hidden.
-        if (this$0.mStatusGuard != null) {
-            this$0.mStatusGuard.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (delegate.mStatusGuard != null) {
+            delegate.mStatusGuard.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
         // The insets are rebuilt only when the top value was consumed. All other sides pass
@@ -541,43 +541,43 @@ public class DispatchWrapper
      * canFreeSpace wins over canChangeRecipients, and the internal logger is used when neither is
      * set.
      */
-    public void logEvent(
-            final int sessionType, final String message, final List args,
-            final boolean canFreeSpace, final boolean canChangeRecipients) {
+    public void logMessage(
+            final int level, final String message, final List args,
+            final boolean serviceLog, final boolean externalLog) {
         LogEmitter logger;
-        final LogSource this$0 = (LogForwarder) this.target;
+        final LogSource source = (LogForwarder) this.target;
 
-        switch (LevelMap.levels[Ordinals.of(sessionType)]) {
+        switch (LevelMap.levels[Ordinals.of(level)]) {
             case 1: {
-                logger = this$0.logs().debug;
+                logger = source.logs().debug;
                 break;
             }
             case 2: {
-                if (canFreeSpace) {
-                    logger = this$0.logs().serviceError;
-                } else if (canChangeRecipients) {
-                    logger = this$0.logs().error;
+                if (serviceLog) {
+                    logger = source.logs().serviceError;
+                } else if (externalLog) {
+                    logger = source.logs().error;
                 } else {
-                    logger = this$0.logs().internalError;
+                    logger = source.logs().internalError;
                 }
                 break;
             }
             case 3: {
-                if (canFreeSpace) {
-                    logger = this$0.logs().serviceWarning;
-                } else if (canChangeRecipients) {
-                    logger = this$0.logs().warning;
+                if (serviceLog) {
+                    logger = source.logs().serviceWarning;
+                } else if (externalLog) {
+                    logger = source.logs().warning;
                 } else {
-                    logger = this$0.logs().internalWarning;
+                    logger = source.logs().internalWarning;
                 }
                 break;
             }
             case 4: {
-                logger = this$0.logs().verbose;
+                logger = source.logs().verbose;
                 break;
             }
             default: {
-                logger = this$0.logs().info;
+                logger = source.logs().info;
                 break;
             }
         }
@@ -660,44 +660,44 @@ public class DispatchWrapper
     public void onNativeAdLoaded(NativeAd ad) {
         switch (kind) {
             case 16: {
-                QuotesPage this$0 = ((QuotesLoadTask) (this.target)).page;
+                QuotesPage page = ((QuotesLoadTask) (this.target)).page;
 
-                if (this$0.isFinishing()) {
+                if (page.isFinishing()) {
                     return;
                 }
-                this$0.firstItemPosition = 1;
+                page.firstItemPosition = 1;
                 // While this screen name is current, the stored ad is released and the adapter is
                 // not touched.
                 if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
-                    this$0.quotesStore.release();
+                    page.quotesStore.release();
                 } else {
-                    if (this$0.visible) AnalyticsLogger.adPending = true;
-                    if (this$0.adapter != null) {
-                        if (QuotesPage.isScrolledToTop(this$0)) {
-                            this$0.adapter.loadingAd = true;
+                    if (page.visible) AnalyticsLogger.adPending = true;
+                    if (page.adapter != null) {
+                        if (QuotesPage.isScrolledToTop(page)) {
+                            page.adapter.loadingAd = true;
                             Log.d("kdjs", "0 visible");
                         }
-                        this$0.adapter.adInterval = this$0.firstItemPosition;
-                        this$0.adapter.nativeAd = this$0.quotesStore.nativeAd;
-                        this$0.adapter.notifyItemChanged(0);
+                        page.adapter.adInterval = page.firstItemPosition;
+                        page.adapter.nativeAd = page.quotesStore.nativeAd;
+                        page.adapter.notifyItemChanged(0);
                     }
                 }
                 break;
             }
             default: {
-                StatusSaverActivity this$0 = (StatusSaverActivity) this.target;
-                if (this$0.isFinishing()) {
+                StatusSaverActivity activity = (StatusSaverActivity) this.target;
+                if (activity.isFinishing()) {
                     return;
                 }
-                this$0.nativeAdPosition = 1;
+                activity.nativeAdPosition = 1;
                 if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
-                    this$0.adManager.release();
+                    activity.adManager.release();
                     return;
                 }
-                if (this$0.paused) {
+                if (activity.paused) {
                     AnalyticsLogger.adPending = true;
                 }
-                this$0.refreshNativeAd();
+                activity.refreshNativeAd();
                 break;
             }
         }
@@ -707,43 +707,43 @@ public class DispatchWrapper
     public void onLevelPlayAdLoaded(LevelPlayNativeAd ad) {
         switch (kind) {
             case 16: {
-                QuotesPage this$0 = ((QuotesLoadTask) (this.target)).page;
+                QuotesPage page = ((QuotesLoadTask) (this.target)).page;
 
-                if (this$0.isFinishing()) {
+                if (page.isFinishing()) {
                     return;
                 }
-                this$0.firstItemPosition = 3;
+                page.firstItemPosition = 3;
                 if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
-                    this$0.quotesStore.release();
+                    page.quotesStore.release();
                 } else {
-                    if (this$0.visible) AnalyticsLogger.adPending = true;
-                    if (this$0.adapter != null) {
+                    if (page.visible) AnalyticsLogger.adPending = true;
+                    if (page.adapter != null) {
                         Log.d("kdjs", "loadied");
-                        if (QuotesPage.isScrolledToTop(this$0)) {
-                            this$0.adapter.loadingAd = true;
+                        if (QuotesPage.isScrolledToTop(page)) {
+                            page.adapter.loadingAd = true;
                             Log.d("kdjs", "0 visible");
                         }
-                        this$0.adapter.adInterval = this$0.firstItemPosition;
-                        this$0.adapter.levelPlayNativeAd = this$0.quotesStore.levelPlayAd;
-                        this$0.adapter.notifyItemChanged(0);
+                        page.adapter.adInterval = page.firstItemPosition;
+                        page.adapter.levelPlayNativeAd = page.quotesStore.levelPlayAd;
+                        page.adapter.notifyItemChanged(0);
                     }
                 }
                 break;
             }
             default: {
-                StatusSaverActivity this$0 = (StatusSaverActivity) this.target;
-                if (this$0.isFinishing()) {
+                StatusSaverActivity activity = (StatusSaverActivity) this.target;
+                if (activity.isFinishing()) {
                     return;
                 }
-                this$0.nativeAdPosition = 3;
+                activity.nativeAdPosition = 3;
                 if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
-                    this$0.adManager.release();
+                    activity.adManager.release();
                     return;
                 }
-                if (this$0.paused) {
+                if (activity.paused) {
                     AnalyticsLogger.adPending = true;
                 }
-                this$0.refreshNativeAd();
+                activity.refreshNativeAd();
                 break;
             }
         }
@@ -753,50 +753,50 @@ public class DispatchWrapper
     public void onBannerAdLoaded(View view) {
         switch (kind) {
             case 16: {
-                QuotesPage this$0 = ((QuotesLoadTask) (this.target)).page;
+                QuotesPage page = ((QuotesLoadTask) (this.target)).page;
 
-                if (this$0.isFinishing()) {
+                if (page.isFinishing()) {
                     return;
                 }
-                this$0.firstItemPosition = 2;
+                page.firstItemPosition = 2;
                 if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
                     // The banner is removed from any earlier parent before release, so it is not
                     // left attached there.
                     if (view.getParent() != null) {
                         ((ViewGroup) view.getParent()).removeAllViews();
                     }
-                    this$0.quotesStore.release();
+                    page.quotesStore.release();
                 } else {
-                    if (this$0.visible) AnalyticsLogger.adPending = true;
-                    if (this$0.adapter != null) {
-                        if (QuotesPage.isScrolledToTop(this$0)) {
-                            this$0.adapter.loadingAd = true;
+                    if (page.visible) AnalyticsLogger.adPending = true;
+                    if (page.adapter != null) {
+                        if (QuotesPage.isScrolledToTop(page)) {
+                            page.adapter.loadingAd = true;
                             Log.d("kdjs", "0 visible");
                         }
-                        this$0.adapter.adInterval = this$0.firstItemPosition;
-                        this$0.adapter.adView = this$0.quotesStore.getView();
-                        this$0.adapter.notifyItemChanged(0);
+                        page.adapter.adInterval = page.firstItemPosition;
+                        page.adapter.adView = page.quotesStore.getView();
+                        page.adapter.notifyItemChanged(0);
                     }
                 }
                 break;
             }
             default: {
-                StatusSaverActivity this$0 = (StatusSaverActivity) this.target;
-                if (this$0.isFinishing()) {
+                StatusSaverActivity activity = (StatusSaverActivity) this.target;
+                if (activity.isFinishing()) {
                     return;
                 }
-                this$0.nativeAdPosition = 2;
+                activity.nativeAdPosition = 2;
                 if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
                     if (view.getParent() != null) {
                         ((ViewGroup) view.getParent()).removeAllViews();
                     }
-                    this$0.adManager.release();
+                    activity.adManager.release();
                     return;
                 }
-                if (this$0.paused) {
+                if (activity.paused) {
                     AnalyticsLogger.adPending = true;
                 }
-                this$0.refreshNativeAd();
+                activity.refreshNativeAd();
                 break;
             }
         }
@@ -879,40 +879,40 @@ public class DispatchWrapper
             return 0;
         }
 
-        long r = total;
+        long remaining = total;
 
-        while (r > 0) {
-            long s = ((InputStream) this.target).skip(r);
+        while (remaining > 0) {
+            long skipped = ((InputStream) this.target).skip(remaining);
 
             // skip may return 0 before the end of the stream. Reading one byte tells a stalled
             // skip apart from the end of the stream, and that byte counts as skipped.
-            if (s > 0) {
-                r -= s;
+            if (skipped > 0) {
+                remaining -= skipped;
             } else if (((InputStream) this.target).read() == -1) {
                 break;
             } else {
-                r--;
+                remaining--;
             }
         }
-        return total - r;
+        return total - remaining;
     }
 
     /**
      * Must run on the worker thread. A timed-out session is only flagged, and a new one starts
      * right away only when the process is in the foreground.
      */
-    public void startConditionDispatcher() {
-        SessionManager this$0 = (SessionManager) this.target;
-        this$0.checkOnWorkerThread();
-        SessionPrefs prefs = this$0.prefs();
+    public void checkSessionTimeout() {
+        SessionManager manager = (SessionManager) this.target;
+        manager.checkOnWorkerThread();
+        SessionPrefs prefs = manager.prefs();
         if (prefs.isSessionTimedOut(System.currentTimeMillis())) {
-            this$0.prefs().startNewSession.set(true);
+            manager.prefs().startNewSession.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo =
                     new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
             if (runningAppProcessInfo.importance
                     == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                this$0.logs().verbose.log("Detected application was in foreground");
+                manager.logs().verbose.log("Detected application was in foreground");
                 startSession(System.currentTimeMillis());
             }
         }
@@ -922,16 +922,16 @@ public class DispatchWrapper
      * The timeout is checked before lastActiveTime is overwritten, so it compares against the
      * previous activity. A start flag left over from an earlier call also triggers a session here.
      */
-    public void logReceiveForRegister(long time) {
-        SessionManager this$0 = (SessionManager) this.target;
-        this$0.checkOnWorkerThread();
-        this$0.checkInitialized();
-        if (this$0.prefs().isSessionTimedOut(time)) {
-            this$0.prefs().startNewSession.set(true);
-            ((MeasurementHost) this$0.owner).appState().onNewSession();
+    public void recordActivity(long time) {
+        SessionManager manager = (SessionManager) this.target;
+        manager.checkOnWorkerThread();
+        manager.checkInitialized();
+        if (manager.prefs().isSessionTimedOut(time)) {
+            manager.prefs().startNewSession.set(true);
+            ((MeasurementHost) manager.owner).appState().onNewSession();
         }
-        this$0.prefs().lastActiveTime.set(time);
-        if (this$0.prefs().startNewSession.get()) {
+        manager.prefs().lastActiveTime.set(time);
+        if (manager.prefs().startNewSession.get()) {
             startSession(time);
         }
     }
@@ -940,29 +940,29 @@ public class DispatchWrapper
      * Does nothing while the host is disabled, and the start flag then stays set. The session id
      * is pin in whole seconds: 1234567 ms gives 1234.
      */
-    public void startSession(long pin) {
-        SessionManager this$0 = (SessionManager) this.target;
-        this$0.checkOnWorkerThread();
-        MeasurementHost host = (MeasurementHost) this$0.owner;
+    public void startSession(long time) {
+        SessionManager manager = (SessionManager) this.target;
+        manager.checkOnWorkerThread();
+        MeasurementHost host = (MeasurementHost) manager.owner;
         if (host.isEnabled()) {
-            this$0.prefs().lastActiveTime.set(pin);
+            manager.prefs().lastActiveTime.set(time);
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            this$0.logs().verbose.logOne(Long.valueOf(elapsedRealtime), "Session started, time");
-            long sessionId = pin / 1000L;
-            String str2 = "auto";
-            this$0.analytics().setUserProperty(pin, Long.valueOf(sessionId), str2, "_sid");
-            this$0.prefs().sessionId.set(sessionId);
+            manager.logs().verbose.logOne(Long.valueOf(elapsedRealtime), "Session started, time");
+            long sessionId = time / 1000L;
+            String origin = "auto";
+            manager.analytics().setUserProperty(time, Long.valueOf(sessionId), origin, "_sid");
+            manager.prefs().sessionId.set(sessionId);
             // The flag is cleared before the events are logged. "_ssr" is sent only when feature
             // rollouts are recorded.
-            this$0.prefs().startNewSession.set(false);
+            manager.prefs().startNewSession.set(false);
             Bundle bundle = new Bundle();
             bundle.putLong("_sid", sessionId);
-            this$0.analytics().logEvent(str2, "_s", pin, bundle);
-            String n = this$0.prefs().featureRollouts.get();
-            if (!TextUtils.isEmpty(n)) {
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("_ffr", n);
-                this$0.analytics().logEvent(str2, "_ssr", pin, bundle2);
+            manager.analytics().logEvent(origin, "_s", time, bundle);
+            String rollouts = manager.prefs().featureRollouts.get();
+            if (!TextUtils.isEmpty(rollouts)) {
+                Bundle rolloutsBundle = new Bundle();
+                rolloutsBundle.putString("_ffr", rollouts);
+                manager.analytics().logEvent(origin, "_ssr", time, rolloutsBundle);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.screens;
 
 import attitude.status.hindi.attitudestatushindishayari.Home;
 
-import app.dispatch.InitCallbackWrapper;
+import app.dispatch.LevelPlayInitCallback;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.unity3d.mediation.LevelPlay;
@@ -30,7 +30,7 @@ public final class AdsInitTask implements Runnable {
         LevelPlayInitRequest initRequest = new LevelPlayInitRequest.Builder("YOUR_LEVELPLAY_APP_KEY")
                 .withLegacyAdFormats(legacyAdFormats)
                 .build();
-        LevelPlay.init(home, initRequest, new InitCallbackWrapper(this, 16));
+        LevelPlay.init(home, initRequest, new LevelPlayInitCallback(this, 16));
 
         // Runs right after LevelPlay.init is requested. It does not wait for the
         // InitCallbackWrapper callback.

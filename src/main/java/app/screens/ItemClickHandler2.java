@@ -18,7 +18,7 @@ import app.gallery.MediaAdapter;
 import app.gallery.OpenOrShareTask;
 import app.gallery.StartActivityAltTask;
 import app.gallery.StartActivityTask;
-import app.task.ShareTask;
+import app.task.ShareOrFavouriteTask;
 
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 
@@ -92,7 +92,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                 if (which == 2) {
                     // This branch has no try, so an exception here reaches the caller.
                     if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                        InterstitialManager.getInstance().showLoadingDialog(ctx, new ShareTask(19, value, ctx));
+                        InterstitialManager.getInstance().showLoadingDialog(ctx, new ShareOrFavouriteTask(19, value, ctx));
                     } else {
                         AppUtils.addToFavorites(ctx, value);
                         AppUtils.showRatingDialog(((PreviewFragment) owner).getActivity());

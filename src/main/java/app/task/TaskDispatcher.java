@@ -118,8 +118,8 @@ implements Runnable {
         switch (this.type) {
             case 0: {
                 // Clears the stored app set ID once it has gone unused for too long.
-                AppSetIdStore helper = (AppSetIdStore) this.target;
-                long lastUsed = AppSetIdStore.getPreferences((Context) helper.context).getLong("app_set_id_last_used_time", -1L);
+                AppSetIdStore store = (AppSetIdStore) this.target;
+                long lastUsed = AppSetIdStore.getPreferences((Context) store.context).getLong("app_set_id_last_used_time", -1L);
                 long expiry;
                 if (lastUsed != -1L) {
                     // 33696000000 ms is 390 days (390 * 86,400,000). -1 means no use time was ever
@@ -129,7 +129,7 @@ implements Runnable {
                     expiry = -1L;
                 }
                 if (expiry != -1L && System.currentTimeMillis() > expiry) {
-                    Context context = (Context) helper.context;
+                    Context context = (Context) store.context;
                     // commit() writes synchronously and returns false on failure. A failure is
                     // only logged, and the second removal still runs.
                     if (!AppSetIdStore.getPreferences(context).edit().remove("app_set_id").commit()) {
@@ -155,40 +155,40 @@ implements Runnable {
                 return;
             }
             case 10: {
-                DispatchWrapper task = (DispatchWrapper) this.target;
-                int lineForOffset = ((OssLicensesActivity) task.target).textView.getLayout()
-                        .getLineForOffset(((OssLicensesActivity) task.target).scrollOffset);
-                int lineTop = ((OssLicensesActivity) task.target).textView.getLayout().getLineTop(lineForOffset);
-                ((OssLicensesActivity) task.target).scrollView.scrollTo(0, lineTop);
+                DispatchWrapper wrapper = (DispatchWrapper) this.target;
+                int lineForOffset = ((OssLicensesActivity) wrapper.target).textView.getLayout()
+                        .getLineForOffset(((OssLicensesActivity) wrapper.target).scrollOffset);
+                int lineTop = ((OssLicensesActivity) wrapper.target).textView.getLayout().getLineTop(lineForOffset);
+                ((OssLicensesActivity) wrapper.target).scrollView.scrollTo(0, lineTop);
                 return;
             }
             case 11:
                 forceReleaseWakeLock();
                 return;
             case 12: {
-                ListViewAutoScrollHelper scroller = (ListViewAutoScrollHelper) this.target;
-                if (scroller.mAnimating) {
-                    boolean needsReset = scroller.mNeedsReset;
-                    ClampedScroller animation = scroller.mScroller;
+                ListViewAutoScrollHelper helper = (ListViewAutoScrollHelper) this.target;
+                if (helper.mAnimating) {
+                    boolean needsReset = helper.mNeedsReset;
+                    ClampedScroller clampedScroller = helper.mScroller;
                     if (needsReset) {
-                        scroller.mNeedsReset = false;
+                        helper.mNeedsReset = false;
                         // A reset restarts timing at now, and mStopTime -1 marks that no stop is
                         // requested yet. mDeltaTime is set so the first delta below starts from zero
                         // elapsed time.
-                        long now = animation.mStartTime = AnimationUtils.currentAnimationTimeMillis();
-                        animation.mStopTime = -1L;
-                        animation.mDeltaTime = now;
-                        animation.mStopValue = 0.5F;
+                        long now = clampedScroller.mStartTime = AnimationUtils.currentAnimationTimeMillis();
+                        clampedScroller.mStopTime = -1L;
+                        clampedScroller.mDeltaTime = now;
+                        clampedScroller.mStopValue = 0.5F;
                     }
                     // Stops once the ramp-down after mStopTime has passed or shouldAnimate()
                     // returns false. A mStopTime of -1 or 0 never ends the animation here.
-                    if (animation.mStopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > animation.mStopTime + animation.mEffectiveRampDown || !scroller.shouldAnimate()) {
-                        scroller.mAnimating = false;
+                    if (clampedScroller.mStopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > clampedScroller.mStopTime + clampedScroller.mEffectiveRampDown || !helper.shouldAnimate()) {
+                        helper.mAnimating = false;
                     } else {
-                        boolean needsCancel = scroller.mNeedsCancel;
-                        View targetView = scroller.mTarget;
+                        boolean needsCancel = helper.mNeedsCancel;
+                        View targetView = helper.mTarget;
                         if (needsCancel) {
-                            scroller.mNeedsCancel = false;
+                            helper.mNeedsCancel = false;
                             long uptimeMillis;
                             // Down time and event time are both the current uptime, and one cancel
                             // is sent each time the flag is set.
@@ -200,19 +200,19 @@ implements Runnable {
                         }
                         // A mDeltaTime of 0 means timing was never started. A delta from it would
                         // treat the whole clock value as elapsed time.
-                        if (animation.mDeltaTime == 0L) {
+                        if (clampedScroller.mDeltaTime == 0L) {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        float value = animation.getValueAt(currentAnimationTimeMillis);
-                        long elapsed = currentAnimationTimeMillis - animation.mDeltaTime;
-                        animation.mDeltaTime = currentAnimationTimeMillis;
+                        float value = clampedScroller.getValueAt(currentAnimationTimeMillis);
+                        long elapsed = currentAnimationTimeMillis - clampedScroller.mDeltaTime;
+                        clampedScroller.mDeltaTime = currentAnimationTimeMillis;
                         // Scroll speed follows 4v(1 - v) of the animation value v. That is 0 at
                         // v=0 and v=1 and peaks at 1 when v=0.5. Example: v=0.5, 16 ms elapsed and
                         // velocity 2 give 16 * 1 * 2 = 32. The int cast truncates toward zero, so
                         // small products scroll nothing.
-                        int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * animation.mTargetVelocityY);
-                        scroller.listView.scrollListBy(delta);
+                        int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * clampedScroller.mTargetVelocityY);
+                        helper.listView.scrollListBy(delta);
                         WeakHashMap registry = ViewCompat.sViewPropertyAnimatorMap;
                         // Reposts this same dispatcher for the next frame. The loop ends only when
                         // animating is cleared above.
@@ -228,9 +228,9 @@ implements Runnable {
                 InterstitialManager.dismissDialog(((ShowInterstitialTask) this.target).manager);
                 return;
             case 18: {
-                DispatchWrapper task = (DispatchWrapper) this.target;
-                if (!((HomeTimer) task.target).home.isFinishing()) {
-                    Home.setupViews(((HomeTimer) task.target).home);
+                DispatchWrapper wrapper = (DispatchWrapper) this.target;
+                if (!((HomeTimer) wrapper.target).home.isFinishing()) {
+                    Home.setupViews(((HomeTimer) wrapper.target).home);
                 }
                 return;
             }
@@ -271,11 +271,11 @@ implements Runnable {
                     AnalyticsLogger.hindiTitle = FirebaseRemoteConfig.getInstance().getString("status_saver_txt_hi");
                     AnalyticsLogger.defaultTitle = FirebaseRemoteConfig.getInstance().getString("status_saver_txt_eng");
                     Log.d("kdjs", "" + AnalyticsLogger.statusSaverEnabled);
-                    app.listeners.ConfigFetchListener wrapper = (app.listeners.ConfigFetchListener) outer.target;
-                    Home home = (Home) wrapper.activity;
+                    app.listeners.ConfigFetchListener listener = (app.listeners.ConfigFetchListener) outer.target;
+                    Home home = (Home) listener.activity;
                     // isShowingAd is set only after every value above has been assigned.
                     home.isShowingAd = true;
-                    if (wrapper.firstRun) {
+                    if (listener.firstRun) {
                         // apply() writes asynchronously, so the first-run flag may not be on disk
                         // when run() returns.
                         AnalyticsLogger.getPreferences(home.getApplicationContext()).edit().putBoolean("is_first_time", false).apply();
@@ -334,8 +334,8 @@ implements Runnable {
             case 23: {
                 QuotesPage page = ((QuotesLoadTask) this.target).page;
                 page.setContentView(2131558439);
-                RecyclerView view = (RecyclerView) page.findViewById(2131362354);
-                view.setLayoutManager(new LinearLayoutManager(1));
+                RecyclerView recyclerView = (RecyclerView) page.findViewById(2131362354);
+                recyclerView.setLayoutManager(new LinearLayoutManager(1));
                 NativeAdManager adManager = page.quotesStore;
                 NativeAd nativeAd = adManager.nativeAd;
                 // Each ad slot is copied only when present, so the adapter keeps what it already
@@ -353,7 +353,7 @@ implements Runnable {
                 FeedAdapter adapter = page.adapter;
                 // The listener is set before the adapter is attached to the view.
                 adapter.listener = page.listener;
-                view.setAdapter(adapter);
+                recyclerView.setAdapter(adapter);
                 return;
             }
             case 24: {

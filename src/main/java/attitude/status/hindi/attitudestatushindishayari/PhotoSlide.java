@@ -3,7 +3,7 @@ package attitude.status.hindi.attitudestatushindishayari;
 import locale.AppStateHolder;
 
 import app.task.TaskDispatcher;
-import app.task.ShareTask;
+import app.task.ShareOrFavouriteTask;
 
 import app.screens.PhotoShareTask;
 import app.screens.PhotoSlideTask;
@@ -75,7 +75,7 @@ public class PhotoSlide extends AppCompatActivity
                 // dialog. Otherwise the click is recorded and sharing starts at once.
                 if(AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd())
                 {
-                    InterstitialManager.getInstance().showLoadingDialog(this, new ShareTask(18, this, intent, false));
+                    InterstitialManager.getInstance().showLoadingDialog(this, new ShareOrFavouriteTask(18, this, intent, false));
                 } else
                 {
                     AppUtils.recordClick(getApplicationContext());

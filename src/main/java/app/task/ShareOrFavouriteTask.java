@@ -11,16 +11,16 @@ import app.dialogs.AppUtils;
  * Runs after an interstitial. Kind 18 starts the share intent of a saved picture from its
  * activity; kind 19 stores the quote as a favourite.
  */
-public final class ShareTask implements ActionCallback {
+public final class ShareOrFavouriteTask implements ActionCallback {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public ShareTask(int kind, Object first, Object second, boolean unused) {
+    public ShareOrFavouriteTask(int kind, Object first, Object second, boolean unused) {
         this(kind, first, second);
     }
 
-    public ShareTask(int kind, Object first, Object second) {
+    public ShareOrFavouriteTask(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

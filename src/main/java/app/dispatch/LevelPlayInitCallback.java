@@ -9,8 +9,8 @@ import com.unity3d.mediation.LevelPlayInitListener;
 import app.screens.AdsInitTask;
 
 /** Kind 16: LevelPlay's answer to the start-up init; the app does not wait for it. */
-public final class InitCallbackWrapper implements LevelPlayInitListener {
-    public InitCallbackWrapper(AdsInitTask task, int kind) {
+public final class LevelPlayInitCallback implements LevelPlayInitListener {
+    public LevelPlayInitCallback(AdsInitTask task, int kind) {
     }
 
     @Override
