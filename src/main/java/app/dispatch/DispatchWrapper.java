@@ -63,6 +63,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import attitude.status.hindi.attitudestatushindishayari.QuotesPage;
+import attitude.status.hindi.attitudestatushindishayari.R;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
 
 import app.gallery.FeedAdapter;
@@ -280,7 +281,7 @@ public class DispatchWrapper
             } else {
                 Resources appResources = activity.getApplicationContext().getResources();
                 text = AnalyticsLogger.readLicenseText(appResources.openRawResource(appResources.getIdentifier(
-                        "third_party_licenses", "raw", appResources.getResourcePackageName(2131886085))),
+                        "third_party_licenses", "raw", appResources.getResourcePackageName(R.raw.third_party_licenses))),
                         offset, length);
             }
             activity.licenseText = text;
@@ -289,7 +290,7 @@ public class DispatchWrapper
         // Reached only when the raw-resource read gave null. The error path above always throws
         // instead.
         if (activity.licenseText == null) {
-            activity.licenseText = activity.getString(2131951772);
+            activity.licenseText = activity.getString(R.string.license_content_error);
         }
         activity.textView.setText(activity.licenseText);
         // m == 0 means no scroll runs after the text is set.
@@ -455,8 +456,8 @@ public class DispatchWrapper
                         // 0x2000 is the light status bar flag
                         delegate.mStatusGuard.setBackgroundColor(
                                 (delegate.mStatusGuard.getWindowSystemUiVisibility() & 0x2000) != 0
-                                        ? ContextCompat.getColor(context, 2131099795)
-                                        : ContextCompat.getColor(context, 2131099794));
+                                        ? ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light)
+                                        : ContextCompat.getColor(context, R.color.abc_decor_view_status_guard));
                     }
                 } else visible = false;
 

@@ -40,7 +40,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +48,7 @@ import androidx.viewpager.widget.ViewPager;
 import attitude.status.hindi.attitudestatushindishayari.Home;
 import attitude.status.hindi.attitudestatushindishayari.LikedSaved;
 import attitude.status.hindi.attitudestatushindishayari.PhotoSlide;
+import attitude.status.hindi.attitudestatushindishayari.R;
 import attitude.status.hindi.attitudestatushindishayari.QuotesPage;
 import attitude.status.hindi.attitudestatushindishayari.ReadingPage;
 import attitude.status.hindi.attitudestatushindishayari.Thanks;
@@ -294,19 +294,19 @@ implements Runnable {
             case 21: {
                 LikedSaved likedSaved = (LikedSaved) this.target;
                 if (!likedSaved.isFinishing()) {
-                    likedSaved.setContentView(2131558432);
+                    likedSaved.setContentView(R.layout.activity_liked_saved);
                     LinearLayout layout = (LinearLayout) likedSaved.findViewById(2131361920);
                     if (likedSaved.getSupportActionBar() != null) {
                         likedSaved.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         int position = likedSaved.getIntent().getIntExtra("position", 0);
                         // Position 0 selects one title. Any other position selects the other title
                         // and also sets the window background.
-                        likedSaved.setTitle(likedSaved.getString(position == 0 ? 2131951740 : 2131951924));
+                        likedSaved.setTitle(likedSaved.getString(position == 0 ? R.string.favourite_title : R.string.saved_images_title));
                         if (position > 0) {
                             Window window = likedSaved.getWindow();
                             Resources resources = likedSaved.getResources();
                             ThreadLocal localCache = ResourcesCompat.sTempTypedValue;
-                            window.setBackgroundDrawable(ResourcesCompat.getDrawable(resources, 2131230975, null));
+                            window.setBackgroundDrawable(ResourcesCompat.getDrawable(resources, R.drawable.window_background, null));
                         }
                     }
                     LikedSavedLoader loader = new LikedSavedLoader(likedSaved, 0);
@@ -321,11 +321,11 @@ implements Runnable {
                     PageChangeListener pageListener = PhotoSlide.pageListener;
                     if (photoSlide.getSupportActionBar() != null) {
                         photoSlide.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                        photoSlide.getSupportActionBar().setTitle(photoSlide.getString(2131951925));
+                        photoSlide.getSupportActionBar().setTitle(photoSlide.getString(R.string.saved_photo_title));
                         // -16777216 is 0xFF000000, opaque black.
                         photoSlide.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(-16777216));
                     }
-                    photoSlide.getWindow().setStatusBarColor(photoSlide.getResources().getColor(2131099655));
+                    photoSlide.getWindow().setStatusBarColor(photoSlide.getResources().getColor(R.color.Black));
                     PhotoSlideTask task = new PhotoSlideTask(photoSlide, 4);
                     new Thread(task).start();
                 }
@@ -333,8 +333,8 @@ implements Runnable {
             }
             case 23: {
                 QuotesPage page = ((QuotesLoadTask) this.target).page;
-                page.setContentView(2131558439);
-                RecyclerView recyclerView = (RecyclerView) page.findViewById(2131362354);
+                page.setContentView(R.layout.activity_quotes_page);
+                RecyclerView recyclerView = page.findViewById(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
                 NativeAdManager adManager = page.quotesStore;
                 NativeAd nativeAd = adManager.nativeAd;
@@ -359,9 +359,9 @@ implements Runnable {
             case 24: {
                 ReadingPage readingPage = (ReadingPage) this.target;
                 if (!readingPage.isFinishing()) {
-                    readingPage.setContentView(2131558441);
-                    readingPage.recyclerView = (RecyclerView) readingPage.findViewById(2131362353);
-                    readingPage.progressBar = (ProgressBar) readingPage.findViewById(2131362342);
+                    readingPage.setContentView(R.layout.activity_reading_page);
+                    readingPage.recyclerView = readingPage.findViewById(R.id.rvShayari);
+                    readingPage.progressBar = readingPage.findViewById(R.id.progressBar);
                     readingPage.reloadContent();
                 }
                 return;
