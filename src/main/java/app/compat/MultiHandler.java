@@ -70,7 +70,6 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ListView;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.fragment.app.FragmentManager;
@@ -314,7 +313,7 @@ public class MultiHandler
         ossLicensesMenuActivity.setContentView(layoutInflater.inflate(resources.getXml(resources.getIdentifier("libraries_social_licenses_license_menu_activity",
                 "layout", (String) layoutSource.c)), null, false));
         S1_2 listSource = ossLicensesMenuActivity.packageResources;
-        ossLicensesMenuActivity.listView = (ListView) ossLicensesMenuActivity.findViewById(((Resources) listSource.b).getIdentifier("license_list", "id", (String) listSource.c));
+        ossLicensesMenuActivity.listView = ossLicensesMenuActivity.findViewById(((Resources) listSource.b).getIdentifier("license_list", "id", (String) listSource.c));
         LicenseAdapter arrayAdapter = new LicenseAdapter(ossLicensesMenuActivity, ossLicensesMenuActivity);
         ossLicensesMenuActivity.listAdapter = arrayAdapter;
         ossLicensesMenuActivity.listView.setAdapter(arrayAdapter);

@@ -56,8 +56,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -244,10 +242,10 @@ public class DispatchWrapper
                 "libraries_social_licenses_license_activity", "layout", (String) layoutBundle.c)), null, false));
 
         S1_2 scrollBundle = activity.packageResources;
-        activity.scrollView = (ScrollView) activity.findViewById(((Resources) scrollBundle.b)
+        activity.scrollView = activity.findViewById(((Resources) scrollBundle.b)
                 .getIdentifier("license_activity_scrollview", "id", (String) scrollBundle.c));
         S1_2 textBundle = activity.packageResources;
-        activity.textView = (TextView) activity.findViewById(((Resources) textBundle.b)
+        activity.textView = activity.findViewById(((Resources) textBundle.b)
                 .getIdentifier("license_activity_textview", "id", (String) textBundle.c));
 
         if (activity.licenseTextTask.isSuccessful()) {
@@ -374,7 +372,6 @@ public class DispatchWrapper
                 frame.set(windowInsets.getSystemWindowInsetLeft(), windowInsets.getSystemWindowInsetTop(), windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
                 ViewGroup decor = delegate.mSubDecor;
                 if (Build.VERSION.SDK_INT >= 29) {
-                    boolean lookedUp = ViewUtils.sInitComputeFitSystemWindowsMethod;
                     ViewUtilsApi29Impl.computeFitSystemWindows(decor, frame, padding);
                 } else {
                     // Older releases only expose computeFitSystemWindows through reflection

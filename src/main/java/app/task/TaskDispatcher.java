@@ -10,11 +10,9 @@ import com.google.android.gms.stats.WakeLock;
 import app.gallery2.ResultCallback;
 import androidx.core.widget.ListViewAutoScrollHelper;
 import androidx.core.widget.ClampedScroller;
-import androidx.core.view.ViewCompat;
 
 import app.screens.LikedSavedLoader;
 import app.screens.PhotoSlideTask;
-import app.screens.PageChangeListener;
 import app.screens.QuotesLoadTask;
 import app.screens.NativeAdManager;
 import app.screens.InterstitialManager;
@@ -39,7 +37,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +56,6 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 
 import java.util.Collection;
 import java.util.Collections;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import com.google.android.gms.internal.appset.AppSetIdStore;
@@ -93,18 +89,13 @@ implements Runnable {
      */
     private final void forceReleaseWakeLock() {
         WakeLock wakeLock = (WakeLock)this.target;
-        Object lock = wakeLock.lock;
-        synchronized (lock) {
+        synchronized (wakeLock.lock) {
             if (!wakeLock.isHeld()) return;
-            String tag = String.valueOf(wakeLock.tag);
-            StringBuilder stringBuilder = new StringBuilder(tag);
-            String suffix = " ** IS FORCE-RELEASED ON TIMEOUT **";
-            stringBuilder.append(suffix);
-            String message = stringBuilder.toString();
-            Log.e("WakeLock", message);
+            StringBuilder stringBuilder = new StringBuilder(String.valueOf(wakeLock.tag));
+            stringBuilder.append(" ** IS FORCE-RELEASED ON TIMEOUT **");
+            Log.e("WakeLock", stringBuilder.toString());
             wakeLock.forceRelease();
-            boolean stillHeld = wakeLock.isHeld();
-            if (!stillHeld)
+            if (!wakeLock.isHeld())
                 return;
             // Still held after the forced release: drop the count to one and release it for good.
             wakeLock.count = 1;
@@ -213,7 +204,6 @@ implements Runnable {
                         // small products scroll nothing.
                         int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * clampedScroller.mTargetVelocityY);
                         helper.listView.scrollListBy(delta);
-                        WeakHashMap registry = ViewCompat.sViewPropertyAnimatorMap;
                         // Reposts this same dispatcher for the next frame. The loop ends only when
                         // animating is cleared above.
                         targetView.postOnAnimation(this);
@@ -272,7 +262,7 @@ implements Runnable {
                     AnalyticsLogger.defaultTitle = FirebaseRemoteConfig.getInstance().getString("status_saver_txt_eng");
                     Log.d("kdjs", "" + AnalyticsLogger.statusSaverEnabled);
                     app.listeners.ConfigFetchListener listener = (app.listeners.ConfigFetchListener) outer.target;
-                    Home home = (Home) listener.activity;
+                    Home home = listener.activity;
                     // isShowingAd is set only after every value above has been assigned.
                     home.isShowingAd = true;
                     if (listener.firstRun) {
@@ -295,7 +285,6 @@ implements Runnable {
                 LikedSaved likedSaved = (LikedSaved) this.target;
                 if (!likedSaved.isFinishing()) {
                     likedSaved.setContentView(R.layout.activity_liked_saved);
-                    LinearLayout layout = (LinearLayout) likedSaved.findViewById(2131361920);
                     if (likedSaved.getSupportActionBar() != null) {
                         likedSaved.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         int position = likedSaved.getIntent().getIntExtra("position", 0);
@@ -305,7 +294,6 @@ implements Runnable {
                         if (position > 0) {
                             Window window = likedSaved.getWindow();
                             Resources resources = likedSaved.getResources();
-                            ThreadLocal localCache = ResourcesCompat.sTempTypedValue;
                             window.setBackgroundDrawable(ResourcesCompat.getDrawable(resources, R.drawable.window_background, null));
                         }
                     }
@@ -318,7 +306,6 @@ implements Runnable {
             case 22: {
                 PhotoSlide photoSlide = (PhotoSlide) this.target;
                 if (!photoSlide.isFinishing()) {
-                    PageChangeListener pageListener = PhotoSlide.pageListener;
                     if (photoSlide.getSupportActionBar() != null) {
                         photoSlide.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         photoSlide.getSupportActionBar().setTitle(photoSlide.getString(R.string.saved_photo_title));
