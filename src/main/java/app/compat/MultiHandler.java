@@ -142,7 +142,7 @@ public class MultiHandler
     }
 
     /**
-     * Always returns null, so callers must cope with having no provider.
+     * Always returns null, so callers must cope with having no node.
      */
     public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
         return null;
@@ -250,7 +250,7 @@ public class MultiHandler
     }
 
     /**
-     * Returns false and leaves the view untouched when w rejects it.
+     * Returns false and leaves the view untouched when canSwipeDismissView rejects it.
      */
     @Override
     public boolean perform(View view) {
@@ -611,8 +611,8 @@ public class MultiHandler
     }
 
     /**
-     * `kind` picks the target: 4 gets a ModelCache, 7 the 8-byte buffer used by updateDigest, 9 an
-     * empty consent map, and 15 a provider chosen by API level. Every other kind gets an
+     * `kind` picks the target: 4 gets a ModelCache, 7 an 8-byte ByteBuffer, 9 an
+     * empty consent map, and 15 a provider chosen by API level. Every other kind gets a
      * DataUrlDecoder.
      */
     public MultiHandler(int kind){

@@ -143,8 +143,8 @@ public class DispatchWrapper
         OnApplyWindowInsetsListener {
 
     /**
-     * 26 is checked in the menu callbacks, 16 in the ad callbacks and 2 in build. Any other
-     * value takes the default branch.
+     * 16 is checked in the ad callbacks and 2 in build. Any other value takes the default
+     * branch.
      */
     public final int kind;
 
@@ -221,7 +221,7 @@ public class DispatchWrapper
     }
 
     /**
-     * The task can complete after the activity is gone, so nothing is inflated then. When o did
+     * The task can complete after the activity is gone, so nothing is inflated then. When packageNameTask did
      * not succeed, resources are resolved in this app's own package.
      */
     @Override
@@ -252,9 +252,9 @@ public class DispatchWrapper
             activity.licenseText = (String) activity.licenseTextTask.getResult();
         }
 
-        // A non-empty result from n takes precedence. Otherwise the text comes from the file at
+        // A non-empty result from licenseTextTask takes precedence. Otherwise the text comes from the file at
         // path, or from the app's raw resource when path is empty, using the offset and length of
-        // i.
+        // license.
         String licenseText = activity.licenseText;
         if (licenseText == null || licenseText.isEmpty()) {
             License license = activity.license;
@@ -291,7 +291,7 @@ public class DispatchWrapper
             activity.licenseText = activity.getString(R.string.license_content_error);
         }
         activity.textView.setText(activity.licenseText);
-        // m == 0 means no scroll runs after the text is set.
+        // scrollOffset == 0 means no scroll runs after the text is set.
         if (activity.scrollOffset == 0) {
             return;
         }
@@ -340,8 +340,8 @@ public class DispatchWrapper
     }
 
     /**
-     * Moves modeView below the system bars and keeps statusGuard the same height as its top
-     * margin. When the guard is shown and overlayMode is off, the top inset is consumed, so it is
+     * Moves mActionModeView below the system bars and keeps mStatusGuard the same height as its top
+     * margin. When the guard is shown and mOverlayActionMode is off, the top inset is consumed, so it is
      * not applied a second time. With a status bar of 63, a shown guard and no overlay, the root
      * view receives a top inset of 0.
      */
@@ -409,7 +409,7 @@ public class DispatchWrapper
 
                 final int rightSystemInset = insets == null ? 0 : insets.getSystemWindowInsetRight();
 
-                // modeView's layout params are set again only when a margin really changed. This
+                // mActionModeView's layout params are set again only when a margin really changed. This
                 // avoids a layout request on every insets pass.
                 if (lpMargins.topMargin != top
                         || lpMargins.leftMargin != leftInset
@@ -478,7 +478,7 @@ public class DispatchWrapper
         }
 
         // The guard's visibility is set in this one place after every branch, so it is GONE
-        // whenever modeView is missing or hidden.
+        // whenever mActionModeView is missing or hidden.
         if (delegate.mStatusGuard != null) {
             delegate.mStatusGuard.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
@@ -535,8 +535,8 @@ public class DispatchWrapper
     }
 
     /**
-     * The level comes from LevelMap via the ordinal of sessionType. For levels 2 and 3,
-     * canFreeSpace wins over canChangeRecipients, and the internal logger is used when neither is
+     * The level comes from LevelMap via the ordinal of level. For levels 2 and 3,
+     * serviceLog wins over externalLog, and the internal logger is used when neither is
      * set.
      */
     public void logMessage(
@@ -936,7 +936,7 @@ public class DispatchWrapper
 
     /**
      * Does nothing while the host is disabled, and the start flag then stays set. The session id
-     * is pin in whole seconds: 1234567 ms gives 1234.
+     * is time in whole seconds: 1234567 ms gives 1234.
      */
     public void startSession(long time) {
         SessionManager manager = (SessionManager) this.target;

@@ -33,7 +33,7 @@ public final class AdsInitTask implements Runnable {
         LevelPlay.init(home, initRequest, new LevelPlayInitCallback(this, 16));
 
         // Runs right after LevelPlay.init is requested. It does not wait for the
-        // InitCallbackWrapper callback.
+        // LevelPlayInitCallback callback.
         Home.initMobileAds(home);
     }
 }

@@ -71,7 +71,7 @@ public class PhotoSlide extends AppCompatActivity
             intent.putExtra("android.intent.extra.STREAM", uri);
             try
             {
-                // With ads on and one allowed, ShareTask launches the intent behind the loading
+                // With ads on and one allowed, ShareOrFavouriteTask launches the intent behind the loading
                 // dialog. Otherwise the click is recorded and sharing starts at once.
                 if(AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd())
                 {
