@@ -51,6 +51,7 @@ import com.google.android.gms.oss.licenses.ItemClickListener;
 import com.google.android.gms.oss.licenses.LicenseAdapter;
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener.DefaultImpls;
 
+import android.app.Activity;
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -256,8 +257,7 @@ public class MultiHandler
     public boolean perform(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
         if (swipeDismissBehavior.canSwipeDismissView(view)) {
-            // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-            boolean isLayoutRtl = view.getLayoutDirection() == 1;
+            boolean isLayoutRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
             int swipeDirection = swipeDismissBehavior.swipeDirection;
             boolean isRtl = (swipeDirection == 0 && isLayoutRtl) || (swipeDirection == 1 && !isLayoutRtl);
@@ -435,9 +435,8 @@ public class MultiHandler
     public void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
 
-        // -1 is Activity.RESULT_OK. A result without an "id" extra reads as -1 and never triggers
-        // the reload.
-        if (activityResult.resultCode == -1) {
+        // A result without an "id" extra reads as -1 and never triggers the reload.
+        if (activityResult.resultCode == Activity.RESULT_OK) {
             if (activityResult.data != null) {
                 if (activityResult.data.getIntExtra("id", -1) == 15) {
                     ((Home) this.target).startLoadingThread();

@@ -450,9 +450,8 @@ public class DispatchWrapper
                     // The color is chosen only while the guard is not yet visible. It follows the
                     // light status bar flag at that moment.
                     if (delegate.mStatusGuard.getVisibility() != View.VISIBLE) {
-                        // 0x2000 is the light status bar flag
                         delegate.mStatusGuard.setBackgroundColor(
-                                (delegate.mStatusGuard.getWindowSystemUiVisibility() & 0x2000) != 0
+                                (delegate.mStatusGuard.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
                                         ? ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light)
                                         : ContextCompat.getColor(context, R.color.abc_decor_view_status_guard));
                     }

@@ -29,6 +29,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -185,7 +186,7 @@ implements Runnable {
                             // is sent each time the flag is set.
                             long eventTime = uptimeMillis = SystemClock.uptimeMillis();
                             // Sends ACTION_CANCEL to the target view.
-                            MotionEvent event = MotionEvent.obtain(uptimeMillis, eventTime, 3, 0.0F, 0.0F, 0);
+                            MotionEvent event = MotionEvent.obtain(uptimeMillis, eventTime, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
                             targetView.onTouchEvent(event);
                             event.recycle();
                         }
@@ -309,8 +310,7 @@ implements Runnable {
                     if (photoSlide.getSupportActionBar() != null) {
                         photoSlide.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         photoSlide.getSupportActionBar().setTitle(photoSlide.getString(R.string.saved_photo_title));
-                        // -16777216 is 0xFF000000, opaque black.
-                        photoSlide.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(-16777216));
+                        photoSlide.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
                     }
                     photoSlide.getWindow().setStatusBarColor(photoSlide.getResources().getColor(R.color.Black));
                     PhotoSlideTask task = new PhotoSlideTask(photoSlide, 4);
