@@ -18,7 +18,7 @@ import app.dispatch.DispatchWrapper;
  * read from res/raw/third_party_licenses. scrollOffset, the text offset at the top, survives a re-creation.
  */
 public class OssLicensesActivity extends Activity {
-    /** Fields that the first commit's DispatchWrapper.onComplete and TaskDispatcher read and fill. */
+    /** Fields that the app's DispatchWrapper.onComplete and TaskDispatcher read and fill. */
     public License license;
     public String licenseText;
     public ScrollView scrollView;

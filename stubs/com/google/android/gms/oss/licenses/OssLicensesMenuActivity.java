@@ -25,7 +25,7 @@ import app.compat.MultiHandler;
  * the list once the package-name task completes; LicenseAdapter shows the entries.
  */
 public class OssLicensesMenuActivity extends Activity {
-    /** Fields that the first commit's MultiHandler.onComplete fills. */
+    /** Fields that the app's MultiHandler.onComplete fills. */
     public S1_2 packageResources;
     public ListView listView;
     public ListAdapter listAdapter;
