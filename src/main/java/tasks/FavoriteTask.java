@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import app.screens.QuoteDbHelper;
 import app.screens.SplashFragment;
-import app.screens.StatusListFragment;
+import app.screens.SavedImagesFragment;
 import app.screens.TaskRunner;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class FavoriteTask implements Runnable {
                 break;
             }
             case 6: {
-                StatusListFragment fragment = (StatusListFragment) this.first;
+                SavedImagesFragment fragment = (SavedImagesFragment) this.first;
                 ArrayList paths = fragment.mArguments != null ? fragment.mArguments.getStringArrayList("data") : null;
                 if (paths == null) {
                     paths = new ArrayList();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.screens.ActionClickListener;
 import app.screens.ImageAdapter;
-import app.screens.ItemClickHandler2;
+import app.screens.GradientQuoteClickHandler;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
@@ -74,7 +74,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                         this.gridAdapter = new ImageAdapter(this.activity, new int[]{R.drawable.echo1, R.drawable.echo5, R.drawable.echo7, R.drawable.echo10}, 0);
                     }
                     gradientViewHolder.grid.setAdapter((ImageAdapter) this.gridAdapter);
-                    gradientViewHolder.grid.setOnItemClickListener(new ItemClickHandler2(this, holder, gradientViewHolder, 1));
+                    gradientViewHolder.grid.setOnItemClickListener(new GradientQuoteClickHandler(this, holder, gradientViewHolder, 1));
                     return;
                 } else if (getItemViewType(holder.getLayoutPosition()) != 0) {
                     return;

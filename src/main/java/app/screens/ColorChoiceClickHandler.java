@@ -16,11 +16,11 @@ public final class ColorChoiceClickHandler implements View.OnClickListener {
     /**
      * The third argument is the mode and the fourth the kind, stored in that crossed order.
      */
-    public ColorChoiceClickHandler(ImageEditor imageEditor, AlertDialog appDialog, int i, int i2) {
-        this.kind = i2;
-        this.owner = imageEditor;
-        this.dialog = appDialog;
-        this.mode = i;
+    public ColorChoiceClickHandler(ImageEditor editor, AlertDialog dialog, int mode, int kind) {
+        this.kind = kind;
+        this.owner = editor;
+        this.dialog = dialog;
+        this.mode = mode;
     }
 
     @Override
@@ -64,16 +64,16 @@ public final class ColorChoiceClickHandler implements View.OnClickListener {
                     imageEditor.getClass();
                     if (dialog.isShowing()) {
                         dialog.cancel();
-                        int color2 = imageEditor.getResources().getColor(2131100639);
+                        int color = imageEditor.getResources().getColor(2131100639);
                         if (mode != 1) {
                             if (mode == 2) {
-                                imageEditor.backgroundColor = color2;
+                                imageEditor.backgroundColor = color;
                                 imageEditor.useGradient = false;
                                 imageEditor.backgroundType = 0;
                                 imageEditor.applyBackground();
                             }
                         } else {
-                            imageEditor.textColor = color2;
+                            imageEditor.textColor = color;
                             imageEditor.applyTextStyle();
                         }
                         InterstitialManager.getInstance().incrementShownCount();
@@ -86,16 +86,16 @@ public final class ColorChoiceClickHandler implements View.OnClickListener {
                     imageEditor.getClass();
                     if (dialog.isShowing()) {
                         dialog.cancel();
-                        int color3 = imageEditor.getResources().getColor(2131099655);
+                        int color = imageEditor.getResources().getColor(2131099655);
                         if (mode != 1) {
                             if (mode == 2) {
-                                imageEditor.backgroundColor = color3;
+                                imageEditor.backgroundColor = color;
                                 imageEditor.useGradient = false;
                                 imageEditor.backgroundType = 0;
                                 imageEditor.applyBackground();
                             }
                         } else {
-                            imageEditor.textColor = color3;
+                            imageEditor.textColor = color;
                             imageEditor.applyTextStyle();
                         }
                         InterstitialManager.getInstance().incrementShownCount();

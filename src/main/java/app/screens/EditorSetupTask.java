@@ -123,8 +123,8 @@ public final class EditorSetupTask implements Runnable {
                 ((ConstraintLayout) editor.findViewById(2131361982))
                         .removeView(editor.findViewById(2131362342));
 
-                editor.userNameView.setOnClickListener(new ToolbarClickHandler(editor, 4));
-                editor.userIconView.setOnClickListener(new ToolbarClickHandler(editor, 5));
+                editor.userNameView.setOnClickListener(new EditorClickHandler(editor, 4));
+                editor.userIconView.setOnClickListener(new EditorClickHandler(editor, 5));
 
                 // 0 is View.VISIBLE and 8 is View.GONE. The three views are shown or hidden
                 // together according to AppUtils.enabled.
@@ -142,7 +142,7 @@ public final class EditorSetupTask implements Runnable {
                 // resource. A null statusText skips them.
                 if (textBefore != null &&
                         textBefore.equals(editor.getString(2131951648))) {
-                    editor.backgroundView.setOnClickListener(new ToolbarClickHandler(editor, 6));
+                    editor.backgroundView.setOnClickListener(new EditorClickHandler(editor, 6));
                     editor.backgroundView.setOnLongClickListener(new NoOpLongClickListener());
                 }
 

@@ -31,28 +31,28 @@ public final class EditorStartTask implements Runnable {
 
   @Override
   public final void run() {
-    int m = this.mode;
-    ImageEditor i = this.editor;
-    switch(m){
+    int mode = this.mode;
+    ImageEditor editor = this.editor;
+    switch(mode){
       case 0:
         // Setup is skipped when the activity is already finishing, since this can run after the
         // user has left.
-        if(i.isFinishing()) return;
-        i.setContentView(2131558429);
-        i.userIconView = (ImageView)i.findViewById(2131362545);
-        i.userNameView = (TextView)i.findViewById(2131362252);
-        i.statusTextView = (TextView)i.findViewById(2131362477);
-        new Thread(new BackgroundLoader(i,0)).start();
-        Handler m2 = AnalyticsLogger.timeoutHandler;
+        if(editor.isFinishing()) return;
+        editor.setContentView(2131558429);
+        editor.userIconView = (ImageView)editor.findViewById(2131362545);
+        editor.userNameView = (TextView)editor.findViewById(2131362252);
+        editor.statusTextView = (TextView)editor.findViewById(2131362477);
+        new Thread(new BackgroundLoader(editor,0)).start();
+        Handler handler = AnalyticsLogger.timeoutHandler;
         // Only one timeout is kept process-wide. An existing handler and task mean it is already
         // pending, so nothing new is posted.
-        if(m2 != null && AnalyticsLogger.timeoutTask != null) {
+        if(handler != null && AnalyticsLogger.timeoutTask != null) {
           return ;
         }
         // new Handler() binds to the current thread's Looper, so this must run on a thread that
         // has one.
-        m2 = new Handler();
-        AnalyticsLogger.timeoutHandler = m2;
+        handler = new Handler();
+        AnalyticsLogger.timeoutHandler = handler;
         AnalyticsLogger.timeoutTask = new IntCallbackAlt(2);
         // 60000 ms is one minute.
         AnalyticsLogger.timeoutHandler.postDelayed(AnalyticsLogger.timeoutTask,60000);
@@ -63,26 +63,26 @@ public final class EditorStartTask implements Runnable {
     try {
       // The font list is shown only for more than five names. A null list or five or fewer names
       // shows nothing.
-      if(i.fontNames != null) {
-        String[] fontNames = i.fontNames;
+      if(editor.fontNames != null) {
+        String[] fontNames = editor.fontNames;
         if(fontNames.length <= 5) {
           return ;
         }
-        AppCompatDialog d = new AppCompatDialog(i);
-        View view = LayoutInflater.from(i).inflate(2131558512,new LinearLayout(i));
-        d.setContentView(view);
-        d.setCancelable(false);
-        view.findViewById(2131361974).setOnClickListener(new DialogCloseListener(d,0));
+        AppCompatDialog dialog = new AppCompatDialog(editor);
+        View view = LayoutInflater.from(editor).inflate(2131558512,new LinearLayout(editor));
+        dialog.setContentView(view);
+        dialog.setCancelable(false);
+        view.findViewById(2131361974).setOnClickListener(new DialogCloseListener(dialog,0));
         RecyclerView imageList = (RecyclerView)view.findViewById(2131362353);
         imageList.setLayoutManager(new LinearLayoutManager(0));
-        imageList.setAdapter(new FontAdapter(i,fontNames,i));
-        d.show();
+        imageList.setAdapter(new FontAdapter(editor,fontNames,editor));
+        dialog.show();
       }
       return ;
     }
     catch(Exception e) {
       e.toString();
-      AppUtils.showToast(i.getApplicationContext(),i.getString(2131951728),false);
+      AppUtils.showToast(editor.getApplicationContext(),editor.getString(2131951728),false);
     }
   }
 }

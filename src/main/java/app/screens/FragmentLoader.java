@@ -23,31 +23,31 @@ public final class FragmentLoader implements Runnable {
 
   @Override
   public final void run() {
-    int a = this.action;
-    LikedSaved s = this.saved;
-    ArrayList l = this.list;
-    switch(a){
+    int action = this.action;
+    LikedSaved activity = this.saved;
+    ArrayList list = this.list;
+    switch(action){
       case 0:
-        a = s.DEFAULT_MODE ;
+        action = activity.DEFAULT_MODE ;
         try {
-          androidx.fragment.app.FragmentManager f = s.getSupportFragmentManager();
-          f.getClass();
-          androidx.fragment.app.BackStackRecord f1 = new androidx.fragment.app.BackStackRecord(f);
-          androidx.fragment.app.Fragment f2;
+          androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+          fragmentManager.getClass();
+          androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+          androidx.fragment.app.Fragment fragment;
           // An empty list gets an ImageFragment with no arguments. Otherwise the list is passed
           // under the key "list", which the receiving fragment must read.
-          if(l.size() == 0) {
-            f2 = new ImageFragment();
+          if(list.size() == 0) {
+            fragment = new EmptyListFragment();
           }
           else {
-            f2 = new ImageListFragment();
-            Bundle b = new Bundle();
-            b.putStringArrayList("list",l);
-            f2.setArguments(b);
+            fragment = new LikedQuotesFragment();
+            Bundle args = new Bundle();
+            args.putStringArrayList("list",list);
+            fragment.setArguments(args);
           }
-          f1.replace(2131362084,f2);
-          f1.commitInternal(true);
-          s.findViewById(2131362346).setVisibility(8);
+          transaction.replace(2131362084,fragment);
+          transaction.commitInternal(true);
+          activity.findViewById(2131362346).setVisibility(8);
         }
         catch(Exception e) {
         };
@@ -55,26 +55,26 @@ public final class FragmentLoader implements Runnable {
       default:
       };
       // The file path list is passed under "data" instead of "list".
-      a = s.DEFAULT_MODE ;
+      action = activity.DEFAULT_MODE ;
       try {
-        androidx.fragment.app.FragmentManager f = s.getSupportFragmentManager();
-        f.getClass();
-        androidx.fragment.app.BackStackRecord f1 = new androidx.fragment.app.BackStackRecord(f);
-        androidx.fragment.app.Fragment f2;
-        if(l.size() == 0) {
-          f2 = new ImageFragment();
+        androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        fragmentManager.getClass();
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+        androidx.fragment.app.Fragment fragment;
+        if(list.size() == 0) {
+          fragment = new EmptyListFragment();
         }
         else {
-          f2 = new StatusListFragment();
-          Bundle b = new Bundle();
-          b.putStringArrayList("data",l);
-          f2.setArguments(b);
+          fragment = new SavedImagesFragment();
+          Bundle args = new Bundle();
+          args.putStringArrayList("data",list);
+          fragment.setArguments(args);
         }
-        f1.replace(2131362084,f2);
-        f1.commitInternal(true);
-        s.findViewById(2131362346).setVisibility(8);
+        transaction.replace(2131362084,fragment);
+        transaction.commitInternal(true);
+        activity.findViewById(2131362346).setVisibility(8);
       }
-      catch(Exception e1) {
+      catch(Exception e) {
       };
     }
 }

@@ -227,7 +227,7 @@ public final class HomeLoadTask implements Runnable {
                             0,
                     };
 
-                    ArrayList<StatusItem> array = new ArrayList<>();
+                    ArrayList<StatusItem> items = new ArrayList<>();
                     int currentVariant = activity.getAppVariant();
 
                     for (int i = 0; i < texts.length; i++) {
@@ -235,7 +235,7 @@ public final class HomeLoadTask implements Runnable {
                         // list gets all 30 items when getAppVariant() returns 1 and stays empty
                         // otherwise.
                         if (currentVariant == texts.length - 1 - 28) {
-                            array.add(new StatusItem(texts[i], images[i]));
+                            items.add(new StatusItem(texts[i], images[i]));
                         }
                     }
 
@@ -244,7 +244,7 @@ public final class HomeLoadTask implements Runnable {
                     if (!activity.getApplicationContext().
                             getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
                                     Context.MODE_PRIVATE).getBoolean("quotes_added", false)) {
-                        final List<String> people = new ArrayList<>();
+                        final List<String> quoteList = new ArrayList<>();
                         try (BufferedReader reader = new BufferedReader(
                                     new InputStreamReader(activity.getAssets().open("quotes.json")))) {
 
@@ -261,7 +261,7 @@ public final class HomeLoadTask implements Runnable {
                                 // Every element must be an object with a "status" string. A
                                 // missing key throws and ends parsing, keeping the quotes read
                                 // before it.
-                                people.add(jsonObject.getString("status"));
+                                quoteList.add(jsonObject.getString("status"));
                             }
                         } catch (IOException | JSONException e) {
                             e.toString();
@@ -270,7 +270,7 @@ public final class HomeLoadTask implements Runnable {
                         // Shuffling only reaches the first 50 quotes, e.g. with 120 quotes,
                         // indices 50 to 119 keep their order. Fewer than 5 quotes are not shuffled
                         // at all.
-                        final int max = Math.min(people.size(), 50);
+                        final int max = Math.min(quoteList.size(), 50);
 
                         if (max > 4) {
                             Random random = new Random();
@@ -278,40 +278,40 @@ public final class HomeLoadTask implements Runnable {
                             // positions. When the list holds exactly max quotes, r1 can equal the
                             // shortened size, which add() accepts as an append.
                             for (int i = 0; i < max; i++) {
-                                int r = random.nextInt(max);
-                                String temp = people.get(r);
-                                people.remove(r);
-                                int r1 = random.nextInt(max);
-                                people.add(r1, temp);
+                                int removeAt = random.nextInt(max);
+                                String quote = quoteList.get(removeAt);
+                                quoteList.remove(removeAt);
+                                int insertAt = random.nextInt(max);
+                                quoteList.add(insertAt, quote);
                             }
 
                             // A second pass of 50 moves picks only from the first 20 and reinserts
                             // anywhere in the first max, pushing early quotes further back.
                             if (max > 20) {
                                 for (int i = 0; i < 50; i++) {
-                                    int r = random.nextInt(20);
-                                    String temp = people.get(r);
-                                    people.remove(r);
-                                    int r1 = random.nextInt(max);
-                                    people.add(r1, temp);
+                                    int removeAt = random.nextInt(20);
+                                    String quote = quoteList.get(removeAt);
+                                    quoteList.remove(removeAt);
+                                    int insertAt = random.nextInt(max);
+                                    quoteList.add(insertAt, quote);
                                 }
                             }
                         }
 
                         try {
 
-                            QuoteDbHelper mDbHelper = new QuoteDbHelper(
+                            QuoteDbHelper dbHelper = new QuoteDbHelper(
                                     activity);
 
-                            SQLiteDatabase db = mDbHelper.getWritableDatabase();
+                            SQLiteDatabase db = dbHelper.getWritableDatabase();
 
                             ContentValues values = new ContentValues();
                             // Rows go in in shuffled order. The daily lookup below selects a row
                             // by its id column using current_status_id. One ContentValues is
                             // reused, hence clear() on each pass.
-                            for (int i = 0; i < people.size(); i++) {
+                            for (int i = 0; i < quoteList.size(); i++) {
                                 values.clear();
-                                values.put("quotes", people.get(i));
+                                values.put("quotes", quoteList.get(i));
                                 db.insert("quote", null, values);
                             }
                             db.close();
@@ -325,7 +325,7 @@ public final class HomeLoadTask implements Runnable {
                                 edit().putBoolean("quotes_added", true).apply();
                     }
 
-                    ArrayList arrayList = new ArrayList<>();
+                    ArrayList promoItems = new ArrayList<>();
                     // actCode is 30 - 1 - 28 = 1, the same value the list filter checks.
                     // ActivityTask attaches the adapter only while getAppVariant() still equals
                     // it.
@@ -351,7 +351,7 @@ public final class HomeLoadTask implements Runnable {
                         int image = adsImages[i];
                         String title = adsTitle[i];
                         Uri link = Uri.parse(adsLink[i]);
-                        arrayList.add(new DeleteSurroundingHelper(13));
+                        promoItems.add(new DeleteSurroundingHelper(13));
                     }
 
                     if (activity.getIntent().getExtras() != null) {
@@ -390,11 +390,11 @@ public final class HomeLoadTask implements Runnable {
                         // The date string in the device's default time zone marks the day. The
                         // default "0" never matches a formatted date, so the first run counts as a
                         // new day.
-                        String savedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                        String lastTimetamp = activity.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE).getString("last_date", "0");
+                        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+                        String lastDate = activity.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE).getString("last_date", "0");
                         String currentQuote = activity.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE).getString("current_status", "");
                         id[0] = activity.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE).getInt("current_status_id", 0);
-                        if (!savedDate.equals(lastTimetamp)) {
+                        if (!today.equals(lastDate)) {
                             // The quote id advances once per new date string, e.g. a stored 0
                             // makes the first day read the row with id 1.
                             id[0] = id[0] + 1;
@@ -408,9 +408,9 @@ public final class HomeLoadTask implements Runnable {
                                 long startTimestamp = System.currentTimeMillis();
                                 try {
 
-                                    QuoteDbHelper mDbHelper = new QuoteDbHelper(activity);
+                                    QuoteDbHelper dbHelper = new QuoteDbHelper(activity);
 
-                                    SQLiteDatabase sqLiteDatabase = mDbHelper.getWritableDatabase();
+                                    SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
 
                                     String selection = "id=?";
                                     String[] selectionArgs = new String[]{
@@ -466,7 +466,7 @@ public final class HomeLoadTask implements Runnable {
 
                             // last_date is written after current_status. Later runs on the same
                             // date skip this branch and show the stored current_status.
-                            activity.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE).edit().putString("last_date", savedDate).apply();
+                            activity.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE).edit().putString("last_date", today).apply();
 
                             currentQuote = status;
 
@@ -514,7 +514,7 @@ public final class HomeLoadTask implements Runnable {
 
                         // Views are only touched on the UI thread, so building the adapter is
                         // posted there.
-                        activity.runOnUiThread(new ActivityTask(activity, array, currentQuote, actCode));
+                        activity.runOnUiThread(new ActivityTask(activity, items, currentQuote, actCode));
                     }
                 }
                 return;

@@ -67,24 +67,24 @@ public final class ImageAdapter extends BaseAdapter {
             case 0: {
                 if (view == null) {
                     view = LayoutInflater.from(this.context).inflate(R.layout.cell_sticker, viewGroup, false);
-                    ImageHolder2 imageHolder = new ImageHolder2();
+                    StickerCellHolder holder = new StickerCellHolder();
                     // The root of cell_sticker must itself be an ImageView.
-                    imageHolder.imageView = (ImageView) view;
-                    view.setTag(imageHolder);
+                    holder.imageView = (ImageView) view;
+                    view.setTag(holder);
                 }
-                ((ImageHolder2) view.getTag()).imageView.setImageResource(this.imageIds[i]);
+                ((StickerCellHolder) view.getTag()).imageView.setImageResource(this.imageIds[i]);
                 return view;
             }
             case 1: {
                 if (view == null) {
                     view = LayoutInflater.from(this.context).inflate(R.layout.cell_bg, viewGroup, false);
-                    ImageHolder viewHolder = new ImageHolder();
+                    ImageHolder holder = new ImageHolder();
                     // In cell_bg the image is the child with id thumbnail.
-                    viewHolder.image = (ImageView) view.findViewById(R.id.thumbnail);
-                    view.setTag(viewHolder);
+                    holder.image = (ImageView) view.findViewById(R.id.thumbnail);
+                    view.setTag(holder);
                 }
-                ImageHolder viewHolder2 = (ImageHolder) view.getTag();
-                viewHolder2.image.setImageResource(this.imageIds[i]);
+                ImageHolder holder = (ImageHolder) view.getTag();
+                holder.image.setImageResource(this.imageIds[i]);
                 return view;
             }
             default: {

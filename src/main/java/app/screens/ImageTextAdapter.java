@@ -40,13 +40,13 @@ public final class ImageTextAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int row) {
-        ImageTextHolder holder2 = (ImageTextHolder) holder;
+        ImageTextHolder rowHolder = (ImageTextHolder) holder;
         // The index comes from holder.getLayoutPosition(), not from the row argument.
         String text = titles[holder.getLayoutPosition()];
-        holder2.label.setText(text);
+        rowHolder.label.setText(text);
         int idx = holder.getLayoutPosition();
         int icon = icons[idx];
-        holder2.icon.setImageResource(icon);
+        rowHolder.icon.setImageResource(icon);
         holder.itemView.setOnClickListener(new ActionClickListener(1, ImageTextAdapter.this, holder));
     }
 

@@ -26,17 +26,17 @@ public final class LikedSavedLoader implements Runnable {
 
   @Override
   public final void run() {
-    int a = this.action;
-    LikedSaved s = this.saved;
-    switch(a){
+    int action = this.action;
+    LikedSaved activity = this.saved;
+    switch(action){
       case 0:
-        a = s.DEFAULT_MODE ;
+        action = activity.DEFAULT_MODE ;
         // Position 0 reads rows from the "data" table. Any other position lists image files
         // instead.
-        if(s.getIntent().getIntExtra("position",0) == 0) {
+        if(activity.getIntent().getIntExtra("position",0) == 0) {
           ArrayList<String> list = new ArrayList();
-          QuoteDbHelper db = new QuoteDbHelper(s);
-          SQLiteDatabase readDb = db.getReadableDatabase();
+          QuoteDbHelper dbHelper = new QuoteDbHelper(activity);
+          SQLiteDatabase readDb = dbHelper.getReadableDatabase();
           Cursor cursor = readDb.query("data",null,null,null,null,null,null);
           if(cursor != null ) {
             while(cursor.moveToNext()) {
@@ -47,36 +47,36 @@ public final class LikedSavedLoader implements Runnable {
           }
           readDb.close();
           // mode is set to the item count before the UI update is posted.
-          s.mode = list.size();
-          s.runOnUiThread(new FragmentLoader(s,list,0));
+          activity.mode = list.size();
+          activity.runOnUiThread(new FragmentLoader(activity,list,0));
         }
         else {
-          File folder = s.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+          File folder = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
           File []files = folder.listFiles(new FileExtensionFilter(2));
           // A null listing posts nothing, so the screen is not updated.
           if(files != null) {
-            s.mode = files.length;
+            activity.mode = files.length;
             // The files are sorted before their paths are collected, so the list keeps that order.
             Arrays.sort(files,new FileComparator(1));
             ArrayList<String> list = new ArrayList<>();
             for(File file : files) {
               list.add(file.getPath());
             }
-            s.runOnUiThread(new FragmentLoader(s,list,1));
+            activity.runOnUiThread(new FragmentLoader(activity,list,1));
           }
         }
         return ;
       case 1:
-        a = s.DEFAULT_MODE ;
-        QuoteDbHelper db = new QuoteDbHelper(saved);
-        SQLiteDatabase writeDb = db.getWritableDatabase();
+        action = activity.DEFAULT_MODE ;
+        QuoteDbHelper dbHelper = new QuoteDbHelper(saved);
+        SQLiteDatabase writeDb = dbHelper.getWritableDatabase();
         writeDb.delete("data",null,null);
         writeDb.close();
         return ;
       default:
       };
-      a = s.DEFAULT_MODE ;
-      File folder = s.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+      action = activity.DEFAULT_MODE ;
+      File folder = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
       File []files = folder.listFiles(new FileExtensionFilter(3));
       if(files != null) {
         for(File file : files) {

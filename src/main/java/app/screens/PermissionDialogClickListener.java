@@ -45,7 +45,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
       androidx.fragment.app.FragmentManager f = s.getSupportFragmentManager();
       f.getClass();
       androidx.fragment.app.BackStackRecord f1 = new androidx.fragment.app.BackStackRecord(f);
-      f1.replace(2131362084,new ImageFragment());
+      f1.replace(2131362084,new EmptyListFragment());
       f1.commitInternal(true);
       return ;
     }

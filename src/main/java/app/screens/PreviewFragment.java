@@ -63,7 +63,7 @@ public class PreviewFragment extends Fragment {
                 ImageAdapter adapter = new ImageAdapter(ctx, icons, 0);
                 grid.setAdapter(adapter);
                 // imageView is passed so that action 3 can read the gradient colors.
-                grid.setOnItemClickListener(new ItemClickHandler2(this, imageView, text, 0));
+                grid.setOnItemClickListener(new GradientQuoteClickHandler(this, imageView, text, 0));
             }
         }
     }

@@ -6,9 +6,9 @@ public final class SpanLookup extends SpanSizeLookup {
 
     public final int mode;
 
-    public SpanLookup(int i) {
+    public SpanLookup(int mode) {
         super(3);
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override
@@ -24,25 +24,25 @@ public final class SpanLookup extends SpanSizeLookup {
     }
 
     @Override
-    public final int getSpanSize(int i) {
+    public final int getSpanSize(int position) {
         switch (this.mode) {
             case 0:
                 // Modes 0 and 1 give 2 spans to a fixed set of positions, e.g. 11 gives 2 and 13
                 // gives 1. In a two-column grid that is full width.
-                return (i == 0 || i == 1 || i == 2 || i == 11 || i == 12 || i == 27 || i == 28 || i == 29) ? 2 : 1;
+                return (position == 0 || position == 1 || position == 2 || position == 11 || position == 12 || position == 27 || position == 28 || position == 29) ? 2 : 1;
             case 1:
-                return (i == 0 || i == 1 || i == 2 || i == 11 || i == 12 || i == 27 || i == 28 || i == 29) ? 2 : 1;
+                return (position == 0 || position == 1 || position == 2 || position == 11 || position == 12 || position == 27 || position == 28 || position == 29) ? 2 : 1;
             case 2:
                 return 1;
             case 3:
 
                 // Every 13th position from 0 takes 2 spans: 0, 13, 26 and so on.
-                return (i%13 ==0) ? 2 : 1;
+                return (position%13 ==0) ? 2 : 1;
             case 4:
-                return (i%13 ==0) ? 2 : 1;
+                return (position%13 ==0) ? 2 : 1;
             default:
 
-                return (i%13 ==0) ? 2 : 1;
+                return (position%13 ==0) ? 2 : 1;
         }
     }
 }

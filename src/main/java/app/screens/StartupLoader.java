@@ -227,7 +227,7 @@ public final class StartupLoader implements Runnable {
                         activity.setContentView(2131558472);
                         activity.findViewById(R.id.refresh_btn).setOnClickListener(new RetryClickListener(activity));
                         activity.findViewById(R.id.exit_btn).setOnClickListener(new HomeRestartListener(activity));
-                        activity.findViewById(R.id.next_btn).setOnClickListener(new EditorOpenListener(activity));
+                        activity.findViewById(R.id.next_btn).setOnClickListener(new NextClickListener(activity));
                     } else {
                         activity.runInBackground();
                     }

@@ -104,7 +104,7 @@ public final class TaskRunner implements Runnable {
         StatusGridAdapter statusGridAdapter;
         switch (this.kind) {
             case 0: {
-                final StatusListFragment fragment = (StatusListFragment) this.target;
+                final SavedImagesFragment fragment = (SavedImagesFragment) this.target;
                 final RecyclerView view = (RecyclerView) this.extra;
 
                 // A null RecyclerView skips setup, and the adapter is created only when there is a

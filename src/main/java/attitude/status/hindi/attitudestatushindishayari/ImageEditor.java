@@ -12,7 +12,7 @@ import app.screens.DialogClickHandler;
 import app.screens.EditorStartTask;
 import app.screens.FileExtensionFilter;
 import app.screens.InterstitialManager;
-import app.screens.ToolbarClickHandler;
+import app.screens.EditorClickHandler;
 import app.screens.ActionClickListener;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
@@ -687,7 +687,7 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
-        textInputDialog.findViewById(R.id.text_dismiss).setOnClickListener(new ToolbarClickHandler(this,
+        textInputDialog.findViewById(R.id.text_dismiss).setOnClickListener(new EditorClickHandler(this,
                 3));
 
         EditText editText = textInputDialog.findViewById(R.id.editor_edit_text);

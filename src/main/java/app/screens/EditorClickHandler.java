@@ -11,13 +11,13 @@ import androidx.appcompat.app.AlertParams;
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-public final class ToolbarClickHandler implements View.OnClickListener {
+public final class EditorClickHandler implements View.OnClickListener {
     public final int kind;
     public final ImageEditor owner;
 
-    public ToolbarClickHandler(ImageEditor imageEditor, int i) {
-        this.kind = i;
-        this.owner = imageEditor;
+    public EditorClickHandler(ImageEditor editor, int kind) {
+        this.kind = kind;
+        this.owner = editor;
     }
 
     @Override
@@ -53,9 +53,9 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(imageEditor);
                 // Title and layout come from resources; the inflated view is passed to
                 // NameSaveListener, the OK handler.
-                String string = imageEditor.getString(2131951727);
+                String title = imageEditor.getString(2131951727);
                 AlertParams params = (AlertParams) builder.P;
-                params.mTitle = string;
+                params.mTitle = title;
                 View inputView = params.mView = LayoutInflater.from(imageEditor).inflate(2131558534, new LinearLayout(imageEditor));
                 NameSaveListener nameSaveListener = new NameSaveListener(imageEditor, inputView);
                 params.mPositiveButtonText = "OK";

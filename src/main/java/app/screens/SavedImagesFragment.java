@@ -11,7 +11,7 @@ import tasks.FavoriteTask;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
-public class StatusListFragment extends Fragment {
+public class SavedImagesFragment extends Fragment {
     @Override
     public final void onViewCreated(View root) {
         // The inflated root must be a RecyclerView, or this cast fails. Loading then runs off the

@@ -12,7 +12,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 
 import app.gallery.MediaAdapter;
 
-public class ImageListFragment extends androidx.fragment.app.Fragment {
+public class LikedQuotesFragment extends androidx.fragment.app.Fragment {
 
 
     @Override

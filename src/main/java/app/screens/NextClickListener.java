@@ -4,10 +4,10 @@ import android.view.View;
 
 import attitude.status.hindi.attitudestatushindishayari.Home;
 
-public final class EditorOpenListener implements View.OnClickListener {
+public final class NextClickListener implements View.OnClickListener {
     public final Home home;
 
-    public EditorOpenListener(Home home) {
+    public NextClickListener(Home home) {
         this.home = home;
     }
 

@@ -32,13 +32,13 @@ import java.util.ArrayList;
  * gradient ImageView and text a String. Any other kind expects a MediaAdapter, a ViewHolder and a
  * GradientViewHolder. A wrong type throws ClassCastException.
  */
-public final class ItemClickHandler2 implements AdapterView.OnItemClickListener {
+public final class GradientQuoteClickHandler implements AdapterView.OnItemClickListener {
     public final int kind;
     public final Object view;
     public final Object text;
     public final Object owner;
 
-    public ItemClickHandler2(Object owner, Object view, Object text, int kind) {
+    public GradientQuoteClickHandler(Object owner, Object view, Object text, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.view = view;
@@ -49,7 +49,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView parent, View v, int which, long id) {
         switch (kind) {
             case 0:
-                FragmentActivity ctx = ((PreviewFragment) owner).getActivity();
+                FragmentActivity activity = ((PreviewFragment) owner).getActivity();
                 // Every click is counted, even at a position with no branch.
                 InterstitialManager.getInstance().incrementShownCount();
                 String value = (String) text;
@@ -64,10 +64,10 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                         // With ads enabled and an interstitial ready, the intent starts from the
                         // ad callback instead. recordClick runs only on the direct path.
                         if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                            InterstitialManager.getInstance().showLoadingDialog(ctx, new StartActivityCallback(ctx, intent, 0));
+                            InterstitialManager.getInstance().showLoadingDialog(activity, new StartActivityCallback(activity, intent, 0));
                         } else {
                             AppUtils.recordClick(((PreviewFragment) owner).requireContext());
-                            ctx.startActivity(intent);
+                            activity.startActivity(intent);
                         }
                     } catch (Exception ignored) {
                     }
@@ -78,10 +78,10 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                         if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
                             // On the ad path the follow-up runs inside the callback. The rating
                             // dialog here is shown only on the direct path.
-                            InterstitialManager.getInstance().showLoadingDialog(ctx, new S1_2(19, value, ctx));
+                            InterstitialManager.getInstance().showLoadingDialog(activity, new S1_2(19, value, activity));
                             break;
                         } else {
-                            AppUtils.copyToClipboard(ctx, value);
+                            AppUtils.copyToClipboard(activity, value);
                             AppUtils.showRatingDialog(((PreviewFragment) owner).getActivity());
                             break;
                         }
@@ -92,42 +92,42 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                 if (which == 2) {
                     // This branch has no try, so an exception here reaches the caller.
                     if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                        InterstitialManager.getInstance().showLoadingDialog(ctx, new ShareOrFavouriteTask(19, value, ctx));
+                        InterstitialManager.getInstance().showLoadingDialog(activity, new ShareOrFavouriteTask(19, value, activity));
                     } else {
-                        AppUtils.addToFavorites(ctx, value);
+                        AppUtils.addToFavorites(activity, value);
                         AppUtils.showRatingDialog(((PreviewFragment) owner).getActivity());
                     }
                     break;
                 }
                 // Only position 3 checks ctx for null before using it.
-                if (which == 3 && ctx != null) {
+                if (which == 3 && activity != null) {
                     try {
-                        Intent intent = new Intent(ctx, ImageEditor.class);
-                        GradientDrawable grad = (GradientDrawable) ((ImageView) view).getDrawable();
+                        Intent intent = new Intent(activity, ImageEditor.class);
+                        GradientDrawable gradient = (GradientDrawable) ((ImageView) view).getDrawable();
                         // GradientDrawable.getColors needs API 24. On older devices the editor
                         // gets only the text.
                         if (Build.VERSION.SDK_INT >= 24) {
-                            intent.putExtra("colors", grad.getColors());
+                            intent.putExtra("colors", gradient.getColors());
                         }
                         intent.putExtra("data", value);
 
                         // Unlike positions 0 to 2, this interstitial does not check AppConfig
                         // enabled.
                         if (InterstitialManager.getInstance().canShowAd()) {
-                            InterstitialManager.getInstance().showLoadingDialog(ctx, new S1_2(20, ctx, intent));
+                            InterstitialManager.getInstance().showLoadingDialog(activity, new S1_2(20, activity, intent));
                         } else {
-                            ctx.startActivity(intent);
+                            activity.startActivity(intent);
                         }
                     } catch (Exception e) {
                         // If the cast or anything above throws, the editor is opened again without
                         // colors. This fallback has no try of its own.
-                        Intent intent = new Intent(ctx, ImageEditor.class);
+                        Intent intent = new Intent(activity, ImageEditor.class);
                         intent.putExtra("data", value);
 
                         if (InterstitialManager.getInstance().canShowAd()) {
-                            InterstitialManager.getInstance().showLoadingDialog(ctx, new StartActivityCallback(ctx, intent, 1));
+                            InterstitialManager.getInstance().showLoadingDialog(activity, new StartActivityCallback(activity, intent, 1));
                         } else {
-                            ctx.startActivity(intent);
+                            activity.startActivity(intent);
                         }
                     }
                 }
@@ -137,12 +137,12 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                 // The item index comes from the holder's getAdapterPosition(). It must be within items, or get
                 // throws.
                 int idx = ((RecyclerView.ViewHolder) view).getAdapterPosition();
-                GradientViewHolder vh = (GradientViewHolder) text;
-                ImageView imageView = vh.image;
+                GradientViewHolder gradientHolder = (GradientViewHolder) text;
+                ImageView imageView = gradientHolder.image;
                 InterstitialManager.getInstance().incrementShownCount();
                 ArrayList list = adapter.items;
 
-                Activity ctx2 = adapter.activity;
+                Activity adapterActivity = adapter.activity;
                 if (which == 0) {
                     try {
                         Intent intent = new Intent("android.intent.action.SEND");
@@ -150,58 +150,58 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                         intent.putExtra("android.intent.extra.TEXT", (String) list.get(idx));
 
                         if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                            InterstitialManager.getInstance().showLoadingDialog(ctx2, new StartActivityAltTask(adapter, intent, 0));
+                            InterstitialManager.getInstance().showLoadingDialog(adapterActivity, new StartActivityAltTask(adapter, intent, 0));
                         } else {
                             // In this kind, the share path records a click before starting the
                             // activity, as kind 0 does.
-                            AppUtils.recordClick(ctx2);
-                            ctx2.startActivity(intent);
+                            AppUtils.recordClick(adapterActivity);
+                            adapterActivity.startActivity(intent);
                         }
                     } catch (Exception ignored) {
                     }
                 } else if (which == 1) {
                     try {
                         if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                            InterstitialManager.getInstance().showLoadingDialog(ctx2, new OpenOrShareTask(adapter, idx, 0));
+                            InterstitialManager.getInstance().showLoadingDialog(adapterActivity, new OpenOrShareTask(adapter, idx, 0));
                         } else {
-                            AppUtils.recordClick(ctx2);
-                            AppUtils.copyToClipboard(ctx2, (String) list.get(idx));
-                            AppUtils.showRatingDialog(ctx2);
+                            AppUtils.recordClick(adapterActivity);
+                            AppUtils.copyToClipboard(adapterActivity, (String) list.get(idx));
+                            AppUtils.showRatingDialog(adapterActivity);
                         }
                     } catch (Exception ignored) {
                     }
                 } else if (which == 2) {
                     if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                        InterstitialManager.getInstance().showLoadingDialog(ctx2, new OpenOrShareTask(adapter, idx, 1));
+                        InterstitialManager.getInstance().showLoadingDialog(adapterActivity, new OpenOrShareTask(adapter, idx, 1));
                     } else {
-                        AppUtils.addToFavorites(ctx2, (String) list.get(idx));
+                        AppUtils.addToFavorites(adapterActivity, (String) list.get(idx));
                         // Favorites records a click here, but the kind 0 favorites path does not.
-                        AppUtils.recordClick(ctx2);
-                        AppUtils.showRatingDialog(ctx2);
+                        AppUtils.recordClick(adapterActivity);
+                        AppUtils.showRatingDialog(adapterActivity);
                     }
                 } else if (which == 3) {
                     try {
-                        Intent intent = new Intent(ctx2, ImageEditor.class);
-                        GradientDrawable grad = (GradientDrawable) imageView.getDrawable();
+                        Intent intent = new Intent(adapterActivity, ImageEditor.class);
+                        GradientDrawable gradient = (GradientDrawable) imageView.getDrawable();
                         if (Build.VERSION.SDK_INT >= 24) {
-                            intent.putExtra("colors", grad.getColors());
+                            intent.putExtra("colors", gradient.getColors());
                         }
                         intent.putExtra("data", (String) list.get(idx));
 
                         // As in kind 0, opening the editor ignores AppConfig enabled.
                         if (InterstitialManager.getInstance().canShowAd()) {
-                            InterstitialManager.getInstance().showLoadingDialog(ctx2, new StartActivityTask(adapter, intent, 1));
+                            InterstitialManager.getInstance().showLoadingDialog(adapterActivity, new StartActivityTask(adapter, intent, 1));
                         } else {
-                            ctx2.startActivity(intent);
+                            adapterActivity.startActivity(intent);
                         }
-                    } catch (Exception e2) {
-                        Intent intent = new Intent(ctx2, ImageEditor.class);
+                    } catch (Exception e) {
+                        Intent intent = new Intent(adapterActivity, ImageEditor.class);
                         intent.putExtra("data", (String) list.get(idx));
 
                         if (InterstitialManager.getInstance().canShowAd()) {
-                            InterstitialManager.getInstance().showLoadingDialog(ctx2, new StartActivityAltTask(adapter, intent, 1));
+                            InterstitialManager.getInstance().showLoadingDialog(adapterActivity, new StartActivityAltTask(adapter, intent, 1));
                         } else {
-                            ctx2.startActivity(intent);
+                            adapterActivity.startActivity(intent);
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.util.Preconditions;
 
-public class ImageFragment extends Fragment {
+public class EmptyListFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
