@@ -30,6 +30,7 @@ import app.task.ActivityLaunchTask;
 import androidx.appcompat.app.AppCompatDialog;
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 import attitude.status.hindi.attitudestatushindishayari.StatusSlideText;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 import com.google.android.gms.internal.measurement.S1_2;
 
@@ -82,18 +83,18 @@ public final class ActionClickListener implements View.OnClickListener {
         switch(pos){
           case 0:{
             editor.pendingDialog = new Dialog(editor);
-            editor.pendingDialog.setContentView(2131558464);
-            GridView imageList = (GridView)editor.pendingDialog.findViewById(2131362094);
+            editor.pendingDialog.setContentView(R.layout.background_dialog);
+            GridView imageList = editor.pendingDialog.findViewById(R.id.grid);
             imageList.setAdapter(new ImageAdapter(new int[]{
-                  2131231031,
-                  2131231035,
-                  2131231036,
-                  2131231037,
-                  2131231038,
-                  2131231039,
-                  2131231040,
-                  2131231041,
-                  2131231042
+                  R.drawable.bg_thumb_0,
+                  R.drawable.bg_thumb_1,
+                  R.drawable.bg_thumb_2,
+                  R.drawable.bg_thumb_3,
+                  R.drawable.bg_thumb_4,
+                  R.drawable.bg_thumb_5,
+                  R.drawable.bg_thumb_6,
+                  R.drawable.bg_thumb_7,
+                  R.drawable.bg_thumb_8
                 },editor));
             imageList.setOnItemClickListener(new ItemClickHandler(editor,0));
             // The dialog is sized and shown only when it has a window. Without one it is built but
@@ -103,9 +104,9 @@ public final class ActionClickListener implements View.OnClickListener {
               // tall as its content.
               editor.pendingDialog.getWindow().setLayout(-1,-2);
               editor.pendingDialog.show();
-              editor.pendingDialog.findViewById(2131361974).setOnClickListener(new EditorClickHandler(editor,0));
-              editor.pendingDialog.findViewById(2131362423).setOnClickListener(new EditorClickHandler(editor,1));
-              editor.pendingDialog.findViewById(2131361891).setOnClickListener(new EditorClickHandler(editor,2));
+              editor.pendingDialog.findViewById(R.id.close).setOnClickListener(new EditorClickHandler(editor,0));
+              editor.pendingDialog.findViewById(R.id.solid_color).setOnClickListener(new EditorClickHandler(editor,1));
+              editor.pendingDialog.findViewById(R.id.bg_from_gallery).setOnClickListener(new EditorClickHandler(editor,2));
               editor.pendingDialog.getWindow().setBackgroundDrawable(ImageEditor.TRANSPARENT_DRAWABLE);
               editor.pendingDialog.getWindow().setLayout(-1,-2);
             }
@@ -152,11 +153,11 @@ public final class ActionClickListener implements View.OnClickListener {
                   }
                   try{
                     AppCompatDialog dialog = new AppCompatDialog(editor);
-                    View view = LayoutInflater.from(editor).inflate(2131558512,new LinearLayout(editor));
+                    View view = LayoutInflater.from(editor).inflate(R.layout.options_dialog,new LinearLayout(editor));
                     dialog.setContentView(view);
                     dialog.setCancelable(false);
-                    view.findViewById(2131361974).setOnClickListener(new DialogCloseListener(dialog,0));
-                    RecyclerView imageList = (RecyclerView)view.findViewById(2131362353);
+                    view.findViewById(R.id.close).setOnClickListener(new DialogCloseListener(dialog,0));
+                    RecyclerView imageList = view.findViewById(R.id.rvShayari);
                     imageList.setLayoutManager(new LinearLayoutManager(0));
                     imageList.setAdapter(new FontAdapter(editor,list,editor));
                     dialog.show();
@@ -174,11 +175,11 @@ public final class ActionClickListener implements View.OnClickListener {
             else{
               try{
                 AppCompatDialog dialog = new AppCompatDialog(editor);
-                View view = LayoutInflater.from(editor).inflate(2131558512,new LinearLayout(editor));
+                View view = LayoutInflater.from(editor).inflate(R.layout.options_dialog,new LinearLayout(editor));
                 dialog.setContentView(view);
                 dialog.setCancelable(false);
-                view.findViewById(2131361974).setOnClickListener(new DialogCloseListener(dialog,0));
-                RecyclerView imageList = (RecyclerView)view.findViewById(2131362353);
+                view.findViewById(R.id.close).setOnClickListener(new DialogCloseListener(dialog,0));
+                RecyclerView imageList = view.findViewById(R.id.rvShayari);
                 imageList.setLayoutManager(new LinearLayoutManager(0));
                 imageList.setAdapter(new FontAdapter(editor,editor.fontNames,editor));
                 dialog.show();
@@ -189,17 +190,17 @@ public final class ActionClickListener implements View.OnClickListener {
           case 4:{
             String[] textSizes = editor.fileNames;
             AppCompatDialog dialog = new AppCompatDialog(editor);
-            View view = LayoutInflater.from(editor).inflate(2131558512,null);
-            ImageView icon = (ImageView)view.findViewById(2131362130);
-            TextView title = (TextView)view.findViewById(2131362101);
-            TextView message = (TextView)view.findViewById(2131362019);
-            title.setText(2131951992);
-            message.setText(2131952000);
-            icon.setImageResource(2131231186);
+            View view = LayoutInflater.from(editor).inflate(R.layout.options_dialog,null);
+            ImageView icon = view.findViewById(R.id.icon);
+            TextView title = view.findViewById(R.id.header);
+            TextView message = view.findViewById(R.id.description);
+            title.setText(R.string.text_size_title);
+            message.setText(R.string.text_size_message);
+            icon.setImageResource(R.drawable.ic_dialog_size);
             dialog.setContentView(view);
             dialog.setCancelable(false);
-            view.findViewById(2131361974).setOnClickListener(new DialogCloseListener(dialog,2));
-            RecyclerView imageList = (RecyclerView)view.findViewById(2131362353);
+            view.findViewById(R.id.close).setOnClickListener(new DialogCloseListener(dialog,2));
+            RecyclerView imageList = view.findViewById(R.id.rvShayari);
             imageList.setLayoutManager(new LinearLayoutManager(0));
             // Mode 0 passes the size strings that action 2 later parses as floats.
             imageList.setAdapter(new StyleAdapter(editor,textSizes,editor,0));
@@ -210,17 +211,17 @@ public final class ActionClickListener implements View.OnClickListener {
           case 5:{
             int[] styleImages = editor.colorValues;
             AppCompatDialog dialog = new AppCompatDialog(editor);
-            View view = LayoutInflater.from(editor).inflate(2131558512,null);
-            ImageView icon = (ImageView)view.findViewById(2131362130);
-            TextView title = (TextView)view.findViewById(2131362101);
-            TextView message = (TextView)view.findViewById(2131362019);
-            title.setText(2131952002);
-            message.setText(2131952001);
-            icon.setImageResource(2131230888);
+            View view = LayoutInflater.from(editor).inflate(R.layout.options_dialog,null);
+            ImageView icon = view.findViewById(R.id.icon);
+            TextView title = view.findViewById(R.id.header);
+            TextView message = view.findViewById(R.id.description);
+            title.setText(R.string.text_style_title);
+            message.setText(R.string.text_style_message);
+            icon.setImageResource(R.drawable.ic_dialog_style);
             dialog.setContentView(view);
             dialog.setCancelable(false);
-            view.findViewById(2131361974).setOnClickListener(new DialogCloseListener(dialog,1));
-            RecyclerView imageList = (RecyclerView)view.findViewById(2131362353);
+            view.findViewById(R.id.close).setOnClickListener(new DialogCloseListener(dialog,1));
+            RecyclerView imageList = view.findViewById(R.id.rvShayari);
             imageList.setLayoutManager(new LinearLayoutManager(0));
             // Mode 1 uses the same dialog layout but supplies color ids, and the close listener
             // uses mode 1 to match.
@@ -238,17 +239,17 @@ public final class ActionClickListener implements View.OnClickListener {
             editor.loader.current = editor.captureBitmap();
             editor.loader.activity = editor;
             editor.loader.dialog = new Dialog(editor);
-            ((Dialog)editor.loader.dialog).setContentView(2131558503);
+            ((Dialog)editor.loader.dialog).setContentView(R.layout.save_dialog);
             if(((Dialog)editor.loader.dialog).getWindow() != null) {
               ((Dialog)editor.loader.dialog).getWindow().setBackgroundDrawable(new ColorDrawable(0));
               ((Dialog)editor.loader.dialog).getWindow().setLayout(-1,-2);
             }
-            ((Dialog)editor.loader.dialog).findViewById(2131361950).setOnClickListener(new DialogDismissListener(editor.loader));
+            ((Dialog)editor.loader.dialog).findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener(editor.loader));
             ((Dialog)editor.loader.dialog).show();
             // The inflate listener is set before inflate() so that it receives this inflation. A
             // ViewStub inflates only once, which works here because the dialog is new on every
             // tap.
-            ViewStub stub = (ViewStub)((Dialog)editor.loader.dialog).findViewById(2131362455);
+            ViewStub stub = ((Dialog)editor.loader.dialog).findViewById(R.id.stub);
             stub.setOnInflateListener(new DialogInflateListener(editor.loader,0));
             stub.inflate();
             break;
@@ -273,7 +274,7 @@ public final class ActionClickListener implements View.OnClickListener {
               }
             }
             catch (Exception e) {
-              AppUtils.showToast(editor.getApplicationContext(),editor.getString(2131951728),false);
+              AppUtils.showToast(editor.getApplicationContext(),editor.getString(R.string.error_message),false);
               return ;
             }
         }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 public final class ColorChoiceClickHandler implements View.OnClickListener {
     public final int kind;
@@ -40,7 +41,7 @@ public final class ColorChoiceClickHandler implements View.OnClickListener {
                     if (dialog.isShowing()) {
                         dialog.cancel();
                         // getColor(int) resolves the colour resource without a theme.
-                        int color = imageEditor.getResources().getColor(2131099761);
+                        int color = imageEditor.getResources().getColor(R.color.Red);
                         // Same as the picker: mode 1 recolours text, mode 2 sets a flat
                         // background, and other modes only close and count.
                         if (mode != 1) {
@@ -64,7 +65,7 @@ public final class ColorChoiceClickHandler implements View.OnClickListener {
                     imageEditor.getClass();
                     if (dialog.isShowing()) {
                         dialog.cancel();
-                        int color = imageEditor.getResources().getColor(2131100639);
+                        int color = imageEditor.getResources().getColor(R.color.white);
                         if (mode != 1) {
                             if (mode == 2) {
                                 imageEditor.backgroundColor = color;
@@ -86,7 +87,7 @@ public final class ColorChoiceClickHandler implements View.OnClickListener {
                     imageEditor.getClass();
                     if (dialog.isShowing()) {
                         dialog.cancel();
-                        int color = imageEditor.getResources().getColor(2131099655);
+                        int color = imageEditor.getResources().getColor(R.color.Black);
                         if (mode != 1) {
                             if (mode == 2) {
                                 imageEditor.backgroundColor = color;

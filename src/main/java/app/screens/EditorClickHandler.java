@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AlertParams;
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
+import attitude.status.hindi.attitudestatushindishayari.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class EditorClickHandler implements View.OnClickListener {
@@ -53,10 +54,10 @@ public final class EditorClickHandler implements View.OnClickListener {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(imageEditor);
                 // Title and layout come from resources; the inflated view is passed to
                 // NameSaveListener, the OK handler.
-                String title = imageEditor.getString(2131951727);
+                String title = imageEditor.getString(R.string.default_status_editor);
                 AlertParams params = (AlertParams) builder.P;
                 params.mTitle = title;
-                View inputView = params.mView = LayoutInflater.from(imageEditor).inflate(2131558534, new LinearLayout(imageEditor));
+                View inputView = params.mView = LayoutInflater.from(imageEditor).inflate(R.layout.input_name, new LinearLayout(imageEditor));
                 NameSaveListener nameSaveListener = new NameSaveListener(imageEditor, inputView);
                 params.mPositiveButtonText = "OK";
                 params.mPositiveButtonListener = nameSaveListener;

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.widget.LinearLayout;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -19,6 +19,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.content.res.ResourcesCompat;
 
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 import java.io.File;
 
@@ -53,7 +54,7 @@ public final class EditorSetupTask implements Runnable {
                 editor.canvasWidth = editor.backgroundView.getWidth();
                 editor.canvasHeight = editor.backgroundView.getHeight();
 
-                RecyclerView recyclerView = (RecyclerView) editor.findViewById(2131362354);
+                RecyclerView recyclerView = editor.findViewById(R.id.recyclerView);
                 // A 1080x1920 view gives a ratio of about 1.78, which uses the three-column grid.
                 // A 1080x1080 view gives 1.0, which uses the horizontal list.
                 double ratio = (double) editor.canvasHeight / editor.canvasWidth;
@@ -95,8 +96,8 @@ public final class EditorSetupTask implements Runnable {
                         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                         if (bitmap != null && bitmap.getHeight() > 0 && bitmap.getWidth() > 0) {
                             editor.backgroundView.setImageBitmap(bitmap);
-                            if (bgId == 2131231040 || bgId == 2131231042) {
-                                ((LinearLayout) editor.findViewById(2131362546))
+                            if (bgId == R.drawable.bg_thumb_6 || bgId == R.drawable.bg_thumb_8) {
+                                editor.findViewById(R.id.user_layout)
                                         .setPadding(0, 0, 0,
                                                 AppUtils.dpToPx(
                                                         editor.getApplicationContext(), 50));
@@ -120,8 +121,8 @@ public final class EditorSetupTask implements Runnable {
                     editor.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 }
 
-                ((ConstraintLayout) editor.findViewById(2131361982))
-                        .removeView(editor.findViewById(2131362342));
+                ((ConstraintLayout) editor.findViewById(R.id.editor_cont))
+                        .removeView(editor.findViewById(R.id.progressBar));
 
                 editor.userNameView.setOnClickListener(new EditorClickHandler(editor, 4));
                 editor.userIconView.setOnClickListener(new EditorClickHandler(editor, 5));
@@ -129,11 +130,11 @@ public final class EditorSetupTask implements Runnable {
                 // 0 is View.VISIBLE and 8 is View.GONE. The three views are shown or hidden
                 // together according to AppUtils.enabled.
                 if (AppUtils.enabled) {
-                    editor.findViewById(2131362128).setVisibility(0);
+                    editor.findViewById(R.id.bottom_panel).setVisibility(View.VISIBLE);
                     editor.userNameView.setVisibility(0);
                     editor.userIconView.setVisibility(0);
                 } else {
-                    editor.findViewById(2131362128).setVisibility(8);
+                    editor.findViewById(R.id.bottom_panel).setVisibility(View.GONE);
                     editor.userNameView.setVisibility(8);
                     editor.userIconView.setVisibility(8);
                 }
@@ -141,7 +142,7 @@ public final class EditorSetupTask implements Runnable {
                 // The background click handlers are attached only when the text equals this string
                 // resource. A null statusText skips them.
                 if (textBefore != null &&
-                        textBefore.equals(editor.getString(2131951648))) {
+                        textBefore.equals(editor.getString(R.string.default_status_text))) {
                     editor.backgroundView.setOnClickListener(new EditorClickHandler(editor, 6));
                     editor.backgroundView.setOnLongClickListener(new NoOpLongClickListener());
                 }
@@ -163,7 +164,7 @@ public final class EditorSetupTask implements Runnable {
                         .getSharedPreferences(
                                 "attitude.status.hindi.attitudestatushindishayari_preferences",
                                 0);
-                String userName = prefs.getString("name", editor.getString(2131951727));
+                String userName = prefs.getString("name", editor.getString(R.string.default_status_editor));
                 editor.userNameView.setText(userName);
                 editor.userNameView.setTypeface(typefaceBefore);
                 editor.userNameView.setTextColor(colorBefore);

@@ -3,9 +3,7 @@ package app.screens;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +13,7 @@ import app.dialogs.AppUtils;
 import callbacks.IntCallbackAlt;
 import androidx.appcompat.app.AppCompatDialog;
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Mode 0 builds the editor layout and starts background loading. Any other mode shows the font
@@ -38,10 +37,10 @@ public final class EditorStartTask implements Runnable {
         // Setup is skipped when the activity is already finishing, since this can run after the
         // user has left.
         if(editor.isFinishing()) return;
-        editor.setContentView(2131558429);
-        editor.userIconView = (ImageView)editor.findViewById(2131362545);
-        editor.userNameView = (TextView)editor.findViewById(2131362252);
-        editor.statusTextView = (TextView)editor.findViewById(2131362477);
+        editor.setContentView(R.layout.activity_editor);
+        editor.userIconView = editor.findViewById(R.id.user_icon);
+        editor.userNameView = editor.findViewById(R.id.name);
+        editor.statusTextView = editor.findViewById(R.id.text);
         new Thread(new BackgroundLoader(editor,0)).start();
         Handler handler = AnalyticsLogger.timeoutHandler;
         // Only one timeout is kept process-wide. An existing handler and task mean it is already
@@ -69,11 +68,11 @@ public final class EditorStartTask implements Runnable {
           return ;
         }
         AppCompatDialog dialog = new AppCompatDialog(editor);
-        View view = LayoutInflater.from(editor).inflate(2131558512,new LinearLayout(editor));
+        View view = LayoutInflater.from(editor).inflate(R.layout.options_dialog,new LinearLayout(editor));
         dialog.setContentView(view);
         dialog.setCancelable(false);
-        view.findViewById(2131361974).setOnClickListener(new DialogCloseListener(dialog,0));
-        RecyclerView imageList = (RecyclerView)view.findViewById(2131362353);
+        view.findViewById(R.id.close).setOnClickListener(new DialogCloseListener(dialog,0));
+        RecyclerView imageList = view.findViewById(R.id.rvShayari);
         imageList.setLayoutManager(new LinearLayoutManager(0));
         imageList.setAdapter(new FontAdapter(editor,fontNames,editor));
         dialog.show();
@@ -82,7 +81,7 @@ public final class EditorStartTask implements Runnable {
     }
     catch(Exception e) {
       e.toString();
-      AppUtils.showToast(editor.getApplicationContext(),editor.getString(2131951728),false);
+      AppUtils.showToast(editor.getApplicationContext(),editor.getString(R.string.error_message),false);
     }
   }
 }

@@ -19,7 +19,7 @@ public class EmptyListFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // With attachToRoot false, the view is returned but not added to viewGroup here.
-        return layoutInflater.inflate(2131558528, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_image, viewGroup, false);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -31,7 +31,7 @@ public class EmptyListFragment extends Fragment {
             FragmentActivity activity = getActivity();
             Preconditions.checkNotNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            Glide.get(activity).getRequestManagerRetriever().get(activity).load(2131230994).into((ImageView) linearLayout.findViewById(R.id.image_view_fragment));
+            Glide.get(activity).getRequestManagerRetriever().get(activity).load(R.drawable.empty_list_image).into((ImageView) linearLayout.findViewById(R.id.image_view_fragment));
         }
     }
 }

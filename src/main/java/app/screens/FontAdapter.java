@@ -49,9 +49,9 @@ public final class FontAdapter extends RecyclerView.Adapter {
         // Both branches set a background because holders are reused and would otherwise keep the
         // previous row's highlight.
         if (selectedPosition == holder.getLayoutPosition()) {
-            font.label.setBackground(ResourcesCompat.getDrawable(context.getResources(), 2131231139, null));
+            font.label.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.item_bg_selected, null));
         } else {
-            font.label.setBackground(ResourcesCompat.getDrawable(context.getResources(), 2131231138, null));
+            font.label.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.item_bg_normal, null));
         }
         // A new listener per bind carries this row's file and typeface.
         font.label.setOnClickListener(new TypefaceClickListener(this, holder, fontFile, typeface));
@@ -59,7 +59,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View view = LayoutInflater.from(context).inflate(2131558511, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.font_item, parent, false);
         FontHolder holder = new FontHolder(view);
         holder.label = view.findViewById(R.id.f_image);
         return holder;

@@ -1,8 +1,10 @@
 package app.screens;
 
 import android.os.Bundle;
+import android.view.View;
 
 import attitude.status.hindi.attitudestatushindishayari.LikedSaved;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 import java.util.ArrayList;
 
@@ -45,9 +47,9 @@ public final class FragmentLoader implements Runnable {
             args.putStringArrayList("list",list);
             fragment.setArguments(args);
           }
-          transaction.replace(2131362084,fragment);
+          transaction.replace(R.id.savedContainer,fragment);
           transaction.commitInternal(true);
-          activity.findViewById(2131362346).setVisibility(8);
+          activity.findViewById(R.id.progress_bar).setVisibility(View.GONE);
         }
         catch(Exception e) {
         };
@@ -70,9 +72,9 @@ public final class FragmentLoader implements Runnable {
           args.putStringArrayList("data",list);
           fragment.setArguments(args);
         }
-        transaction.replace(2131362084,fragment);
+        transaction.replace(R.id.savedContainer,fragment);
         transaction.commitInternal(true);
-        activity.findViewById(2131362346).setVisibility(8);
+        activity.findViewById(R.id.progress_bar).setVisibility(View.GONE);
       }
       catch(Exception e) {
       };

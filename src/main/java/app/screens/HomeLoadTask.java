@@ -23,6 +23,7 @@ import helpers.DeleteSurroundingHelper;
 import app.tasks.HomeUiTask;
 
 import attitude.status.hindi.attitudestatushindishayari.Home;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 
 import java.io.BufferedReader;
@@ -98,7 +99,7 @@ public final class HomeLoadTask implements Runnable {
 
                     // This preferences file is named by a string resource and is separate from the
                     // package-named file used for the other keys.
-                    SharedPreferences prefs = appCtx.getSharedPreferences(appCtx.getString(2131951934), Context.MODE_PRIVATE);
+                    SharedPreferences prefs = appCtx.getSharedPreferences(appCtx.getString(R.string.preference_key), Context.MODE_PRIVATE);
                     AppUtils.ratingDisabled = prefs.getBoolean("rating", false);
                     AppUtils.clickCount = prefs.getInt("click_action", 0);
                     AppUtils.saveCount = prefs.getInt("image_save", 0);
@@ -108,7 +109,7 @@ public final class HomeLoadTask implements Runnable {
                     // apply() writes asynchronously.
                     AppUtils.sessionCount = AppUtils.sessionCount + 1;
 
-                    SharedPreferences saver = appCtx.getSharedPreferences(appCtx.getString(2131951934), Context.MODE_PRIVATE);
+                    SharedPreferences saver = appCtx.getSharedPreferences(appCtx.getString(R.string.preference_key), Context.MODE_PRIVATE);
                     saver.edit().putInt("app_open", AppUtils.sessionCount).apply();
 
                     AppUtils.isLoaded = activity.getApplicationContext().
@@ -132,63 +133,63 @@ public final class HomeLoadTask implements Runnable {
                     String[] texts = (((AppStateHolder.language).equals("hi"))) ? (new String[]{
                             "TOP_STATUS",
                             "BANNER_AD",
-                            activity.getString(2131951661),
-                            activity.getString(2131951659),
-                            activity.getString(2131951796),
-                            activity.getString(2131951778),
-                            activity.getString(2131951749),
-                            activity.getString(2131951776),
-                            activity.getString(2131951950),
-                            activity.getString(2131951828),
-                            activity.getString(2131951750),
+                            activity.getString(R.string.attitude_heading),
+                            activity.getString(R.string.cat_hindi_0),
+                            activity.getString(R.string.cat_hindi_1),
+                            activity.getString(R.string.cat_hindi_2),
+                            activity.getString(R.string.cat_hindi_3),
+                            activity.getString(R.string.cat_hindi_4),
+                            activity.getString(R.string.cat_hindi_5),
+                            activity.getString(R.string.cat_hindi_6),
+                            activity.getString(R.string.cat_hindi_7),
                             "HOME_AD",
-                            activity.getString(2131951660),
-                            activity.getString(2131951660),
-                            activity.getString(2131951664),
-                            activity.getString(2131951665),
-                            activity.getString(2131951710),
-                            activity.getString(2131951711),
-                            activity.getString(2131951713),
-                            activity.getString(2131951716),
-                            activity.getString(2131951980),
-                            activity.getString(2131951751),
-                            activity.getString(2131951753),
-                            activity.getString(2131951779),
-                            activity.getString(2131951825),
-                            activity.getString(2131951941),
-                            activity.getString(2131951942),
-                            activity.getString(2131951826),
+                            activity.getString(R.string.attitude),
+                            activity.getString(R.string.attitude),
+                            activity.getString(R.string.best),
+                            activity.getString(R.string.bewafa),
+                            activity.getString(R.string.dard),
+                            activity.getString(R.string.dekhpagli),
+                            activity.getString(R.string.dhokha),
+                            activity.getString(R.string.dosti),
+                            activity.getString(R.string.status_fb),
+                            activity.getString(R.string.funny),
+                            activity.getString(R.string.girls),
+                            activity.getString(R.string.love),
+                            activity.getString(R.string.mohabbat),
+                            activity.getString(R.string.romantic),
+                            activity.getString(R.string.royal),
+                            activity.getString(R.string.msg_whatsapp),
                             "function",
                             "BANNER AD",
                     }) : (new String[]{
                             "TOP_STATUS",
                             "BANNER_AD",
-                            activity.getString(2131951661),
-                            activity.getString(2131951659),
-                            activity.getString(2131951796),
-                            activity.getString(2131951778),
-                            activity.getString(2131951749),
-                            activity.getString(2131951776),
-                            activity.getString(2131951950),
-                            activity.getString(2131951828),
-                            activity.getString(2131951750),
+                            activity.getString(R.string.attitude_heading),
+                            activity.getString(R.string.cat_hindi_0),
+                            activity.getString(R.string.cat_hindi_1),
+                            activity.getString(R.string.cat_hindi_2),
+                            activity.getString(R.string.cat_hindi_3),
+                            activity.getString(R.string.cat_hindi_4),
+                            activity.getString(R.string.cat_hindi_5),
+                            activity.getString(R.string.cat_hindi_6),
+                            activity.getString(R.string.cat_hindi_7),
                             "HOME_AD",
-                            activity.getString(2131951660),
-                            activity.getString(2131951660),
-                            activity.getString(2131951664),
-                            activity.getString(2131951665),
-                            activity.getString(2131951710),
-                            activity.getString(2131951711),
-                            activity.getString(2131951713),
-                            activity.getString(2131951716),
-                            activity.getString(2131951980),
-                            activity.getString(2131951751),
-                            activity.getString(2131951753),
-                            activity.getString(2131951779),
-                            activity.getString(2131951825),
-                            activity.getString(2131951941),
-                            activity.getString(2131951942),
-                            activity.getString(2131951826),
+                            activity.getString(R.string.attitude),
+                            activity.getString(R.string.attitude),
+                            activity.getString(R.string.best),
+                            activity.getString(R.string.bewafa),
+                            activity.getString(R.string.dard),
+                            activity.getString(R.string.dekhpagli),
+                            activity.getString(R.string.dhokha),
+                            activity.getString(R.string.dosti),
+                            activity.getString(R.string.status_fb),
+                            activity.getString(R.string.funny),
+                            activity.getString(R.string.girls),
+                            activity.getString(R.string.love),
+                            activity.getString(R.string.mohabbat),
+                            activity.getString(R.string.romantic),
+                            activity.getString(R.string.royal),
+                            activity.getString(R.string.msg_whatsapp),
                             "function",
                             "BANNER AD",
                     });
@@ -198,31 +199,31 @@ public final class HomeLoadTask implements Runnable {
                             0,
                             0,
                             0,
-                            2131230856,
-                            2131231065,
-                            2131230973,
-                            2131230957,
-                            2131231046,
-                            2131230852,
-                            2131231077,
-                            2131230960,
-                            2131230960,
-                            2131230960,
-                            2131230856,
-                            2131230883,
-                            2131230884,
-                            2131230852,
-                            2131230938,
-                            2131230891,
-                            2131230958,
-                            2131230908,
-                            2131230960,
-                            2131230961,
-                            2131231052,
-                            2131230973,
-                            2131231147,
-                            2131231154,
-                            2131230908,
+                            R.drawable.cat_icon_0088,
+                            R.drawable.cat_icon_0159,
+                            R.drawable.cat_icon_00fd,
+                            R.drawable.cat_icon_00ed,
+                            R.drawable.cat_icon_0146,
+                            R.drawable.cat_icon_0084,
+                            R.drawable.cat_icon_0165,
+                            R.drawable.cat_icon_00f0,
+                            R.drawable.cat_icon_00f0,
+                            R.drawable.cat_icon_00f0,
+                            R.drawable.cat_icon_0088,
+                            R.drawable.cat_icon_00a3,
+                            R.drawable.cat_icon_00a4,
+                            R.drawable.cat_icon_0084,
+                            R.drawable.cat_icon_00da,
+                            R.drawable.cat_icon_00ab,
+                            R.drawable.cat_icon_00ee,
+                            R.drawable.cat_icon_00bc,
+                            R.drawable.cat_icon_00f0,
+                            R.drawable.cat_icon_00f1,
+                            R.drawable.cat_icon_014c,
+                            R.drawable.cat_icon_00fd,
+                            R.drawable.cat_icon_01ab,
+                            R.drawable.cat_icon_01b2,
+                            R.drawable.cat_icon_00bc,
                             0,
                             0,
                     };
@@ -331,9 +332,9 @@ public final class HomeLoadTask implements Runnable {
                     // it.
                     int actCode = texts.length - 1 - 28;
                     int[] adsImages = new int[]{
-                            2131231122,
-                            2131231178,
-                            2131231146,
+                            R.drawable.promo_gaming_name,
+                            R.drawable.promo_edge_lighting,
+                            R.drawable.promo_ringtone_maker,
                     };
                     String[] adsTitle = new String[]{
                             "Gaming name",
@@ -454,7 +455,7 @@ public final class HomeLoadTask implements Runnable {
                                 }
                                 long endTimestamp = System.currentTimeMillis();
 
-                                String header = "\uD83C\uDF3C " + activity.getString(2131951995) + " \uD83C\uDF3C \n\n";
+                                String header = "\uD83C\uDF3C " + activity.getString(R.string.today_status) + " \uD83C\uDF3C \n\n";
                                 // Even with no quote found, status is non-empty because of the
                                 // header.
                                 status = header + quotes;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Shows the typed name straight away and stores it. apply() writes the preference asynchronously,
@@ -27,7 +28,7 @@ public final class NameSaveListener implements DialogInterface.OnClickListener {
         ImageEditor editor = this.editor;
         editor.getClass();
 
-        EditText nameInput = (EditText) nameView.findViewById(2131362048);
+        EditText nameInput = nameView.findViewById(R.id.editText);
         String userName = nameInput.getText().toString();
         editor.userNameView.setText(userName);
 

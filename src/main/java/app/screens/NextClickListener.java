@@ -3,6 +3,7 @@ package app.screens;
 import android.view.View;
 
 import attitude.status.hindi.attitudestatushindishayari.Home;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 public final class NextClickListener implements View.OnClickListener {
     public final Home home;
@@ -14,7 +15,7 @@ public final class NextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Home activity = this.home;
-        activity.setContentView(2131558621);
+        activity.setContentView(R.layout.progress_layout);
         activity.restartTimer();
     }
 }

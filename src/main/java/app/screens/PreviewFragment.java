@@ -59,7 +59,7 @@ public class PreviewFragment extends Fragment {
                 Context ctx = super.getContext();
                 // Four icons, one for each action position 0 to 3 handled by ItemClickHandler2.
                 // The order must match.
-                int[] icons = new int[]{2131231152, 2131231148, 2131230997, 2131231026};
+                int[] icons = new int[]{R.drawable.ic_grid_share, R.drawable.ic_grid_copy, R.drawable.ic_grid_favourite, R.drawable.ic_grid_edit};
                 ImageAdapter adapter = new ImageAdapter(ctx, icons, 0);
                 grid.setAdapter(adapter);
                 // imageView is passed so that action 3 can read the gradient colors.

@@ -6,8 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +13,7 @@ import app.gallery.ImageViewHolder;
 import androidx.core.content.res.ResourcesCompat;
 
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Lists either style names or drawable ids, depending on mode. selectedIndex marks the one row
@@ -66,14 +65,14 @@ public final class StyleAdapter extends RecyclerView.Adapter {
                     Resources resources = context.getResources();
                     ThreadLocal threadLocal = ResourcesCompat.sTempTypedValue;
                     Drawable selectedBackground =
-                            ResourcesCompat.getDrawable(resources, 2131231139, null);
+                            ResourcesCompat.getDrawable(resources, R.drawable.item_bg_selected, null);
                     label.setBackground(selectedBackground);
                 } else {
                     View label = textHolder.label;
                     Resources resources = context.getResources();
                     ThreadLocal threadLocal = ResourcesCompat.sTempTypedValue;
                     Drawable normalBackground =
-                            ResourcesCompat.getDrawable(resources, 2131231138, null);
+                            ResourcesCompat.getDrawable(resources, R.drawable.item_bg_normal, null);
                     label.setBackground(normalBackground);
                 }
 
@@ -92,14 +91,14 @@ public final class StyleAdapter extends RecyclerView.Adapter {
                     Resources resources = context.getResources();
                     ThreadLocal threadLocal2 = ResourcesCompat.sTempTypedValue;
                     Drawable selectedBackground =
-                            ResourcesCompat.getDrawable(resources, 2131231139, null);
+                            ResourcesCompat.getDrawable(resources, R.drawable.item_bg_selected, null);
                     thumb.setBackground(selectedBackground);
                 } else {
                     View thumb = imageHolder.thumbnail;
                     Resources resources = context.getResources();
                     ThreadLocal threadLocal2 = ResourcesCompat.sTempTypedValue;
                     Drawable normalBackground =
-                            ResourcesCompat.getDrawable(resources, 2131231138, null);
+                            ResourcesCompat.getDrawable(resources, R.drawable.item_bg_normal, null);
                     thumb.setBackground(normalBackground);
                 }
 
@@ -115,17 +114,17 @@ public final class StyleAdapter extends RecyclerView.Adapter {
             case 0: {
                 Context context = this.context;
                 View view = LayoutInflater.from(context)
-                        .inflate(2131558654, parent, false);
+                        .inflate(R.layout.style_text_item, parent, false);
                 TextHolder holder = new TextHolder(view);
-                holder.label = (TextView) view.findViewById(2131362080);
+                holder.label = view.findViewById(R.id.style_label);
                 return holder;
             }
             default: {
                 Context context = this.context;
                 View view = LayoutInflater.from(context)
-                        .inflate(2131558655, parent, false);
+                        .inflate(R.layout.style_image_item, parent, false);
                 ImageViewHolder holder = new ImageViewHolder(view);
-                holder.thumbnail = (ImageView) view.findViewById(2131362122);
+                holder.thumbnail = view.findViewById(R.id.style_image);
                 return holder;
             }
         }
