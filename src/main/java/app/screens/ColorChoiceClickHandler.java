@@ -1,7 +1,6 @@
 package app.screens;
 
 import android.app.Dialog;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,7 +33,6 @@ public final class ColorChoiceClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 {
-                    ColorDrawable colorDrawable = ImageEditor.TRANSPARENT_DRAWABLE;
                     imageEditor.getClass();
                     // Acting only while the dialog shows makes a second tap after cancel a no-op,
                     // so nothing is applied or counted twice.
@@ -61,7 +59,6 @@ public final class ColorChoiceClickHandler implements View.OnClickListener {
                 }
             case 1:
                 {
-                    ColorDrawable colorDrawable2 = ImageEditor.TRANSPARENT_DRAWABLE;
                     imageEditor.getClass();
                     if (dialog.isShowing()) {
                         dialog.cancel();
@@ -83,7 +80,6 @@ public final class ColorChoiceClickHandler implements View.OnClickListener {
                 }
             default:
                 {
-                    ColorDrawable colorDrawable3 = ImageEditor.TRANSPARENT_DRAWABLE;
                     imageEditor.getClass();
                     if (dialog.isShowing()) {
                         dialog.cancel();

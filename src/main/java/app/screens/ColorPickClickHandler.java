@@ -1,7 +1,6 @@
 package app.screens;
 
 import android.content.DialogInterface;
-import android.graphics.drawable.ColorDrawable;
 
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 
@@ -20,7 +19,6 @@ public final class ColorPickClickHandler implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ColorDrawable colorDrawable = ImageEditor.TRANSPARENT_DRAWABLE;
         ImageEditor imageEditor = this.owner;
         imageEditor.getClass();
         int selectedColor = this.picker.getSelectedColor();

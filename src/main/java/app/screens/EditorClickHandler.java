@@ -1,7 +1,6 @@
 package app.screens;
 
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -50,7 +49,6 @@ public final class EditorClickHandler implements View.OnClickListener {
                 imageEditor.textInputDialog.cancel();
                 return;
             case 4:
-                ColorDrawable colorDrawable = ImageEditor.TRANSPARENT_DRAWABLE;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(imageEditor);
                 // Title and layout come from resources; the inflated view is passed to
                 // NameSaveListener, the OK handler.
@@ -70,7 +68,6 @@ public final class EditorClickHandler implements View.OnClickListener {
                 InterstitialManager.getInstance().incrementShownCount();
                 return;
             case 5:
-                ColorDrawable colorDrawable2 = ImageEditor.TRANSPARENT_DRAWABLE;
                 Intent intent2 = new Intent();
                 intent2.setType("image/*");
                 // Only this picker adds the "id" extra, and it leaves pendingDialog open.
@@ -81,7 +78,6 @@ public final class EditorClickHandler implements View.OnClickListener {
                 InterstitialManager.getInstance().incrementShownCount();
                 return;
             default:
-                ColorDrawable colorDrawable3 = ImageEditor.TRANSPARENT_DRAWABLE;
                 imageEditor.getClass();
                 InterstitialManager.getInstance().incrementShownCount();
                 // Any other kind opens the text input dialog.

@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -88,7 +87,6 @@ public final class EditorSetupTask implements Runnable {
                 if (bgId > 0) {
                     bgId = editor.getIntent().getIntExtra("background", -1);
                     Resources resources = editor.getResources();
-                    ThreadLocal threadLocal = ResourcesCompat.sTempTypedValue;
                     Drawable drawable = ResourcesCompat.getDrawable(resources, bgId, null);
                     if (drawable != null) {
                         // The drawable must be a BitmapDrawable or this cast throws. A bitmap that
@@ -130,11 +128,11 @@ public final class EditorSetupTask implements Runnable {
                 // 0 is View.VISIBLE and 8 is View.GONE. The three views are shown or hidden
                 // together according to AppUtils.enabled.
                 if (AppUtils.enabled) {
-                    editor.findViewById(R.id.bottom_panel).setVisibility(View.VISIBLE);
+                    editor.findViewById(R.id.bottom_panel).setVisibility(0);
                     editor.userNameView.setVisibility(0);
                     editor.userIconView.setVisibility(0);
                 } else {
-                    editor.findViewById(R.id.bottom_panel).setVisibility(View.GONE);
+                    editor.findViewById(R.id.bottom_panel).setVisibility(8);
                     editor.userNameView.setVisibility(8);
                     editor.userIconView.setVisibility(8);
                 }

@@ -1,10 +1,5 @@
 package app.screens;
 
-import android.graphics.drawable.ColorDrawable;
-
-import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
-import attitude.status.hindi.attitudestatushindishayari.LikedSaved;
-
 import java.io.File;
 import java.io.FilenameFilter;
 
@@ -21,17 +16,13 @@ public final class FileExtensionFilter implements FilenameFilter {
         // "A.TTF" is rejected.
         switch (this.kind) {
             case 0:
-                ColorDrawable colorDrawable = ImageEditor.TRANSPARENT_DRAWABLE;
-                // str must be non-null; a null name throws NullPointerException.
+                // name must be non-null; a null name throws NullPointerException.
                 return name.endsWith(".ttf");
             case 1:
-                ColorDrawable colorDrawable2 = ImageEditor.TRANSPARENT_DRAWABLE;
                 return name.endsWith(".ttf");
             case 2:
-                int mode = LikedSaved.DEFAULT_MODE;
                 return name.endsWith(".jpg");
             case 3:
-                int mode2 = LikedSaved.DEFAULT_MODE;
                 return name.endsWith(".jpg");
             default:
                 return name.endsWith(".ttf");

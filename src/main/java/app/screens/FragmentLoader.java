@@ -30,7 +30,6 @@ public final class FragmentLoader implements Runnable {
     ArrayList list = this.list;
     switch(action){
       case 0:
-        action = activity.DEFAULT_MODE ;
         try {
           androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
           fragmentManager.getClass();
@@ -57,7 +56,6 @@ public final class FragmentLoader implements Runnable {
       default:
       };
       // The file path list is passed under "data" instead of "list".
-      action = activity.DEFAULT_MODE ;
       try {
         androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
         fragmentManager.getClass();

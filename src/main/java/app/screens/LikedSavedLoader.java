@@ -30,7 +30,6 @@ public final class LikedSavedLoader implements Runnable {
     LikedSaved activity = this.saved;
     switch(action){
       case 0:
-        action = activity.DEFAULT_MODE ;
         // Position 0 reads rows from the "data" table. Any other position lists image files
         // instead.
         if(activity.getIntent().getIntExtra("position",0) == 0) {
@@ -67,7 +66,6 @@ public final class LikedSavedLoader implements Runnable {
         }
         return ;
       case 1:
-        action = activity.DEFAULT_MODE ;
         QuoteDbHelper dbHelper = new QuoteDbHelper(saved);
         SQLiteDatabase writeDb = dbHelper.getWritableDatabase();
         writeDb.delete("data",null,null);
@@ -75,7 +73,6 @@ public final class LikedSavedLoader implements Runnable {
         return ;
       default:
       };
-      action = activity.DEFAULT_MODE ;
       File folder = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
       File []files = folder.listFiles(new FileExtensionFilter(3));
       if(files != null) {

@@ -2,7 +2,6 @@ package app.screens;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,7 +23,6 @@ public final class NameSaveListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ColorDrawable drawable = ImageEditor.TRANSPARENT_DRAWABLE;
         ImageEditor editor = this.editor;
         editor.getClass();
 

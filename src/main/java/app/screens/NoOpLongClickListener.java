@@ -1,9 +1,6 @@
 package app.screens;
 
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-
-import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 
 public final class NoOpLongClickListener implements View.OnLongClickListener {
     /**
@@ -12,7 +9,6 @@ public final class NoOpLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View view) {
-        ColorDrawable drawable = ImageEditor.TRANSPARENT_DRAWABLE;
         return false;
     }
 }

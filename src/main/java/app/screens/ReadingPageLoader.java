@@ -62,7 +62,6 @@ public final class ReadingPageLoader implements Runnable {
         // The "used" preference is written once per process, and saveInProgress stays true
         // afterwards.
         if (!AppUtils.saveInProgress) {
-            int defaultMode = ReadingPage.DEFAULT_MODE;
             AppUtils.saveInProgress = true;
             AnalyticsLogger.getPrefs(page.getApplicationContext())
                     .edit().putBoolean("used", true).apply();

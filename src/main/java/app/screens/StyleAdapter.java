@@ -63,14 +63,12 @@ public final class StyleAdapter extends RecyclerView.Adapter {
                 if (selectedIndex == holder.getLayoutPosition()) {
                     View label = textHolder.label;
                     Resources resources = context.getResources();
-                    ThreadLocal threadLocal = ResourcesCompat.sTempTypedValue;
                     Drawable selectedBackground =
                             ResourcesCompat.getDrawable(resources, R.drawable.item_bg_selected, null);
                     label.setBackground(selectedBackground);
                 } else {
                     View label = textHolder.label;
                     Resources resources = context.getResources();
-                    ThreadLocal threadLocal = ResourcesCompat.sTempTypedValue;
                     Drawable normalBackground =
                             ResourcesCompat.getDrawable(resources, R.drawable.item_bg_normal, null);
                     label.setBackground(normalBackground);
@@ -89,14 +87,12 @@ public final class StyleAdapter extends RecyclerView.Adapter {
                 if (selectedIndex == holder.getLayoutPosition()) {
                     View thumb = imageHolder.thumbnail;
                     Resources resources = context.getResources();
-                    ThreadLocal threadLocal2 = ResourcesCompat.sTempTypedValue;
                     Drawable selectedBackground =
                             ResourcesCompat.getDrawable(resources, R.drawable.item_bg_selected, null);
                     thumb.setBackground(selectedBackground);
                 } else {
                     View thumb = imageHolder.thumbnail;
                     Resources resources = context.getResources();
-                    ThreadLocal threadLocal2 = ResourcesCompat.sTempTypedValue;
                     Drawable normalBackground =
                             ResourcesCompat.getDrawable(resources, R.drawable.item_bg_normal, null);
                     thumb.setBackground(normalBackground);
