@@ -35,7 +35,7 @@ public final class FragmentLoader implements Runnable {
           fragmentManager.getClass();
           androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
           androidx.fragment.app.Fragment fragment;
-          // An empty list gets an ImageFragment with no arguments. Otherwise the list is passed
+          // An empty list gets an EmptyListFragment with no arguments. Otherwise the list is passed
           // under the key "list", which the receiving fragment must read.
           if(list.size() == 0) {
             fragment = new EmptyListFragment();

@@ -111,7 +111,7 @@ public final class GradientQuoteClickHandler implements AdapterView.OnItemClickL
                         }
                         intent.putExtra("data", value);
 
-                        // Unlike positions 0 to 2, this interstitial does not check AppConfig
+                        // Unlike positions 0 to 2, this interstitial does not check AdConfig
                         // enabled.
                         if (InterstitialManager.getInstance().canShowAd()) {
                             InterstitialManager.getInstance().showLoadingDialog(activity, new S1_2(20, activity, intent));
@@ -188,7 +188,7 @@ public final class GradientQuoteClickHandler implements AdapterView.OnItemClickL
                         }
                         intent.putExtra("data", (String) list.get(idx));
 
-                        // As in kind 0, opening the editor ignores AppConfig enabled.
+                        // As in kind 0, opening the editor ignores AdConfig enabled.
                         if (InterstitialManager.getInstance().canShowAd()) {
                             InterstitialManager.getInstance().showLoadingDialog(adapterActivity, new StartActivityTask(adapter, intent, 1));
                         } else {

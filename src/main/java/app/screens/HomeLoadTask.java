@@ -276,7 +276,7 @@ public final class HomeLoadTask implements Runnable {
                         if (max > 4) {
                             Random random = new Random();
                             // Each step removes one quote and reinserts it within the first max
-                            // positions. When the list holds exactly max quotes, r1 can equal the
+                            // positions. When the list holds exactly max quotes, insertAt can equal the
                             // shortened size, which add() accepts as an append.
                             for (int i = 0; i < max; i++) {
                                 int removeAt = random.nextInt(max);

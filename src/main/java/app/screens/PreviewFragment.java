@@ -33,7 +33,7 @@ public class PreviewFragment extends Fragment {
             textView.setText(text);
             // With no context, only the text is set. There is no font, gradient or grid.
             if (super.getContext() != null) {
-                // The font is cached on the AdManager singleton and loaded from the asset only
+                // The font is cached on the InterstitialManager singleton and loaded from the asset only
                 // once.
                 if (InterstitialManager.getInstance().typeface == null) {
                     InterstitialManager.getInstance().typeface = Typeface.createFromAsset(super.getContext().getAssets(), "ecmedium.ttf");
@@ -57,7 +57,7 @@ public class PreviewFragment extends Fragment {
 
                 GridView grid = (GridView) view.findViewById(R.id.grid12S);
                 Context ctx = super.getContext();
-                // Four icons, one for each action position 0 to 3 handled by ItemClickHandler2.
+                // Four icons, one for each action position 0 to 3 handled by GradientQuoteClickHandler.
                 // The order must match.
                 int[] icons = new int[]{R.drawable.ic_grid_share, R.drawable.ic_grid_copy, R.drawable.ic_grid_favourite, R.drawable.ic_grid_edit};
                 ImageAdapter adapter = new ImageAdapter(ctx, icons, 0);

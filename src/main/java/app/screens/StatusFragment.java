@@ -26,7 +26,7 @@ public class StatusFragment extends Fragment {
     @Override
     public void onActivityCreated() {
         mCalled = true;
-        // rootView must already be set by u, or findViewById fails with a null reference.
+        // rootView must already be set by onCreateView, or findViewById fails with a null reference.
         TextView status = rootView.findViewById(R.id.status);
         String statusText = mArguments.getString("status");
         status.setText(statusText);
