@@ -49,7 +49,7 @@ public final class FontCallback implements AdCallback, ActionCallback {
         home.isFetching = true;
         StatusAdapter adapter = homeList();
         if (adapter != null) {
-            adapter.headerView = view;
+            adapter.adView = view;
             showAd(adapter, 2);
         }
     }
@@ -74,7 +74,7 @@ public final class FontCallback implements AdCallback, ActionCallback {
         Home home = (Home) this.host;
         adapter.layoutMode = source;
         if (Home.isFirstItemVisible(home)) {
-            adapter.loading = true;
+            adapter.loadingAd = true;
         }
         if (home.isResumed) {
             AnalyticsLogger.hasContent = true;

@@ -9,7 +9,7 @@ import app.gallery.AdTemplateHolder;
 import app.gallery.FeedAdapter;
 import app.gallery.IronAdViewHolder;
 import app.gallery.NativeAdHolder;
-import app.gallery.NativeAdHolder2;
+import app.gallery.LevelPlayAdHolder;
 import app.gallery.StatusAdapter;
 import app.gallery.TemplateAdHolder;
 import app.gallery.TemplateAdViewHolder;
@@ -41,7 +41,7 @@ public final class DelayedRunnable implements Runnable {
         }
         switch (this.kind) {
             case 23: {
-                NativeAdHolder2 h = (NativeAdHolder2) this.holder;
+                LevelPlayAdHolder h = (LevelPlayAdHolder) this.holder;
                 h.nativeAdLayout.removeView(this.progressBar);
                 AppUtils.bindNativeAd(h.nativeAdLayout, ((StatusAdapter) this.adapter).levelPlayAd);
                 break;
@@ -75,8 +75,8 @@ public final class DelayedRunnable implements Runnable {
             case 28: {
                 AdTemplateHolder h = (AdTemplateHolder) this.holder;
                 h.container.removeView(this.progressBar);
-                h.adView.setVisibility(View.VISIBLE);
-                h.adView.setNativeAd(((FeedAdapter) this.adapter).nativeAd);
+                h.templateView.setVisibility(View.VISIBLE);
+                h.templateView.setNativeAd(((FeedAdapter) this.adapter).nativeAd);
                 break;
             }
         }

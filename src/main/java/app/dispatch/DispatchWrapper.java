@@ -674,7 +674,7 @@ public class DispatchWrapper
                             page.adapter.loadingAd = true;
                             Log.d("kdjs", "0 visible");
                         }
-                        page.adapter.adInterval = page.firstItemPosition;
+                        page.adapter.layoutMode = page.firstItemPosition;
                         page.adapter.nativeAd = page.quotesStore.nativeAd;
                         page.adapter.notifyItemChanged(0);
                     }
@@ -720,7 +720,7 @@ public class DispatchWrapper
                             page.adapter.loadingAd = true;
                             Log.d("kdjs", "0 visible");
                         }
-                        page.adapter.adInterval = page.firstItemPosition;
+                        page.adapter.layoutMode = page.firstItemPosition;
                         page.adapter.levelPlayNativeAd = page.quotesStore.levelPlayAd;
                         page.adapter.notifyItemChanged(0);
                     }
@@ -770,7 +770,7 @@ public class DispatchWrapper
                             page.adapter.loadingAd = true;
                             Log.d("kdjs", "0 visible");
                         }
-                        page.adapter.adInterval = page.firstItemPosition;
+                        page.adapter.layoutMode = page.firstItemPosition;
                         page.adapter.adView = page.quotesStore.getView();
                         page.adapter.notifyItemChanged(0);
                     }

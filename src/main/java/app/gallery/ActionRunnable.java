@@ -105,39 +105,39 @@ public final class ActionRunnable implements Runnable {
     public void run() {
         switch (this.kind) {
             case 0: {
-                StatusAdapter adapterInstance = (StatusAdapter) this.payload;
+                StatusAdapter adapter = (StatusAdapter) this.payload;
                 // Skips the swap when the activity is gone or finishing.
-                if (adapterInstance.activity != null && !adapterInstance.activity.isFinishing()) {
-                    AdContainerHolder2 holderInstance = (AdContainerHolder2) this.target;
-                    holderInstance.adContainer.removeAllViews();
+                if (adapter.activity != null && !adapter.activity.isFinishing()) {
+                    BannerAdHolder holder = (BannerAdHolder) this.target;
+                    holder.adContainer.removeAllViews();
                     // A View can have only one parent, and addView throws IllegalStateException
                     // otherwise. This clears every child of the old parent, not only the header.
-                    if (adapterInstance.headerView.getParent() != null) {
-                        ((ViewGroup) adapterInstance.headerView.getParent()).removeAllViews();
+                    if (adapter.adView.getParent() != null) {
+                        ((ViewGroup) adapter.adView.getParent()).removeAllViews();
                     }
-                    holderInstance.adContainer.addView(adapterInstance.headerView);
+                    holder.adContainer.addView(adapter.adView);
                 }
                 break;
             }
             case 1: {
                 // Same detach-then-add move as kind 0, but without the activity check.
-                FrameAdViewHolder adViewHolderFrame = (FrameAdViewHolder) this.target;
-                adViewHolderFrame.adContainer.removeAllViews();
-                FeedAdapter feedAdapterInstance = (FeedAdapter) this.payload;
-                if (feedAdapterInstance.adView.getParent() != null) {
-                    ((ViewGroup) feedAdapterInstance.adView.getParent()).removeAllViews();
+                FrameAdViewHolder holder = (FrameAdViewHolder) this.target;
+                holder.adContainer.removeAllViews();
+                FeedAdapter adapter = (FeedAdapter) this.payload;
+                if (adapter.adView.getParent() != null) {
+                    ((ViewGroup) adapter.adView.getParent()).removeAllViews();
                 }
-                adViewHolderFrame.adContainer.addView(feedAdapterInstance.adView);
+                holder.adContainer.addView(adapter.adView);
                 break;
             }
             case 2: {
-                AdContainerHolder adHolder = (AdContainerHolder) this.target;
-                adHolder.container.removeAllViews();
-                FeedAdapter adapterFeed = (FeedAdapter) this.payload;
-                if (adapterFeed.adView.getParent() != null) {
-                    ((ViewGroup) adapterFeed.adView.getParent()).removeAllViews();
+                AdContainerHolder holder = (AdContainerHolder) this.target;
+                holder.container.removeAllViews();
+                FeedAdapter adapter = (FeedAdapter) this.payload;
+                if (adapter.adView.getParent() != null) {
+                    ((ViewGroup) adapter.adView.getParent()).removeAllViews();
                 }
-                adHolder.container.addView(adapterFeed.adView);
+                holder.container.addView(adapter.adView);
                 break;
             }
             case 7: {
@@ -152,62 +152,62 @@ public final class ActionRunnable implements Runnable {
                         file.delete();
                     }
                     statusSaverActivity.runOnUiThread(new ReplaceFragmentTask(this, 0));
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     statusSaverActivity.runOnUiThread(new ReplaceFragmentTask(this, 1));
                 }
                 break;
             }
             case 8: {
-                FrameViewHolder2 viewHolderFrame2 = (FrameViewHolder2) this.target;
-                viewHolderFrame2.container.removeAllViews();
-                MediaAdapter mediaAdapterInstance = (MediaAdapter) this.payload;
-                if (mediaAdapterInstance.customView.getParent() != null) {
-                    ((ViewGroup) mediaAdapterInstance.customView.getParent()).removeAllViews();
+                FrameViewHolder2 holder = (FrameViewHolder2) this.target;
+                holder.container.removeAllViews();
+                MediaAdapter adapter = (MediaAdapter) this.payload;
+                if (adapter.customView.getParent() != null) {
+                    ((ViewGroup) adapter.customView.getParent()).removeAllViews();
                 }
-                viewHolderFrame2.container.addView(mediaAdapterInstance.customView);
+                holder.container.addView(adapter.customView);
                 break;
             }
             case 9: {
-                GalleryFragment2 galleryFragmentInstance2 = (GalleryFragment2) this.payload;
+                GalleryFragment2 fragment = (GalleryFragment2) this.payload;
                 // Does nothing when mDetached is set or getContext() returns null.
-                if (!galleryFragmentInstance2.mDetached && galleryFragmentInstance2.getContext() != null) {
+                if (!fragment.mDetached && fragment.getContext() != null) {
                     View view = (View) this.target;
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362354);
                     ProgressBar pb = (ProgressBar) view.findViewById(2131362342);
-                    GridLayoutManager glm = new GridLayoutManager(2);
-                    glm.mSpanSizeLookup = new SpanLookup(4);
-                    recyclerView.setLayoutManager(glm);
-                    Thread thread = galleryFragmentInstance2.loaderThread;
+                    GridLayoutManager layoutManager = new GridLayoutManager(2);
+                    layoutManager.mSpanSizeLookup = new SpanLookup(4);
+                    recyclerView.setLayoutManager(layoutManager);
+                    Thread thread = fragment.loaderThread;
                     // interrupt only signals the old thread. A load already in progress may still
                     // finish and post its results.
                     if (thread != null && thread.isAlive()) {
-                        galleryFragmentInstance2.loaderThread.interrupt();
+                        fragment.loaderThread.interrupt();
                     }
-                    galleryFragmentInstance2.loaderThread = new Thread(new BackgroundTask(galleryFragmentInstance2, pb, recyclerView));
-                    galleryFragmentInstance2.loaderThread.start();
+                    fragment.loaderThread = new Thread(new BackgroundTask(fragment, pb, recyclerView));
+                    fragment.loaderThread.start();
                 }
                 break;
             }
             case 10: {
-                BackgroundTask mediaBackgroundTask = (BackgroundTask) this.payload;
-                GalleryFragment2 galleryFragmentInstance1 = (GalleryFragment2) mediaBackgroundTask.source;
+                BackgroundTask task = (BackgroundTask) this.payload;
+                GalleryFragment2 fragment = (GalleryFragment2) task.source;
                 // Same guard as kind 9, applied again because the fragment may have changed while
                 // loading.
-                if (!galleryFragmentInstance1.mDetached && galleryFragmentInstance1.getContext() != null) {
-                    ArrayList itemsList = (ArrayList) this.target;
-                    Log.d("slkds", "size: " + itemsList.size());
+                if (!fragment.mDetached && fragment.getContext() != null) {
+                    ArrayList items = (ArrayList) this.target;
+                    Log.d("slkds", "size: " + items.size());
                     // An empty list reports code 12 and leaves the progress bar in place.
-                    if (itemsList.isEmpty()) {
-                        ((ResultCallback) galleryFragmentInstance1.getContext()).onResult(12, null);
+                    if (items.isEmpty()) {
+                        ((ResultCallback) fragment.getContext()).onResult(12, null);
                     } else {
-                        View pb2 = (ProgressBar) mediaBackgroundTask.extra;
-                        if (pb2.getParent() != null) {
-                            ((ViewGroup) pb2.getParent()).removeView(pb2);
+                        View progressBar = (ProgressBar) task.extra;
+                        if (progressBar.getParent() != null) {
+                            ((ViewGroup) progressBar.getParent()).removeView(progressBar);
                         }
-                        ((ResultCallback) galleryFragmentInstance1.getContext()).onResult(16, null);
-                        galleryFragmentInstance1.adapter = new MediaAdapter(galleryFragmentInstance1.getActivity(), itemsList, 0);
+                        ((ResultCallback) fragment.getContext()).onResult(16, null);
+                        fragment.adapter = new MediaAdapter(fragment.getActivity(), items, 0);
                         try {
-                            StatusSaverActivity activity = (StatusSaverActivity) galleryFragmentInstance1.getActivity();
+                            StatusSaverActivity activity = (StatusSaverActivity) fragment.getActivity();
                             NativeAdManager adManager = activity.adManager;
                             NativeAd nativeAd = adManager.nativeAd;
                             // Ad precedence: NativeAd gives layoutMode 1, then LevelPlay gives 3,
@@ -215,118 +215,118 @@ public final class ActionRunnable implements Runnable {
                             // default. Any exception, such as a host that is not a
                             // StatusSaverActivity, still leaves an adapter without an ad.
                             if (nativeAd != null) {
-                                galleryFragmentInstance1.adapter.layoutMode = 1;
-                                galleryFragmentInstance1.adapter.nativeAd = nativeAd;
+                                fragment.adapter.layoutMode = 1;
+                                fragment.adapter.nativeAd = nativeAd;
                             } else {
                                 LevelPlayNativeAd levelPlayNativeAd = adManager.levelPlayAd;
                                 if (levelPlayNativeAd != null) {
-                                    galleryFragmentInstance1.adapter.layoutMode = 3;
-                                    galleryFragmentInstance1.adapter.levelPlayAd = levelPlayNativeAd;
+                                    fragment.adapter.layoutMode = 3;
+                                    fragment.adapter.levelPlayAd = levelPlayNativeAd;
                                 } else if (adManager.getView() != null) {
-                                    galleryFragmentInstance1.adapter.layoutMode = 2;
-                                    galleryFragmentInstance1.adapter.customView = activity.adManager.getView();
+                                    fragment.adapter.layoutMode = 2;
+                                    fragment.adapter.customView = activity.adManager.getView();
                                 }
                             }
                         } catch (Exception ignored) {
                         }
-                        ((RecyclerView) mediaBackgroundTask.target).setAdapter(galleryFragmentInstance1.adapter);
+                        ((RecyclerView) task.target).setAdapter(fragment.adapter);
                     }
                 }
                 break;
             }
             case 11: {
-                FrameViewHolder viewHolderFrame = (FrameViewHolder) this.target;
-                viewHolderFrame.container.removeAllViews();
-                MediaAdapter mediaAdapterInstance2 = (MediaAdapter) this.payload;
-                if (mediaAdapterInstance2.customView.getParent() != null) {
-                    ((ViewGroup) mediaAdapterInstance2.customView.getParent()).removeAllViews();
+                FrameViewHolder holder = (FrameViewHolder) this.target;
+                holder.container.removeAllViews();
+                MediaAdapter adapter = (MediaAdapter) this.payload;
+                if (adapter.customView.getParent() != null) {
+                    ((ViewGroup) adapter.customView.getParent()).removeAllViews();
                 }
-                viewHolderFrame.container.addView(mediaAdapterInstance2.customView);
+                holder.container.addView(adapter.customView);
                 break;
             }
             case 12: {
-                GalleryFragment galleryFragmentInstance = (GalleryFragment) this.payload;
-                if (!galleryFragmentInstance.mDetached && galleryFragmentInstance.getContext() != null) {
+                GalleryFragment fragment = (GalleryFragment) this.payload;
+                if (!fragment.mDetached && fragment.getContext() != null) {
                     View view = (View) this.target;
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362354);
                     ProgressBar pb = (ProgressBar) view.findViewById(2131362342);
-                    GridLayoutManager glm = new GridLayoutManager(2);
-                    glm.mSpanSizeLookup = new SpanLookup(5);
-                    recyclerView.setLayoutManager(glm);
+                    GridLayoutManager layoutManager = new GridLayoutManager(2);
+                    layoutManager.mSpanSizeLookup = new SpanLookup(5);
+                    recyclerView.setLayoutManager(layoutManager);
                     // Read once here and passed to LoaderTask, so a later switch does not affect a
                     // load already running.
                     boolean isBusiness = StatusStorage.getInstance().mediaAccess;
-                    Thread thread = galleryFragmentInstance.loadingThread;
+                    Thread thread = fragment.loadingThread;
                     if (thread != null && thread.isAlive()) {
-                        galleryFragmentInstance.loadingThread.interrupt();
+                        fragment.loadingThread.interrupt();
                     }
-                    galleryFragmentInstance.loadingThread = new Thread(new LoaderTask(galleryFragmentInstance, isBusiness, pb, recyclerView));
-                    galleryFragmentInstance.loadingThread.start();
+                    fragment.loadingThread = new Thread(new LoaderTask(fragment, isBusiness, pb, recyclerView));
+                    fragment.loadingThread.start();
                 }
                 break;
             }
             case 13: {
                 LoaderTask loaderTask = (LoaderTask) this.payload;
-                GalleryFragment galleryFragmentInstance0 = (GalleryFragment) loaderTask.source;
-                if (!galleryFragmentInstance0.mDetached && galleryFragmentInstance0.getContext() != null) {
-                    ArrayList itemsList0 = (ArrayList) this.target;
+                GalleryFragment fragment = (GalleryFragment) loaderTask.source;
+                if (!fragment.mDetached && fragment.getContext() != null) {
+                    ArrayList items = (ArrayList) this.target;
                     // Unlike kind 10, an empty list reports code 13 and then still continues. It
                     // reports 16, removes the progress bar and sets an adapter over the empty
                     // list.
-                    if (itemsList0.isEmpty()) {
-                        ((ResultCallback) galleryFragmentInstance0.getContext()).onResult(13, null);
+                    if (items.isEmpty()) {
+                        ((ResultCallback) fragment.getContext()).onResult(13, null);
                     }
-                    ((ResultCallback) galleryFragmentInstance0.getContext()).onResult(16, null);
-                    View pb2 = (ProgressBar) loaderTask.extra;
-                    if (pb2.getParent() != null) {
-                        ((ViewGroup) pb2.getParent()).removeView(pb2);
+                    ((ResultCallback) fragment.getContext()).onResult(16, null);
+                    View progressBar = (ProgressBar) loaderTask.extra;
+                    if (progressBar.getParent() != null) {
+                        ((ViewGroup) progressBar.getParent()).removeView(progressBar);
                     }
-                    galleryFragmentInstance0.mediaHolder = new MediaAdapter(galleryFragmentInstance0.getActivity(), itemsList0, 1);
+                    fragment.mediaHolder = new MediaAdapter(fragment.getActivity(), items, 1);
                     try {
-                        StatusSaverActivity activity = (StatusSaverActivity) galleryFragmentInstance0.getActivity();
+                        StatusSaverActivity activity = (StatusSaverActivity) fragment.getActivity();
                         NativeAdManager adManager = activity.adManager;
                         NativeAd nativeAd = adManager.nativeAd;
                         if (nativeAd != null) {
-                            galleryFragmentInstance0.mediaHolder.layoutMode = 1;
-                            galleryFragmentInstance0.mediaHolder.nativeAd = nativeAd;
+                            fragment.mediaHolder.layoutMode = 1;
+                            fragment.mediaHolder.nativeAd = nativeAd;
                         } else {
                             LevelPlayNativeAd levelPlayNativeAd = adManager.levelPlayAd;
                             if (levelPlayNativeAd != null) {
-                                galleryFragmentInstance0.mediaHolder.layoutMode = 3;
-                                galleryFragmentInstance0.mediaHolder.levelPlayAd = levelPlayNativeAd;
+                                fragment.mediaHolder.layoutMode = 3;
+                                fragment.mediaHolder.levelPlayAd = levelPlayNativeAd;
                             } else if (adManager.getView() != null) {
-                                galleryFragmentInstance0.mediaHolder.layoutMode = 2;
-                                galleryFragmentInstance0.mediaHolder.customView = activity.adManager.getView();
+                                fragment.mediaHolder.layoutMode = 2;
+                                fragment.mediaHolder.customView = activity.adManager.getView();
                             }
                         }
                     } catch (Exception ignored) {
                     }
-                    ((RecyclerView) loaderTask.target).setAdapter(galleryFragmentInstance0.mediaHolder);
+                    ((RecyclerView) loaderTask.target).setAdapter(fragment.mediaHolder);
                 }
                 break;
             }
             case 14: {
-                VideoFragment videoFragmentInstance = (VideoFragment) this.payload;
+                VideoFragment fragment = (VideoFragment) this.payload;
                 // Needs mDetached unset, getContext() non-null, arguments present and a "path" entry. If any is
                 // missing, the view is left without a video.
-                if (!videoFragmentInstance.mDetached) {
+                if (!fragment.mDetached) {
                     View view = (View) this.target;
-                    if (videoFragmentInstance.getContext() != null) {
-                        videoFragmentInstance.videoView = (VideoView) view.findViewById(2131362552);
-                        if (videoFragmentInstance.mArguments != null && videoFragmentInstance.getContext() != null) {
-                            if (videoFragmentInstance.mArguments.getString("path") != null) {
+                    if (fragment.getContext() != null) {
+                        fragment.videoView = (VideoView) view.findViewById(2131362552);
+                        if (fragment.mArguments != null && fragment.getContext() != null) {
+                            if (fragment.mArguments.getString("path") != null) {
                                 try {
-                                    String path = videoFragmentInstance.mArguments.getString("path");
+                                    String path = fragment.mArguments.getString("path");
                                     Log.d("status_video_viewlog", "status video view path " + path);
-                                    MediaController mediaController = new MediaController(videoFragmentInstance.getContext());
+                                    MediaController mediaController = new MediaController(fragment.getContext());
                                     // The controller is anchored and attached before the path is
                                     // set. An IllegalStateException from this setup is swallowed.
-                                    mediaController.setAnchorView(videoFragmentInstance.videoView);
-                                    videoFragmentInstance.videoView.setMediaController(mediaController);
-                                    videoFragmentInstance.videoView.setVideoPath(path);
+                                    mediaController.setAnchorView(fragment.videoView);
+                                    fragment.videoView.setMediaController(mediaController);
+                                    fragment.videoView.setVideoPath(path);
                                     mediaController.requestFocus();
-                                    videoFragmentInstance.videoView.setOnPreparedListener(new VideoPreparedListener(this, mediaController));
-                                } catch (IllegalStateException e1) {
+                                    fragment.videoView.setOnPreparedListener(new VideoPreparedListener(this, mediaController));
+                                } catch (IllegalStateException e) {
                                 }
                             }
                         }
@@ -335,44 +335,44 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 15: {
-                PlaceholderFragment fragmentInstance = (PlaceholderFragment) this.payload;
-                if (!fragmentInstance.mDetached && fragmentInstance.getContext() != null) {
+                PlaceholderFragment fragment = (PlaceholderFragment) this.payload;
+                if (!fragment.mDetached && fragment.getContext() != null) {
                     View view = (View) this.target;
                     TouchImageView img = (TouchImageView) view.findViewById(2131362129);
                     ProgressBar pb = (ProgressBar) view.findViewById(2131362342);
                     // 0 is View.VISIBLE. The bar is shown before loading starts.
                     pb.setVisibility(0);
-                    if (fragmentInstance.getContext() != null) {
-                        BaseBundle arguments = fragmentInstance.mArguments;
+                    if (fragment.getContext() != null) {
+                        BaseBundle arguments = fragment.mArguments;
                         if (arguments != null && arguments.getString("path") != null) {
                             // Two loads into img are issued. Only the second carries
                             // ZoomImageHolder, which receives the progress bar.
-                            com.bumptech.glide.Glide.with(fragmentInstance.getContext()).load(fragmentInstance.mArguments.getString("path")).into(img);
-                            com.bumptech.glide.Glide.with(fragmentInstance.getContext()).load(fragmentInstance.mArguments.getString("path")).listener(new ZoomImageHolder(img, pb)).into(img);
+                            com.bumptech.glide.Glide.with(fragment.getContext()).load(fragment.mArguments.getString("path")).into(img);
+                            com.bumptech.glide.Glide.with(fragment.getContext()).load(fragment.mArguments.getString("path")).listener(new ZoomImageHolder(img, pb)).into(img);
                         }
                     }
                 }
                 break;
             }
             case 17: {
-                IpcConnection messengerClient = (IpcConnection) this.target;
+                IpcConnection connection = (IpcConnection) this.target;
                 // A null binder fails the connection. A RemoteException while creating the
                 // messenger fails it and returns while still under the lock.
                 IBinder serviceBinder = (IBinder) this.payload;
-                synchronized (messengerClient) {
+                synchronized (connection) {
                     if (serviceBinder == null) {
-                        messengerClient.fail("Null service connection");
+                        connection.fail("Null service connection");
                     } else {
                         try {
-                            messengerClient.messenger = new com.google.android.gms.cloudmessaging.MessengerCompat(serviceBinder);
+                            connection.messenger = new com.google.android.gms.cloudmessaging.MessengerCompat(serviceBinder);
                         } catch (RemoteException ex) {
-                            messengerClient.fail(ex.getMessage());
+                            connection.fail(ex.getMessage());
                             return;
                         }
                         // state becomes 2 only after the messenger exists. IpcTask is then queued
                         // on the client's executor.
-                        messengerClient.state = 2;
-                        ((ScheduledExecutorService) messengerClient.client.executor).execute(new IpcTask(messengerClient, 0));
+                        connection.state = 2;
+                        ((ScheduledExecutorService) connection.client.executor).execute(new IpcTask(connection, 0));
                     }
                 }
                 break;

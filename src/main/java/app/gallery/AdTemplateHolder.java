@@ -14,12 +14,12 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * container.
  */
 public final class AdTemplateHolder extends RecyclerView.ViewHolder {
-    public final TemplateView adView;
+    public final TemplateView templateView;
     public final FrameLayout container;
 
     public AdTemplateHolder(View view) {
         super(view);
-        this.adView = (TemplateView) view.findViewById(R.id.my_template);
+        this.templateView = (TemplateView) view.findViewById(R.id.my_template);
         this.container = (FrameLayout) view.findViewById(R.id.container);
     }
 }

@@ -64,7 +64,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
      * Picks the format for ad slots: 1 gives view type 11, 3 gives 21, and any other value gives
      * the default type (0 in mode 0, 1 in mode 1).
      */
-    public int adInterval = 2;
+    public int layoutMode = 2;
     /**
      * One ad view shared by every banner slot; each bind moves it into that slot's container.
      */
@@ -120,7 +120,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                 // IntentActionCallback instead of being started here. The Share event and
                 // onItemShared are then not called from this method.
                 if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                    InterstitialManager.getInstance().showLoadingDialog(activity, new ActionCallback(adapter, intent, 1));
+                    InterstitialManager.getInstance().showLoadingDialog(activity, new FeedIntentCallback(adapter, intent, 1));
                 } else {
                     activity.startActivity(intent);
                     AnalyticsLogger.logEvent(activity, "Share");
@@ -176,7 +176,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                 AnalyticsLogger.getPrefs(applicationContext).edit().putBoolean("new_shown_recycler", true).apply();
                 adapter.mObservable.notifyChanged();
             } else if (InterstitialManager.getInstance().isAdReady()) {
-                InterstitialManager.getInstance().showLoadingDialog(activity, new ActionCallback(adapter, intent, 0));
+                InterstitialManager.getInstance().showLoadingDialog(activity, new FeedIntentCallback(adapter, intent, 0));
             } else {
                 activity.startActivity(intent);
                 AnalyticsLogger.logEvent(activity, "StatusEdit");
@@ -212,9 +212,9 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             case 0 -> {
                 int type;
                 if (position % 10 == 0) {
-                    if (adInterval == 1) {
+                    if (layoutMode == 1) {
                         type = 11;
-                    } else if (adInterval == 3) {
+                    } else if (layoutMode == 3) {
                         type = 21;
                     } else {
                         type = 0;
@@ -228,9 +228,9 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             default -> {
                 int type;
                 if (position % 7 == 0) {
-                    if (adInterval == 1) {
+                    if (layoutMode == 1) {
                         type = 11;
-                    } else if (adInterval == 3) {
+                    } else if (layoutMode == 3) {
                         type = 21;
                     } else {
                         type = 1;
@@ -249,7 +249,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
      * holder; the ad branches use the heyyyy argument.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int heyyyy) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Context context;
         switch (mode) {
             case 0 -> {
@@ -273,8 +273,8 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                     // previous row.
                     tv.setOnClickListener(new app.screens.ActionClickListener(3, this, holder));
 
-                    ActionClickListener proListener = new ActionClickListener(this, itemHolder, holder);
-                    itemHolder.proButton.setOnClickListener(proListener);
+                    CopyClickListener copyListener = new CopyClickListener(this, itemHolder, holder);
+                    itemHolder.proButton.setOnClickListener(copyListener);
 
                     ShareClickListener shareListener = new ShareClickListener(this, itemHolder, holder);
                     itemHolder.shareButton.setOnClickListener(shareListener);
@@ -282,9 +282,9 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                     EditClickListener editListener = new EditClickListener(this, itemHolder, holder);
                     itemHolder.editButton.setOnClickListener(editListener);
 
-                    PlayClickListener playListener = new PlayClickListener(this, itemHolder, holder);
-                    itemHolder.playButton.setOnClickListener(playListener);
-                } else if (this.getItemViewType(heyyyy) == 11) {
+                    FavoriteClickListener favoriteListener = new FavoriteClickListener(this, itemHolder, holder);
+                    itemHolder.playButton.setOnClickListener(favoriteListener);
+                } else if (this.getItemViewType(position) == 11) {
                     context = this.activity;
                     TemplateAdViewHolder templateHolder = (TemplateAdViewHolder) holder;
 
@@ -300,11 +300,11 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                             loadingAd = false;
 
                             ProgressBar progress = new ProgressBar(context);
-                            ViewGroup.MarginLayoutParams mp1 = (ViewGroup.MarginLayoutParams) templateHolder.itemView.getLayoutParams();
-                            mp1.topMargin = AppUtils.dpToPx(context, 12);
+                            ViewGroup.MarginLayoutParams itemMargins = (ViewGroup.MarginLayoutParams) templateHolder.itemView.getLayoutParams();
+                            itemMargins.topMargin = AppUtils.dpToPx(context, 12);
 
-                            ViewGroup.MarginLayoutParams mp2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mp2;
+                            ViewGroup.MarginLayoutParams frameParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) frameParams;
                             // 17 is Gravity.CENTER, which centres the spinner in the frame.
                             lp.gravity = 17;
                             progress.setLayoutParams(lp);
@@ -332,7 +332,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                         adFrame.setVisibility(View.GONE);
                         templateView.setVisibility(View.GONE);
                     }
-                } else if (this.getItemViewType(heyyyy) == 21) {
+                } else if (this.getItemViewType(position) == 21) {
                     context = this.activity;
                     IronAdViewHolder ironHolder = (IronAdViewHolder) holder;
 
@@ -369,7 +369,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                         View itemView = ironHolder.itemView;
                         itemView.setVisibility(View.GONE);
                     }
-                } else if (this.getItemViewType(heyyyy) == 0) {
+                } else if (this.getItemViewType(position) == 0) {
                     context = this.activity;
                     FrameAdViewHolder frameHolder = (FrameAdViewHolder) holder;
                     View ad = adView;
@@ -394,8 +394,8 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                             adFrame.removeAllViews();
 
                             ProgressBar progress = new ProgressBar(context);
-                            ViewGroup.MarginLayoutParams mp2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mp2;
+                            ViewGroup.MarginLayoutParams frameParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) frameParams;
                             lp.gravity = 17;
                             progress.setLayoutParams(lp);
 
@@ -430,7 +430,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             default -> {
                 // In mode 1 only type 2 cards are bound from items; type 0 rows get no binding.
                 CardHolder cardHolder;
-                if (this.getItemViewType(heyyyy) == 2) {
+                if (this.getItemViewType(position) == 2) {
                     context = this.activity;
                     cardHolder = (CardHolder) holder;
 
@@ -440,37 +440,37 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                     req.load(((QuoteItem) this.items.get(holder.getAdapterPosition())).imageUrl)
                             .into(cardHolder.image);
 
-                    String txt = ((QuoteItem) this.items.get(holder.getAdapterPosition())).text;
+                    String text = ((QuoteItem) this.items.get(holder.getAdapterPosition())).text;
                     TextView tv = cardHolder.label;
-                    tv.setText(txt);
+                    tv.setText(text);
 
                     // Text colour comes from each item, not from the layout.
-                    int texcolor = ((QuoteItem) this.items.get(holder.getAdapterPosition())).textColor;
-                    tv.setTextColor(texcolor);
+                    int textColor = ((QuoteItem) this.items.get(holder.getAdapterPosition())).textColor;
+                    tv.setTextColor(textColor);
                     // Mode 1 stores the typeface as a one-element array.
                     tv.setTypeface(((Typeface[]) typefaces)[0]);
 
-                    ShareClickListener2 shareListener = new ShareClickListener2(this, holder);
+                    CardEditClickListener editListener = new CardEditClickListener(this, holder);
                     // The whole card is the click target.
-                    cardHolder.itemView.setOnClickListener(shareListener);
-                } else if (this.getItemViewType(heyyyy) != 0) {
-                    if (this.getItemViewType(heyyyy) == 11) {
+                    cardHolder.itemView.setOnClickListener(editListener);
+                } else if (this.getItemViewType(position) != 0) {
+                    if (this.getItemViewType(position) == 11) {
                         Log.d("dljsl", "aadmob native setting");
                         context = this.activity;
                         AdTemplateHolder templateHolder = (AdTemplateHolder) holder;
 
                         if (nativeAd != null) {
-                            TemplateView templateView = templateHolder.adView;
+                            TemplateView templateView = templateHolder.templateView;
                             FrameLayout adFrame = templateHolder.container;
                             if (loadingAd) {
                                 loadingAd = false;
 
                                 ProgressBar progress = new ProgressBar(context);
-                                ViewGroup.MarginLayoutParams mp1 = (ViewGroup.MarginLayoutParams) templateHolder.itemView.getLayoutParams();
-                                mp1.topMargin = AppUtils.dpToPx(context, 12);
+                                ViewGroup.MarginLayoutParams itemMargins = (ViewGroup.MarginLayoutParams) templateHolder.itemView.getLayoutParams();
+                                itemMargins.topMargin = AppUtils.dpToPx(context, 12);
 
-                                ViewGroup.MarginLayoutParams mp2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mp2;
+                                ViewGroup.MarginLayoutParams frameParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) frameParams;
                                 lp.gravity = 17;
                                 progress.setLayoutParams(lp);
 
@@ -488,12 +488,12 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                                 templateView.setNativeAd(nativeAd);
                             }
                         } else {
-                            TemplateView tv = templateHolder.adView;
+                            TemplateView tv = templateHolder.templateView;
                             FrameLayout layout = templateHolder.container;
                             layout.setVisibility(View.GONE);
                             tv.setVisibility(View.GONE);
                         }
-                    } else if (this.getItemViewType(heyyyy) == 21) {
+                    } else if (this.getItemViewType(position) == 21) {
                         Log.d("dljsl", "iron native setting");
                         context = this.activity;
                         NativeAdHolder ironHolder = (NativeAdHolder) holder;
@@ -526,7 +526,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                             View itemView = ironHolder.itemView;
                             itemView.setVisibility(View.GONE);
                         }
-                    } else if (this.getItemViewType(heyyyy) == 1) {
+                    } else if (this.getItemViewType(position) == 1) {
                         Log.d("dljsl", "banner setting");
                         context = this.activity;
                         AdContainerHolder bannerHolder = (AdContainerHolder) holder;
@@ -552,8 +552,8 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                                 adFrame.removeAllViews();
 
                                 ProgressBar progress = new ProgressBar(context);
-                                ViewGroup.MarginLayoutParams mp2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mp2;
+                                ViewGroup.MarginLayoutParams frameParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) frameParams;
                                 lp.gravity = 17;
                                 progress.setLayoutParams(lp);
 

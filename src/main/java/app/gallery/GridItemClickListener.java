@@ -46,7 +46,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int cell, long id) {
         switch (this.mode) {
             case 0:
                 MediaAdapter mediaAdapter = (MediaAdapter) this.adapter;
@@ -56,10 +56,10 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                 Activity activity = (FragmentActivity) mediaAdapter.activity;
                 // Mode 0 cells: 0 shares the text, 1 copies it, 2 opens the editor and 3 deletes
                 // it from favourites. Any other cell does nothing.
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i != 2) {
-                            if (i == 3) {
+                if (cell != 0) {
+                    if (cell != 1) {
+                        if (cell != 2) {
+                            if (cell == 3) {
                                 // Both checks use the same bound, so a stale position past the end
                                 // leaves both the database and the list untouched.
                                 if (items.size() > position) {
@@ -131,9 +131,9 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                 FragmentActivity fragmentActivity = statusGridAdapter.activity;
                 // In other modes, cell 0 opens the slideshow at this path, 1 shares the file and 2
                 // deletes it. Any other cell does nothing.
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i != 2) {
+                if (cell != 0) {
+                    if (cell != 1) {
+                        if (cell != 2) {
                             return;
                         }
                         // The file is deleted only if it exists, and the result is ignored. The

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public final class MediaAdapter extends RecyclerView.Adapter {
     public BaseAdapter gridAdapter;
     public final Activity activity;
-    public final Object favDb;
+    public final Object title;
     public final ArrayList items;
     public final int mode;
     public final Typeface typeface;
@@ -47,19 +47,19 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         switch (this.mode) {
             case 0:
                 // Positions 0, 10, 20 get view type 0 and all others type 1. onCreateViewHolder() inflates the
                 // container layout for type 0.
-                return i % 10 != 0 ? 1 : 0;
+                return position % 10 != 0 ? 1 : 0;
             default:
-                return super.getItemViewType(i);
+                return super.getItemViewType(position);
         }
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int bindPosition) {
         switch (this.mode) {
             case 0:
                 if (getItemViewType(holder.getLayoutPosition()) == 1) {
@@ -106,19 +106,19 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater;
         switch (this.mode) {
             case 0:
                 inflater = LayoutInflater.from(this.activity);
-                if (i == 0) {
-                    return new FrameContainerViewHolder(inflater.inflate(R.layout.library_item_container, viewGroup, false));
+                if (viewType == 0) {
+                    return new FrameContainerViewHolder(inflater.inflate(R.layout.library_item_container, parent, false));
                 }
-                return new GradientViewHolder(inflater.inflate(R.layout.library_item, viewGroup, false));
+                return new GradientViewHolder(inflater.inflate(R.layout.library_item, parent, false));
             default:
                 // The activity must be a FragmentActivity here, or the cast throws.
                 inflater = LayoutInflater.from((FragmentActivity) this.activity);
-                return new GridHolder(inflater.inflate(R.layout.setting_item, viewGroup, false));
+                return new GridHolder(inflater.inflate(R.layout.setting_item, parent, false));
         }
     }
 
@@ -129,16 +129,16 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         this.items = items;
         // The typeface is loaded once per adapter and reused for every title.
         this.typeface = Typeface.createFromAsset(fragmentActivity.getAssets(), "ecmedium.ttf");
-        this.favDb = new DeleteSurroundingHelper(15);
+        this.title = new DeleteSurroundingHelper(15);
     }
 
-    public MediaAdapter(Activity activity, ArrayList items, String favDb) {
+    public MediaAdapter(Activity activity, ArrayList items, String title) {
         super();
         this.mode = 0;
         new ArrayList<>();
         this.activity = activity;
         this.items = items;
         this.typeface = Typeface.createFromAsset(activity.getAssets(), "ecmedium.ttf");
-        this.favDb = favDb;
+        this.title = title;
     }
 }

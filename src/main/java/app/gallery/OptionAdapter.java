@@ -43,7 +43,7 @@ public final class OptionAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         switch (this.mode) {
             case 0:
                 return null;
@@ -55,7 +55,7 @@ public final class OptionAdapter extends BaseAdapter {
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         switch (this.mode) {
             case 0:
                 return 0L;
@@ -67,48 +67,48 @@ public final class OptionAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         switch (this.mode) {
             case 0:
                 if (view == null) {
-                    view = LayoutInflater.from(this.context).inflate(R.layout.editor_option_item, viewGroup, false);
+                    view = LayoutInflater.from(this.context).inflate(R.layout.editor_option_item, parent, false);
                     TextImageHolder newHolder = new TextImageHolder();
                     newHolder.icon = (ImageView) view.findViewById(R.id.icon);
                     newHolder.label = (TextView) view.findViewById(R.id.label);
                     view.setTag(newHolder);
                 }
                 TextImageHolder textImageHolder = (TextImageHolder) view.getTag();
-                textImageHolder.label.setText(this.labels[i]);
-                textImageHolder.icon.setImageResource(this.icons[i]);
+                textImageHolder.label.setText(this.labels[position]);
+                textImageHolder.icon.setImageResource(this.icons[position]);
                 return view;
             case 1:
                 if (view == null) {
-                    view = LayoutInflater.from(this.context).inflate(R.layout.status_item, viewGroup, false);
+                    view = LayoutInflater.from(this.context).inflate(R.layout.status_item, parent, false);
                     StatusViewHolder newHolder = new StatusViewHolder();
                     newHolder.image = (ImageView) view.findViewById(R.id.status_image);
                     newHolder.text = (TextView) view.findViewById(R.id.label);
                     view.setTag(newHolder);
                 }
                 StatusViewHolder statusViewHolder = (StatusViewHolder) view.getTag();
-                statusViewHolder.image.setImageResource(this.icons[i]);
-                statusViewHolder.text.setText(this.labels[i]);
+                statusViewHolder.image.setImageResource(this.icons[position]);
+                statusViewHolder.text.setText(this.labels[position]);
                 return view;
             default:
                 // Mode 2 requires the context to be an ImageEditor, which only the third
                 // constructor supplies.
                 ImageEditor imageEditor = (ImageEditor) this.context;
                 if (view == null) {
-                    view = LayoutInflater.from(imageEditor).inflate(R.layout.list_item, viewGroup, false);
+                    view = LayoutInflater.from(imageEditor).inflate(R.layout.list_item, parent, false);
                     ListItemHolder newHolder = new ListItemHolder();
                     newHolder.icon = (ImageView) view.findViewById(R.id.icon);
                     newHolder.label = (TextView) view.findViewById(R.id.title);
                     view.setTag(newHolder);
                 }
                 ListItemHolder listItemHolder = (ListItemHolder) view.getTag();
-                listItemHolder.label.setText(this.labels[i]);
-                listItemHolder.icon.setImageResource(this.icons[i]);
+                listItemHolder.label.setText(this.labels[position]);
+                listItemHolder.icon.setImageResource(this.icons[position]);
                 // The last option keeps its icon colours untinted
-                if (i == this.labels.length - 1) {
+                if (position == this.labels.length - 1) {
                     // The filter is reset explicitly because a recycled view can still carry the
                     // tint from another row.
                     listItemHolder.icon.setColorFilter(0);

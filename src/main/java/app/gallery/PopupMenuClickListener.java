@@ -35,7 +35,7 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
                     // apply, which is asynchronous, and keeps the choice for later launches.
                     AnalyticsLogger.topTypeStatusSaver = true;
                     AnalyticsLogger.getPreferences(context).edit().putBoolean("home_top_type_status_saver", true).apply();
-                    ((StatusAdapter)owner).showEmpty = true;
+                    ((StatusAdapter)owner).showNotAllowed = true;
                     ((StatusAdapter)owner).notifyItemChanged(0);
                     ((ResultCallback)((StatusAdapter)owner).activity).onResult(14,null);
                 }else if(item.getItemId() == R.id.menu_remix){

@@ -44,19 +44,19 @@ public final class PreviewAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         switch (this.mode) {
             case 0:
                 return null;
             case 1:
                 return null;
             default:
-                return ((ArrayList) this.context).get(i);
+                return ((ArrayList) this.context).get(position);
         }
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         switch (this.mode) {
             case 0:
                 return 0L;
@@ -68,31 +68,31 @@ public final class PreviewAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         switch (this.mode) {
             case 0:
                 if (view == null) {
-                    view = LayoutInflater.from((FragmentActivity) this.context).inflate(R.layout.grid_item, viewGroup, false);
+                    view = LayoutInflater.from((FragmentActivity) this.context).inflate(R.layout.grid_item, parent, false);
                     ImageHolder imageHolder = new ImageHolder();
                     // This cast requires the root of grid_item to be an ImageView.
                     imageHolder.icon = (ImageView) view;
                     view.setTag(imageHolder);
                 }
-                ((ImageHolder) view.getTag()).icon.setImageResource(((int[]) this.data)[i]);
+                ((ImageHolder) view.getTag()).icon.setImageResource(((int[]) this.data)[position]);
                 return view;
             case 1:
                 if (view == null) {
-                    view = LayoutInflater.from((FragmentActivity) this.context).inflate(R.layout.grid_item, viewGroup, false);
+                    view = LayoutInflater.from((FragmentActivity) this.context).inflate(R.layout.grid_item, parent, false);
                     ImageHolder iconHolder = new ImageHolder();
                     iconHolder.icon = (ImageView) view;
                     view.setTag(iconHolder);
                 }
-                ((ImageHolder) view.getTag()).icon.setImageResource(((int[]) this.data)[i]);
+                ((ImageHolder) view.getTag()).icon.setImageResource(((int[]) this.data)[position]);
                 return view;
             default:
                 Context context = (Context) this.data;
                 if (view == null) {
-                    view = LayoutInflater.from((Context) this.data).inflate(R.layout.status_grid_item, viewGroup, false);
+                    view = LayoutInflater.from((Context) this.data).inflate(R.layout.status_grid_item, parent, false);
                     ImageViewPair newPair = new ImageViewPair();
                     newPair.thumbView = (ImageView) view.findViewById(R.id.thumb_view);
                     newPair.iconView = (ImageView) view.findViewById(R.id.icon_view);
@@ -102,11 +102,11 @@ public final class PreviewAdapter extends BaseAdapter {
                 ArrayList paths = (ArrayList) this.context;
                 // Videos are detected only by a case-sensitive .mp4 suffix. Every other name loads
                 // as an image.
-                boolean endsWith = ((String) paths.get(i)).endsWith(".mp4");
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context.getApplicationContext()).load((String) paths.get(i)).override(100, 100)).placeholder(endsWith ? R.drawable.video_place_holder : R.drawable.place_holder)).into(imageViewPair.thumbView);
+                boolean isVideo = ((String) paths.get(position)).endsWith(".mp4");
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context.getApplicationContext()).load((String) paths.get(position)).override(100, 100)).placeholder(isVideo ? R.drawable.video_place_holder : R.drawable.place_holder)).into(imageViewPair.thumbView);
                 // Visibility is set on every bind because a recycled view keeps the previous
                 // value. 0 is VISIBLE and 8 is GONE.
-                imageViewPair.iconView.setVisibility(!endsWith ? 8 : 0);
+                imageViewPair.iconView.setVisibility(!isVideo ? 8 : 0);
                 return view;
         }
     }

@@ -15,7 +15,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
  */
 public final class PromoHolder extends RecyclerView.ViewHolder {
     public final TextView titleText;
-    public final GridView list;
+    public final GridView grid;
     public final TextView moreText;
     public final ImageView iconView;
     public final TextView emptyText;
@@ -23,10 +23,10 @@ public final class PromoHolder extends RecyclerView.ViewHolder {
     public PromoHolder(View itemView) {
         super(itemView);
         titleText = itemView.findViewById(R.id.title);
-        list = itemView.findViewById(R.id.grid);
+        grid = itemView.findViewById(R.id.grid);
         moreText = itemView.findViewById(R.id.more);
         // Fast scroll stays off; f gives this grid a fixed height.
-        this.list.setFastScrollEnabled(false);
+        this.grid.setFastScrollEnabled(false);
         iconView = itemView.findViewById(R.id.logo);
         emptyText = itemView.findViewById(R.id.error);
     }

@@ -16,7 +16,7 @@ public final class RetryClickListener implements View.OnClickListener {
         StatusAdapter statusAdapter = this.owner;
         // The activity must implement ResultCallback, or the cast throws. notifyItemChanged(0) runs only after
         // onResult returns.
-        statusAdapter.showEmpty = true;
+        statusAdapter.showNotAllowed = true;
         ((ResultCallback) statusAdapter.activity).onResult(14, null);
         statusAdapter.notifyItemChanged(0);
     }

@@ -13,8 +13,8 @@ public final class StartActivityAltTask implements ActionCallback {
     public final MediaAdapter adapter;
     public final Intent intent;
 
-    public StartActivityAltTask(MediaAdapter adapter, Intent intent, int i) {
-        this.kind = i;
+    public StartActivityAltTask(MediaAdapter adapter, Intent intent, int kind) {
+        this.kind = kind;
         this.adapter = adapter;
         this.intent = intent;
     }

@@ -44,12 +44,12 @@ public final class StatusAdapter extends RecyclerView.Adapter {
     public NativeAd nativeAd;
 
     public LevelPlayNativeAd levelPlayAd;
-    public View headerView;
+    public View adView;
     /**
      * One-shot flag: the next ad-row bind shows a spinner and clears it, and later binds show the
      * ad itself. With ads at both 1 and 29, whichever binds first consumes it.
      */
-    public boolean loading = false;
+    public boolean loadingAd = false;
     /**
      * Ad view type: 1 gives 11 (TemplateView), 3 gives 21 (LevelPlay), any other value gives 1
      * (headerView container).
@@ -58,7 +58,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
     /**
      * When set, the not_allowed message replaces the list even if files has entries.
      */
-    public boolean showEmpty = false;
+    public boolean showNotAllowed = false;
 
     public StatusAdapter(Activity activity, ArrayList items, String header, ArrayList files) {
         this.activity = activity;
@@ -89,7 +89,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        int layout;
+        int type;
         if (position == 0) {
             // Only with both topTypeStatusSaver and statusSaverEnabled on does files choose between promo and
             // button; otherwise the row is the plain header.
@@ -103,11 +103,11 @@ public final class StatusAdapter extends RecyclerView.Adapter {
         } else if (position == 1 || position == 29) {
             // ad row: the view type follows the native ad source in use
             if (layoutMode == 1) {
-                layout = 11;
+                type = 11;
             } else if (layoutMode == 3) {
-                layout = 21;
+                type = 21;
             } else {
-                layout = 1;
+                type = 1;
             }
         } else if (position != 2) {
             if (position != 11) {
@@ -126,7 +126,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
         } else {
             return 4;
         }
-        return layout;
+        return type;
     }
 
     @Override
@@ -139,40 +139,40 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                     ? (AppStateHolder.language.equals("hi") ? AnalyticsLogger.hindiTitle : AnalyticsLogger.defaultTitle)
                     : ctx.getString(R.string.vary);
             promoHolder.titleText.setText(titleText);
-            promoHolder.titleText.setOnClickListener(new MenuClickListener(this, promoHolder));
+            promoHolder.titleText.setOnClickListener(new PromoMenuClickListener(this, promoHolder));
             if (this.files != null) {
                 promoHolder.moreText.setOnClickListener(new StatusSaverClickListener(this));
                 // Five or fewer files get an 81dp grid; six or more get 148dp.
                 if (this.files.size() <= 5) {
-                    promoHolder.list.getLayoutParams().height = AppUtils.dpToPx(ctx.getApplicationContext(), 81);
+                    promoHolder.grid.getLayoutParams().height = AppUtils.dpToPx(ctx.getApplicationContext(), 81);
                 } else {
-                    promoHolder.list.getLayoutParams().height = AppUtils.dpToPx(ctx.getApplicationContext(), 148);
+                    promoHolder.grid.getLayoutParams().height = AppUtils.dpToPx(ctx.getApplicationContext(), 148);
                 }
                 // The list is set INVISIBLE rather than GONE, so the row keeps its space.
-                if (this.showEmpty) {
+                if (this.showNotAllowed) {
                     promoHolder.emptyText.setText(ctx.getString(R.string.not_allowed));
                     promoHolder.emptyText.setVisibility(View.VISIBLE);
-                    promoHolder.list.setVisibility(View.INVISIBLE);
+                    promoHolder.grid.setVisibility(View.INVISIBLE);
                 } else if (this.files.isEmpty()) {
                     promoHolder.emptyText.setText(ctx.getString(R.string.no_wallpapers));
                     promoHolder.emptyText.setVisibility(View.VISIBLE);
                 } else {
-                    promoHolder.list.setAdapter(new PreviewAdapter(2, this.files, ctx));
+                    promoHolder.grid.setAdapter(new PreviewAdapter(2, this.files, ctx));
                     // Mode 1 sends the tapped path back to the activity as result 1.
-                    promoHolder.list.setOnItemClickListener(new ItemClickListener2(this, 1));
+                    promoHolder.grid.setOnItemClickListener(new HomeGridClickListener(this, 1));
                     promoHolder.emptyText.setVisibility(View.GONE);
-                    promoHolder.list.setVisibility(View.VISIBLE);
+                    promoHolder.grid.setVisibility(View.VISIBLE);
                 }
                 promoHolder.iconView.setOnClickListener(new RetryClickListener(this));
             }
         } else if (getItemViewType(position) == 7) {
             ButtonHolder buttonHolder = (ButtonHolder) holder;
-            buttonHolder.button.setOnClickListener(new OwnerClickListener(this));
+            buttonHolder.button.setOnClickListener(new OpenButtonClickListener(this));
             String labelText = AnalyticsLogger.useCustomTitle
                     ? (AppStateHolder.language.equals("hi") ? AnalyticsLogger.hindiTitle : AnalyticsLogger.defaultTitle)
                     : ctx.getString(R.string.vary);
             buttonHolder.label.setText(labelText);
-            buttonHolder.label.setOnClickListener(new TextClickListener(this, buttonHolder));
+            buttonHolder.label.setOnClickListener(new ButtonRowMenuClickListener(this, buttonHolder));
         } else if (getItemViewType(position) == 0) {
             String headerText = this.header;
             // With no header text the row is collapsed to zero height and margins rather than
@@ -187,7 +187,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             HeaderHolder headerRow = (HeaderHolder) holder;
             // Without statusSaverEnabled the popup anchor is hidden instead of wired.
             if (AnalyticsLogger.statusSaverEnabled) {
-                headerRow.actionText.setOnClickListener(new PopupMenuClickListener2(this, headerRow));
+                headerRow.actionText.setOnClickListener(new HeaderMenuClickListener(this, headerRow));
             } else {
                 headerRow.actionText.setVisibility(View.GONE);
             }
@@ -201,10 +201,10 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             }, 2));
             headerRow.grid.setOnItemClickListener(new ItemClickHandler(this, 1));
         } else if (getItemViewType(position) == 1) {
-            final AdContainerHolder2 adHolder = (AdContainerHolder2) holder;
+            final BannerAdHolder adHolder = (BannerAdHolder) holder;
             // A null headerView means there is no ad to show: the row is hidden and its container
             // shrunk to zero.
-            if (this.headerView != null) {
+            if (this.adView != null) {
                 ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) adHolder.adContainer.getLayoutParams();
                 margins.topMargin = AppUtils.dpToPx(ctx, 12);
                 margins.bottomMargin = AppUtils.dpToPx(ctx, 12);
@@ -212,12 +212,12 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                 adHolder.adContainer.removeAllViews();
                 // On the first bind, both the row and the container reserve 280dp, a centered
                 // spinner is shown, and ActionRunnable runs 800 ms later.
-                if (this.loading) {
+                if (this.loadingAd) {
                     adHolder.itemView.getLayoutParams().height = AppUtils.dpToPx(ctx.getApplicationContext(), 280);
                     adHolder.adContainer.getLayoutParams().height = AppUtils.dpToPx(ctx.getApplicationContext(), 280);
                     // Cleared before the post, so a rebind during the delay goes straight to the
                     // else branch.
-                    this.loading = false;
+                    this.loadingAd = false;
                     adHolder.adContainer.removeAllViews();
                     ProgressBar pb = new ProgressBar(ctx);
                     // -2 is WRAP_CONTENT for both width and height.
@@ -233,10 +233,10 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                     adHolder.adContainer.removeAllViews();
                     // A view can have only one parent, so its old container is emptied first;
                     // otherwise addView throws IllegalStateException.
-                    if (this.headerView.getParent() != null) {
-                        ((ViewGroup) this.headerView.getParent()).removeAllViews();
+                    if (this.adView.getParent() != null) {
+                        ((ViewGroup) this.adView.getParent()).removeAllViews();
                     }
-                    adHolder.adContainer.addView(this.headerView);
+                    adHolder.adContainer.addView(this.adView);
                 }
             } else {
                 adHolder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -249,8 +249,8 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             final TemplateAdHolder templateHolder = (TemplateAdHolder) holder;
             // Without a nativeAd, both the spinner container and the template are hidden.
             if (this.nativeAd != null) {
-                if (this.loading) {
-                    this.loading = false;
+                if (this.loadingAd) {
+                    this.loadingAd = false;
                     ProgressBar pb = new ProgressBar(ctx);
                     ((ViewGroup.MarginLayoutParams) templateHolder.itemView.getLayoutParams()).topMargin = AppUtils.dpToPx(ctx, 12);
                     FrameLayout.LayoutParams pbParams = new FrameLayout.LayoutParams(-2, -2);
@@ -271,12 +271,12 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                 templateHolder.templateView.setVisibility(View.GONE);
             }
         } else if (getItemViewType(position) == 21) {
-            NativeAdHolder2 ironHolder = (NativeAdHolder2) holder;
+            LevelPlayAdHolder ironHolder = (LevelPlayAdHolder) holder;
             if (this.levelPlayAd != null) {
                 ironHolder.itemView.setVisibility(View.VISIBLE);
                 ironHolder.nativeAdLayout.setVisibility(View.VISIBLE);
-                if (this.loading) {
-                    this.loading = false;
+                if (this.loadingAd) {
+                    this.loadingAd = false;
                     ProgressBar pb = new ProgressBar(ctx);
                     // This spinner is a fixed 50 by 50 pixels, not dp, and waits 1000 ms rather
                     // than 800.
@@ -308,7 +308,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                     .placeholder(R.drawable.app_logo)).into(itemHolder.iconView);
             itemHolder.itemView.setOnClickListener(new OptionClickListener(this, holder, 1));
         } else if (getItemViewType(position) == 5) {
-            GridHolder2 gridHolder = (GridHolder2) holder;
+            ShortcutGridHolder gridHolder = (ShortcutGridHolder) holder;
             // The labels and icons are parallel arrays; their order must stay in step with
             // ItemClickListener2 mode 0, which acts on positions 0, 1 and 2.
             OptionAdapter gridAdapter = new OptionAdapter(ctx, new String[]{
@@ -316,7 +316,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                     ctx.getString(R.string.profile_editor)
             }, new int[]{R.drawable.image_edit, R.drawable.bookmark_icon, R.drawable.edit_btn});
             gridHolder.grid.setAdapter(gridAdapter);
-            gridHolder.grid.setOnItemClickListener(new ItemClickListener2(this, 0));
+            gridHolder.grid.setOnItemClickListener(new HomeGridClickListener(this, 0));
         }
     }
 
@@ -327,7 +327,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             return new HeaderHolder(LayoutInflater.from(ctx).inflate(R.layout.header, parent, false));
         }
         if (viewType == 1) {
-            return new AdContainerHolder2(LayoutInflater.from(ctx).inflate(R.layout.ad_container, parent, false));
+            return new BannerAdHolder(LayoutInflater.from(ctx).inflate(R.layout.ad_container, parent, false));
         }
         if (viewType == 2) {
             return new EmptyHolder(LayoutInflater.from(ctx).inflate(R.layout.error, parent, false));
@@ -341,7 +341,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             return holder;
         }
         if (viewType == 5) {
-            return new GridHolder2(LayoutInflater.from(ctx).inflate(R.layout.subnav, parent, false));
+            return new ShortcutGridHolder(LayoutInflater.from(ctx).inflate(R.layout.subnav, parent, false));
         }
         if (viewType == 6) {
             return new PromoHolder(LayoutInflater.from(ctx).inflate(R.layout.logo, parent, false));
@@ -353,7 +353,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             if (viewType != 21) {
                 return new ImageItemHolder(LayoutInflater.from(ctx).inflate(R.layout.detail, parent, false));
             }
-            return new NativeAdHolder2(LayoutInflater.from(ctx).inflate(R.layout.header2, parent, false));
+            return new LevelPlayAdHolder(LayoutInflater.from(ctx).inflate(R.layout.header2, parent, false));
         }
         return new TemplateAdHolder(LayoutInflater.from(ctx).inflate(R.layout.logo3, parent, false));
     }

@@ -18,7 +18,7 @@ public final class StatusSaverClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StatusAdapter record = this.adapter;
-        record.activity.startActivity(new Intent(record.activity, StatusSaverActivity.class));
+        StatusAdapter owner = this.adapter;
+        owner.activity.startActivity(new Intent(owner.activity, StatusSaverActivity.class));
     }
 }

@@ -337,7 +337,7 @@ public final class ActionClickListener implements View.OnClickListener {
         InterstitialManager.getInstance().incrementShownCount();
         Activity activity = adapter.activity;
         Intent intent = new Intent(activity, StatusSlideText.class);
-        intent.putExtra("title",(String)adapter.favDb);
+        intent.putExtra("title",(String)adapter.title);
         intent.putStringArrayListExtra("list",new ArrayList(adapter.items));
         intent.putExtra("position",holder.getAdapterPosition());
         if(InterstitialManager.getInstance().canShowAd()) {

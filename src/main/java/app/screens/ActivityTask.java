@@ -68,7 +68,7 @@ public final class ActivityTask implements Runnable {
                         home.contentAdapter.levelPlayAd = home.adManager.levelPlayAd;
 
                     if (home.adManager.getView() != null)
-                        home.contentAdapter.headerView = home.adManager.getView();
+                        home.contentAdapter.adView = home.adManager.getView();
 
                     home.contentAdapter.layoutMode = home.networkFailCount;
 
@@ -86,7 +86,7 @@ public final class ActivityTask implements Runnable {
                     if (home.getAppVariant() == this.position) {
 
                         if (home.isFetching) {
-                            home.contentAdapter.headerView = home.adManager.getView();
+                            home.contentAdapter.adView = home.adManager.getView();
                         }
 
                         home.recyclerView.setAdapter(home.contentAdapter);

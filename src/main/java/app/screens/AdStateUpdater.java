@@ -26,7 +26,7 @@ public final class AdStateUpdater implements Runnable {
                 target.itemList = null;
                 StatusAdapter adapter = target.contentAdapter;
                 if (adapter != null) {
-                    adapter.showEmpty = false;
+                    adapter.showNotAllowed = false;
                     adapter.files = null;
                     new PreviewAdapter(2, adapter.files, adapter.activity);
                     target.contentAdapter.notifyItemChanged(0);
@@ -38,7 +38,7 @@ public final class AdStateUpdater implements Runnable {
                 Home target2 = parent.home;
                 StatusAdapter contentAdapter = target2.contentAdapter;
                 if (contentAdapter != null) {
-                    contentAdapter.showEmpty = false;
+                    contentAdapter.showNotAllowed = false;
                     // The adapter keeps the same list reference as itemList, not a copy.
                     contentAdapter.files = target2.itemList;
                     new PreviewAdapter(2, contentAdapter.files, contentAdapter.activity);

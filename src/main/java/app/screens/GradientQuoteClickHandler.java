@@ -15,7 +15,7 @@ import app.dialogs.AdConfig;
 import app.dialogs.AppUtils;
 import app.gallery.GradientViewHolder;
 import app.gallery.MediaAdapter;
-import app.gallery.OpenOrShareTask;
+import app.gallery.CopyOrFavoriteTask;
 import app.gallery.StartActivityAltTask;
 import app.gallery.StartActivityTask;
 import app.task.ShareOrFavouriteTask;
@@ -162,7 +162,7 @@ public final class GradientQuoteClickHandler implements AdapterView.OnItemClickL
                 } else if (which == 1) {
                     try {
                         if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                            InterstitialManager.getInstance().showLoadingDialog(adapterActivity, new OpenOrShareTask(adapter, idx, 0));
+                            InterstitialManager.getInstance().showLoadingDialog(adapterActivity, new CopyOrFavoriteTask(adapter, idx, 0));
                         } else {
                             AppUtils.recordClick(adapterActivity);
                             AppUtils.copyToClipboard(adapterActivity, (String) list.get(idx));
@@ -172,7 +172,7 @@ public final class GradientQuoteClickHandler implements AdapterView.OnItemClickL
                     }
                 } else if (which == 2) {
                     if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                        InterstitialManager.getInstance().showLoadingDialog(adapterActivity, new OpenOrShareTask(adapter, idx, 1));
+                        InterstitialManager.getInstance().showLoadingDialog(adapterActivity, new CopyOrFavoriteTask(adapter, idx, 1));
                     } else {
                         AppUtils.addToFavorites(adapterActivity, (String) list.get(idx));
                         // Favorites records a click here, but the kind 0 favorites path does not.

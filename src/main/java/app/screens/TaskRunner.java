@@ -164,7 +164,7 @@ public final class TaskRunner implements Runnable {
                         if (ironSourceNative != null) {
                             adapter.levelPlayNativeAd = ironSourceNative;
                         }
-                        adapter.adInterval = page.columns;
+                        adapter.layoutMode = page.columns;
                         page.recyclerView.setAdapter(adapter);
                     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import actions.ActionCallback;
 import app.gallery.MediaAdapter;
-import app.gallery.ShareClickListener2;
+import app.gallery.CardEditClickListener;
 import app.gallery.StatusGridAdapter;
 
 /**
@@ -31,7 +31,7 @@ public final class IntentTask implements ActionCallback {
                 activity = ((MediaAdapter) this.owner).activity;
                 break;
             case 25:
-                activity = ((ShareClickListener2) this.owner).owner.activity;
+                activity = ((CardEditClickListener) this.owner).owner.activity;
                 break;
             default:
                 activity = ((StatusGridAdapter) this.owner).activity;

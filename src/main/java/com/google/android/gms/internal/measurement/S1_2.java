@@ -109,7 +109,7 @@ public final class S1_2 implements ActionCallback, AdCallback {
         if (ReadingPage.isAtTop((ReadingPage) this.b)) {
             adapter.loadingAd = true;
         }
-        adapter.adInterval = source;
+        adapter.layoutMode = source;
         adapter.notifyItemChanged(0);
     }
 }

@@ -10,10 +10,10 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 /**
  * Holder for view type 1; adContainer receives headerView or a loading spinner.
  */
-public final class AdContainerHolder2 extends RecyclerView.ViewHolder {
+public final class BannerAdHolder extends RecyclerView.ViewHolder {
     public final FrameLayout adContainer;
 
-    public AdContainerHolder2(View itemView) {
+    public BannerAdHolder(View itemView) {
         super(itemView);
         adContainer = itemView.findViewById(R.id.ad_container);
     }

@@ -7,12 +7,12 @@ import analytics.AnalyticsLogger;
 /**
  * Starts the stored intent, then logs StatusEdit for mode 0 or Share for any other mode.
  */
-public final class ActionCallback implements actions.ActionCallback {
+public final class FeedIntentCallback implements actions.ActionCallback {
     public final int mode;
     public final FeedAdapter host;
     public final Intent intent;
 
-    public ActionCallback(FeedAdapter host, Intent intent, int mode) {
+    public FeedIntentCallback(FeedAdapter host, Intent intent, int mode) {
         this.mode = mode;
         this.host = host;
         this.intent = intent;
@@ -22,11 +22,11 @@ public final class ActionCallback implements actions.ActionCallback {
     public final void onActionSelected() {
         switch (mode) {
             case 0:
-                FeedAdapter record = this.host;
+                FeedAdapter adapter = this.host;
                 // The event is logged only after startActivity returns; if it throws, nothing is
                 // logged.
-                record.activity.startActivity(this.intent);
-                AnalyticsLogger.logEvent(record.activity, "StatusEdit");
+                adapter.activity.startActivity(this.intent);
+                AnalyticsLogger.logEvent(adapter.activity, "StatusEdit");
                 break;
 
             default:

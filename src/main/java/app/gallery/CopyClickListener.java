@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Forwards taps to handleItemAction with action code 1, reading viewHolder.getLayoutPosition() at click time
  * rather than at bind time.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class CopyClickListener implements View.OnClickListener {
     public final FeedAdapter host;
     public final ItemViewHolder holder;
     public final RecyclerView.ViewHolder viewHolder;
 
-    public ActionClickListener(FeedAdapter host, ItemViewHolder holder, RecyclerView.ViewHolder viewHolder) {
+    public CopyClickListener(FeedAdapter host, ItemViewHolder holder, RecyclerView.ViewHolder viewHolder) {
         this.host = host;
         this.holder = holder;
         this.viewHolder = viewHolder;

@@ -11,12 +11,12 @@ import com.airbnb.lottie.LottieAnimationView;
  * Runs handleItemAction with action 2, which adds the item to favorites and plays the confetti
  * animation.
  */
-public final class PlayClickListener implements View.OnClickListener {
+public final class FavoriteClickListener implements View.OnClickListener {
     public final FeedAdapter adapter;
     public final ItemViewHolder holder;
     public final RecyclerView.ViewHolder viewHolder;
 
-    public PlayClickListener(FeedAdapter adapter, ItemViewHolder holder, RecyclerView.ViewHolder viewHolder) {
+    public FavoriteClickListener(FeedAdapter adapter, ItemViewHolder holder, RecyclerView.ViewHolder viewHolder) {
         this.adapter = adapter;
         this.holder = holder;
         this.viewHolder = viewHolder;

@@ -7,12 +7,12 @@ import app.dialogs.AppUtils;
  * Action 0 copies the item's text; any other value adds it to favorites. The position is read when
  * the action runs, so the list must still hold a String there.
  */
-public final class OpenOrShareTask implements ActionCallback{
+public final class CopyOrFavoriteTask implements ActionCallback{
     public final int action;
     public final MediaAdapter adapter;
     public final int position;
 
-    public OpenOrShareTask(MediaAdapter adapter, int position, int action) {
+    public CopyOrFavoriteTask(MediaAdapter adapter, int position, int action) {
         super();
         this.action = action;
         this.adapter = adapter;

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import app.screens.InterstitialManager;
 
-public final class TextClickListener implements View.OnClickListener {
+public final class ButtonRowMenuClickListener implements View.OnClickListener {
     public final ButtonHolder holder;
     public final StatusAdapter owner;
 
-    public TextClickListener(StatusAdapter owner,ButtonHolder buttonHolder) {
+    public ButtonRowMenuClickListener(StatusAdapter owner,ButtonHolder buttonHolder) {
         this.owner = owner;
         this.holder = buttonHolder;
     }

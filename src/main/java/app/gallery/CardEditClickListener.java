@@ -17,11 +17,11 @@ import java.util.ArrayList;
 /**
  * Opens the editor for a FeedAdapter item, passing its text, background and text colour.
  */
-public final class ShareClickListener2 implements View.OnClickListener {
+public final class CardEditClickListener implements View.OnClickListener {
     public final FeedAdapter owner;
     public final RecyclerView.ViewHolder holder;
 
-    public ShareClickListener2(FeedAdapter feedAdapter, RecyclerView.ViewHolder holder) {
+    public CardEditClickListener(FeedAdapter feedAdapter, RecyclerView.ViewHolder holder) {
         this.owner = feedAdapter;
         this.holder = holder;
     }

@@ -8,11 +8,11 @@ import app.screens.InterstitialManager;
  * Counts the tap with InterstitialManager, then opens the shared popup menu anchored on the
  * header's action text.
  */
-public final class PopupMenuClickListener2 implements View.OnClickListener {
+public final class HeaderMenuClickListener implements View.OnClickListener {
     public final StatusAdapter adapter;
     public final HeaderHolder holder;
 
-    public PopupMenuClickListener2(StatusAdapter adapter, HeaderHolder holder) {
+    public HeaderMenuClickListener(StatusAdapter adapter, HeaderHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

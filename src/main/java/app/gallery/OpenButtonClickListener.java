@@ -9,11 +9,11 @@ import app.screens.InterstitialManager;
  * Counts the action with InterstitialManager, then reports code 15 to the host activity, which
  * must implement ResultCallback.
  */
-public final class OwnerClickListener implements View.OnClickListener {
+public final class OpenButtonClickListener implements View.OnClickListener {
     public final StatusAdapter owner;
 
-    public OwnerClickListener(StatusAdapter ad) {
-        owner = ad;
+    public OpenButtonClickListener(StatusAdapter adapter) {
+        owner = adapter;
     }
 
     @Override

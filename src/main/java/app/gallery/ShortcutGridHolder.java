@@ -10,10 +10,10 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 /**
  * Holder for view type 5, the three-entry shortcut grid.
  */
-public final class GridHolder2 extends RecyclerView.ViewHolder {
+public final class ShortcutGridHolder extends RecyclerView.ViewHolder {
     public final GridView grid;
 
-    public GridHolder2(View itemView) {
+    public ShortcutGridHolder(View itemView) {
         super(itemView);
         grid = itemView.findViewById(R.id.grid);
     }

@@ -11,10 +11,10 @@ import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
 /**
  * Holder for view type 21; nativeAdLayout hosts the LevelPlay ad or its spinner.
  */
-public final class NativeAdHolder2 extends RecyclerView.ViewHolder {
+public final class LevelPlayAdHolder extends RecyclerView.ViewHolder {
     public final NativeAdLayout nativeAdLayout;
 
-    public NativeAdHolder2(View itemView) {
+    public LevelPlayAdHolder(View itemView) {
         super(itemView);
         nativeAdLayout = itemView.findViewById(R.id.nativeAdLayout);
     }

@@ -13,11 +13,11 @@ import attitude.status.hindi.attitudestatushindishayari.LikedSaved;
  * Mode 0 serves the three-entry shortcut grid, so positions 0, 1 and 2 follow the label order set
  * in StatusAdapter; taps beyond 2 do nothing.
  */
-public final class ItemClickListener2 implements AdapterView.OnItemClickListener {
+public final class HomeGridClickListener implements AdapterView.OnItemClickListener {
     public final int mode;
     public final StatusAdapter adapter;
 
-    public ItemClickListener2(StatusAdapter adapter, int mode) {
+    public HomeGridClickListener(StatusAdapter adapter, int mode) {
         this.mode = mode;
         this.adapter = adapter;
     }
@@ -27,22 +27,22 @@ public final class ItemClickListener2 implements AdapterView.OnItemClickListener
         switch (mode) {
             case 0:
                 InterstitialManager.getInstance().incrementShownCount();
-                StatusAdapter record = this.adapter;
+                StatusAdapter adapter = this.adapter;
                 if (position == 0) {
                     // Position 0 and position 1 both open LikedSaved; only position 0 passes the
                     // extra "position" = 1.
-                    record.activity.startActivity(new Intent(record.activity, LikedSaved.class).putExtra("position", 1));
+                    adapter.activity.startActivity(new Intent(adapter.activity, LikedSaved.class).putExtra("position", 1));
                 } else if (position == 1) {
-                    record.activity.startActivity(new Intent(record.activity, LikedSaved.class));
+                    adapter.activity.startActivity(new Intent(adapter.activity, LikedSaved.class));
                 } else if (position == 2) {
-                    record.activity.startActivity(new Intent(record.activity, ImageEditor.class));
+                    adapter.activity.startActivity(new Intent(adapter.activity, ImageEditor.class));
                 }
                 break;
 
             default:
                 InterstitialManager.getInstance().incrementShownCount();
-                StatusAdapter holder = this.adapter;
-                ((ResultCallback) holder.activity).onResult(1, new Intent().putExtra("path", (String) holder.files.get(position)));
+                StatusAdapter owner = this.adapter;
+                ((ResultCallback) owner.activity).onResult(1, new Intent().putExtra("path", (String) owner.files.get(position)));
                 break;
 
         }

@@ -7,11 +7,11 @@ import app.screens.InterstitialManager;
 /**
  * Same as PopupMenuClickListener2, except the popup is anchored on the promo row's title text.
  */
-public final class MenuClickListener implements View.OnClickListener {
+public final class PromoMenuClickListener implements View.OnClickListener {
     public final StatusAdapter adapter;
     public final PromoHolder holder;
 
-    public MenuClickListener(StatusAdapter adapter, PromoHolder holder) {
+    public PromoMenuClickListener(StatusAdapter adapter, PromoHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
