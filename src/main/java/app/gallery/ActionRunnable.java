@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.MediaController;
 import android.widget.ProgressBar;
-import android.widget.VideoView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +32,7 @@ import app.gallery2.ZoomImageHolder;
 import app.screens.NativeAdManager;
 import app.screens.SpanLookup;
 
+import attitude.status.hindi.attitudestatushindishayari.R;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
 
 
@@ -172,8 +172,8 @@ public final class ActionRunnable implements Runnable {
                 // Does nothing when mDetached is set or getContext() returns null.
                 if (!fragment.mDetached && fragment.getContext() != null) {
                     View view = (View) this.target;
-                    RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362354);
-                    ProgressBar pb = (ProgressBar) view.findViewById(2131362342);
+                    RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+                    ProgressBar pb = view.findViewById(R.id.progressBar);
                     GridLayoutManager layoutManager = new GridLayoutManager(2);
                     layoutManager.mSpanSizeLookup = new SpanLookup(4);
                     recyclerView.setLayoutManager(layoutManager);
@@ -248,8 +248,8 @@ public final class ActionRunnable implements Runnable {
                 GalleryFragment fragment = (GalleryFragment) this.payload;
                 if (!fragment.mDetached && fragment.getContext() != null) {
                     View view = (View) this.target;
-                    RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362354);
-                    ProgressBar pb = (ProgressBar) view.findViewById(2131362342);
+                    RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+                    ProgressBar pb = view.findViewById(R.id.progressBar);
                     GridLayoutManager layoutManager = new GridLayoutManager(2);
                     layoutManager.mSpanSizeLookup = new SpanLookup(5);
                     recyclerView.setLayoutManager(layoutManager);
@@ -312,7 +312,7 @@ public final class ActionRunnable implements Runnable {
                 if (!fragment.mDetached) {
                     View view = (View) this.target;
                     if (fragment.getContext() != null) {
-                        fragment.videoView = (VideoView) view.findViewById(2131362552);
+                        fragment.videoView = view.findViewById(R.id.video_view);
                         if (fragment.mArguments != null && fragment.getContext() != null) {
                             if (fragment.mArguments.getString("path") != null) {
                                 try {
@@ -338,8 +338,8 @@ public final class ActionRunnable implements Runnable {
                 PlaceholderFragment fragment = (PlaceholderFragment) this.payload;
                 if (!fragment.mDetached && fragment.getContext() != null) {
                     View view = (View) this.target;
-                    TouchImageView img = (TouchImageView) view.findViewById(2131362129);
-                    ProgressBar pb = (ProgressBar) view.findViewById(2131362342);
+                    TouchImageView img = view.findViewById(R.id.touch_image);
+                    ProgressBar pb = view.findViewById(R.id.progressBar);
                     // 0 is View.VISIBLE. The bar is shown before loading starts.
                     pb.setVisibility(0);
                     if (fragment.getContext() != null) {

@@ -130,7 +130,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             }
         } else if (action == 1) {
             AppUtils.copyToClipboard(activity, (String) items.get(position));
-            animationView.setAnimation(2131886080);
+            animationView.setAnimation(R.raw.anim_copy);
             animationView.setVisibility(View.VISIBLE);
             LottieDrawable drawable = animationView.lottieDrawable;
             // Listeners from earlier clicks are cleared first; otherwise each replay would add
@@ -151,7 +151,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             // The item is saved before the animation starts, so it is stored even if the animation
             // never finishes.
             AppUtils.addToFavorites(activity, (String) items.get(position));
-            animationView.setAnimation(2131886082);
+            animationView.setAnimation(R.raw.anim_favourite);
             animationView.setVisibility(View.VISIBLE);
             LottieDrawable drawable = animationView.lottieDrawable;
             drawable.animator.removeAllListeners();

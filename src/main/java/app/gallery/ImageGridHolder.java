@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import attitude.status.hindi.attitudestatushindishayari.R;
+
 /**
  * Looks up both views once, at creation. A view is null if the inflated layout lacks its id.
  */
@@ -15,7 +17,7 @@ public final class ImageGridHolder extends RecyclerView.ViewHolder {
 
     public ImageGridHolder(View view) {
         super(view);
-        thumbnail = view.findViewById(2131362182);
-        gridView = view.findViewById(2131361934);
+        thumbnail = view.findViewById(R.id.main_image);
+        gridView = view.findViewById(R.id.grid_actions);
     }
 }

@@ -34,7 +34,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter {
         com.bumptech.glide.Glide.with(activity.getApplicationContext()).load((String) paths.get(position)).into(gridHolder.thumbnail);
         // Created on the first bind and reused by every later row.
         if(gridAdapter == null){
-            gridAdapter = new PreviewAdapter(1, activity, new int[]{2131231021, 2131231152, 2131230983});
+            gridAdapter = new PreviewAdapter(1, activity, new int[]{R.drawable.ic_grid_open, R.drawable.ic_grid_share, R.drawable.ic_grid_delete});
         }
         gridHolder.gridView.setAdapter(gridAdapter);
         // Both listeners capture the position at bind time, not the holder's current adapter
