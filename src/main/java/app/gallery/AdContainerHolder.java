@@ -15,6 +15,6 @@ public final class AdContainerHolder extends RecyclerView.ViewHolder {
 
     public AdContainerHolder(View view) {
         super(view);
-        this.container = (FrameLayout) view.findViewById(R.id.container);
+        this.container = view.findViewById(R.id.container);
     }
 }

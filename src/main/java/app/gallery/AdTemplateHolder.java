@@ -19,7 +19,7 @@ public final class AdTemplateHolder extends RecyclerView.ViewHolder {
 
     public AdTemplateHolder(View view) {
         super(view);
-        this.templateView = (TemplateView) view.findViewById(R.id.my_template);
-        this.container = (FrameLayout) view.findViewById(R.id.container);
+        this.templateView = view.findViewById(R.id.my_template);
+        this.container = view.findViewById(R.id.container);
     }
 }

@@ -17,7 +17,7 @@ public final class CardHolder extends RecyclerView.ViewHolder {
 
     public CardHolder(View view) {
         super(view);
-        this.image = (ImageView) view.findViewById(R.id.image);
-        this.label = (TextView) view.findViewById(R.id.text);
+        this.image = view.findViewById(R.id.image);
+        this.label = view.findViewById(R.id.text);
     }
 }

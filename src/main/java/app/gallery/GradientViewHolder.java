@@ -24,9 +24,9 @@ public final class GradientViewHolder extends RecyclerView.ViewHolder {
 
     public GradientViewHolder(View view) {
         super(view);
-        this.title = (TextView) view.findViewById(R.id.title);
-        this.grid = (GridView) view.findViewById(R.id.grid);
-        this.image = (ImageView) view.findViewById(R.id.image);
+        this.title = view.findViewById(R.id.title);
+        this.grid = view.findViewById(R.id.grid);
+        this.image = view.findViewById(R.id.image);
         Random random = new Random();
         // The gradient is picked once per holder, not per bind, so a recycled row keeps its
         // colours. The colour count must be positive, because nextInt needs a positive bound.

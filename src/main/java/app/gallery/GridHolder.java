@@ -17,7 +17,7 @@ public final class GridHolder extends RecyclerView.ViewHolder {
 
     public GridHolder(View view) {
         super(view);
-        this.title = (TextView) view.findViewById(R.id.setting_title);
-        this.grid = (GridView) view.findViewById(R.id.setting_grid);
+        this.title = view.findViewById(R.id.setting_title);
+        this.grid = view.findViewById(R.id.setting_grid);
     }
 }

@@ -70,10 +70,10 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     gradientViewHolder.title.setOnClickListener(new ActionClickListener(4, this, holder));
                     // One grid adapter is created on first bind and shared by the grid of every
                     // row.
-                    if (((ImageAdapter) this.gridAdapter) == null) {
+                    if (this.gridAdapter == null) {
                         this.gridAdapter = new ImageAdapter(this.activity, new int[]{R.drawable.echo1, R.drawable.echo5, R.drawable.echo7, R.drawable.echo10}, 0);
                     }
-                    gradientViewHolder.grid.setAdapter((ImageAdapter) this.gridAdapter);
+                    gradientViewHolder.grid.setAdapter(this.gridAdapter);
                     gradientViewHolder.grid.setOnItemClickListener(new GradientQuoteClickHandler(this, holder, gradientViewHolder, 1));
                     return;
                 } else if (getItemViewType(holder.getLayoutPosition()) != 0) {
@@ -96,10 +96,10 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 gridHolder.title.setText(title);
                 gridHolder.title.setTypeface(this.typeface);
                 gridHolder.title.setOnClickListener(new ItemClickListener(this, position, 0));
-                if (((PreviewAdapter) this.gridAdapter) == null) {
+                if (this.gridAdapter == null) {
                     this.gridAdapter = new PreviewAdapter(0, (FragmentActivity) this.activity, new int[]{R.drawable.echo1, R.drawable.echo5, R.drawable.echo10, R.drawable.echo3});
                 }
-                gridHolder.grid.setAdapter((PreviewAdapter) this.gridAdapter);
+                gridHolder.grid.setAdapter(this.gridAdapter);
                 gridHolder.grid.setOnItemClickListener(new GridItemClickListener(this, position, 0));
                 return;
         }

@@ -16,6 +16,6 @@ public final class NativeAdHolder extends RecyclerView.ViewHolder {
 
     public NativeAdHolder(View view) {
         super(view);
-        this.adLayout = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
+        this.adLayout = view.findViewById(R.id.native_ad_container);
     }
 }

@@ -92,10 +92,10 @@ public final class PreviewAdapter extends BaseAdapter {
             default:
                 Context context = (Context) this.data;
                 if (view == null) {
-                    view = LayoutInflater.from((Context) this.data).inflate(R.layout.status_grid_item, parent, false);
+                    view = LayoutInflater.from(context).inflate(R.layout.status_grid_item, parent, false);
                     ImageViewPair newPair = new ImageViewPair();
-                    newPair.thumbView = (ImageView) view.findViewById(R.id.thumb_view);
-                    newPair.iconView = (ImageView) view.findViewById(R.id.icon_view);
+                    newPair.thumbView = view.findViewById(R.id.thumb_view);
+                    newPair.iconView = view.findViewById(R.id.icon_view);
                     view.setTag(newPair);
                 }
                 ImageViewPair imageViewPair = (ImageViewPair) view.getTag();
@@ -103,7 +103,7 @@ public final class PreviewAdapter extends BaseAdapter {
                 // Videos are detected only by a case-sensitive .mp4 suffix. Every other name loads
                 // as an image.
                 boolean isVideo = ((String) paths.get(position)).endsWith(".mp4");
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context.getApplicationContext()).load((String) paths.get(position)).override(100, 100)).placeholder(isVideo ? R.drawable.video_place_holder : R.drawable.place_holder)).into(imageViewPair.thumbView);
+                com.bumptech.glide.Glide.with(context.getApplicationContext()).load((String) paths.get(position)).override(100, 100).placeholder(isVideo ? R.drawable.video_place_holder : R.drawable.place_holder).into(imageViewPair.thumbView);
                 // Visibility is set on every bind because a recycled view keeps the previous
                 // value. 0 is VISIBLE and 8 is GONE.
                 imageViewPair.iconView.setVisibility(!isVideo ? 8 : 0);

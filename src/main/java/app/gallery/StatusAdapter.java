@@ -303,9 +303,9 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             ImageItemHolder itemHolder = (ImageItemHolder) holder;
             itemHolder.titleView.setText(((StatusItem) this.items.get(holder.getAdapterPosition())).title);
             itemHolder.iconView.setImageResource(((StatusItem) this.items.get(holder.getAdapterPosition())).iconId);
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ctx.getApplicationContext())
+            com.bumptech.glide.Glide.with(ctx.getApplicationContext())
                     .load(((StatusItem) this.items.get(holder.getAdapterPosition())).iconId)
-                    .placeholder(R.drawable.app_logo)).into(itemHolder.iconView);
+                    .placeholder(R.drawable.app_logo).into(itemHolder.iconView);
             itemHolder.itemView.setOnClickListener(new OptionClickListener(this, holder, 1));
         } else if (getItemViewType(position) == 5) {
             ShortcutGridHolder gridHolder = (ShortcutGridHolder) holder;
