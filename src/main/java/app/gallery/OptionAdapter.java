@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.gallery2.StatusViewHolder;
 
@@ -73,8 +71,8 @@ public final class OptionAdapter extends BaseAdapter {
                 if (view == null) {
                     view = LayoutInflater.from(this.context).inflate(R.layout.editor_option_item, parent, false);
                     TextImageHolder newHolder = new TextImageHolder();
-                    newHolder.icon = (ImageView) view.findViewById(R.id.icon);
-                    newHolder.label = (TextView) view.findViewById(R.id.label);
+                    newHolder.icon = view.findViewById(R.id.icon);
+                    newHolder.label = view.findViewById(R.id.label);
                     view.setTag(newHolder);
                 }
                 TextImageHolder textImageHolder = (TextImageHolder) view.getTag();
@@ -85,8 +83,8 @@ public final class OptionAdapter extends BaseAdapter {
                 if (view == null) {
                     view = LayoutInflater.from(this.context).inflate(R.layout.status_item, parent, false);
                     StatusViewHolder newHolder = new StatusViewHolder();
-                    newHolder.image = (ImageView) view.findViewById(R.id.status_image);
-                    newHolder.text = (TextView) view.findViewById(R.id.label);
+                    newHolder.image = view.findViewById(R.id.status_image);
+                    newHolder.text = view.findViewById(R.id.label);
                     view.setTag(newHolder);
                 }
                 StatusViewHolder statusViewHolder = (StatusViewHolder) view.getTag();
@@ -100,8 +98,8 @@ public final class OptionAdapter extends BaseAdapter {
                 if (view == null) {
                     view = LayoutInflater.from(imageEditor).inflate(R.layout.list_item, parent, false);
                     ListItemHolder newHolder = new ListItemHolder();
-                    newHolder.icon = (ImageView) view.findViewById(R.id.icon);
-                    newHolder.label = (TextView) view.findViewById(R.id.title);
+                    newHolder.icon = view.findViewById(R.id.icon);
+                    newHolder.label = view.findViewById(R.id.title);
                     view.setTag(newHolder);
                 }
                 ListItemHolder listItemHolder = (ListItemHolder) view.getTag();

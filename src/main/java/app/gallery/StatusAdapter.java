@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -298,7 +297,6 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             ((TextHolder) holder).textView.setText(((StatusItem) this.items.get(holder.getAdapterPosition())).title);
         } else if (getItemViewType(position) == 2) {
             // Type 2 rows need no data binding.
-            EmptyHolder emptyHolder = (EmptyHolder) holder;
         } else if (getItemViewType(position) == 3) {
             ImageItemHolder itemHolder = (ImageItemHolder) holder;
             itemHolder.titleView.setText(((StatusItem) this.items.get(holder.getAdapterPosition())).title);
@@ -337,7 +335,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                     .inflate(R.layout.option, parent, false));
             // The TextHolder constructor leaves textView unset; without this lookup, binding type
             // 4 would dereference null.
-            holder.textView = (TextView) holder.itemView.findViewById(R.id.text1);
+            holder.textView = holder.itemView.findViewById(R.id.text1);
             return holder;
         }
         if (viewType == 5) {
