@@ -1,7 +1,6 @@
 package app.gallery;
 
 import android.view.View;
-import android.widget.TextView;
 
 import app.screens.InterstitialManager;
 
@@ -19,7 +18,6 @@ public final class ButtonRowMenuClickListener implements View.OnClickListener {
         // Counts the action first, then anchors the popup on the holder's label rather than the
         // clicked view.
         InterstitialManager.getInstance().onActionInvoked();
-        TextView label = this.holder.label;
-        StatusAdapter.showPopupMenu(owner, label);
+        StatusAdapter.showPopupMenu(owner, holder.label);
     }
 }
