@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
- * Holder for view type 1; adContainer receives headerView or a loading spinner.
+ * Holder for view type 1; adContainer receives adView or a loading spinner.
  */
 public final class BannerAdHolder extends RecyclerView.ViewHolder {
     public final FrameLayout adContainer;

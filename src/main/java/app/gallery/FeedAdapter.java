@@ -117,7 +117,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", (String) items.get(position));
                 // When an interstitial is enabled and ready, the intent goes to
-                // IntentActionCallback instead of being started here. The Share event and
+                // FeedIntentCallback instead of being started here. The Share event and
                 // onItemShared are then not called from this method.
                 if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
                     InterstitialManager.getInstance().showLoadingDialog(activity, new FeedIntentCallback(adapter, intent, 1));
@@ -202,7 +202,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
 
     /**
      * Mode 0 makes every 10th position (0, 10, 20…) an ad slot, and mode 1 every 7th (0, 7, 14…).
-     * Other rows are type 1 in mode 0 and type 2 in mode 1. For example, in mode 1 with adInterval
+     * Other rows are type 1 in mode 0 and type 2 in mode 1. For example, in mode 1 with layoutMode
      * 3, position 14 is type 21 and 15 is type 2. Type 1 means a text row in mode 0 but a banner
      * slot in mode 1.
      */
@@ -246,7 +246,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
 
     /**
      * Binds by view type. The mode 0 text-row branch reads its type and item index from the
-     * holder; the ad branches use the heyyyy argument.
+     * holder; the ad branches use the position argument.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

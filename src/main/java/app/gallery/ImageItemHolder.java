@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
- * Holder for view type 3, and for any type that g does not match.
+ * Holder for view type 3, and for any type that onCreateViewHolder does not match.
  */
 public final class ImageItemHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;

@@ -20,7 +20,7 @@ import helpers.DeleteSurroundingHelper;
 import java.util.ArrayList;
 
 /**
- * The constructor picks one of two layouts. Mode 0 takes a plain Activity and a String favDb and
+ * The constructor picks one of two layouts. Mode 0 takes a plain Activity and a String title and
  * shows gradient rows with a collapsed container every tenth position. Mode 1 needs a
  * FragmentActivity and shows a titled grid per item.
  */

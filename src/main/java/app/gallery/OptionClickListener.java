@@ -34,7 +34,7 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 StatusAdapter statusAdapter = this.owner;
-                // AppUtils.showHints is static, so the first click only sets it and calls d on
+                // AppUtils.showHints is static, so the first click only sets it and calls notifyItemChanged on
                 // this row. Later clicks anywhere open the editor.
                 if (!AppUtils.showHints) {
                     AppUtils.showHints = true;

@@ -13,8 +13,8 @@ import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverA
 import analytics.AnalyticsLogger;
 
 /**
- * With kind 0, owner must be a StatusAdapter. Any other kind expects an AppMenuHost whose
- * adapter's b is a StatusSaverActivity.
+ * With kind 0, owner must be a StatusAdapter. Other kinds expect a gallery2 PopupMenuClickListener whose
+ * owner's b is a StatusSaverActivity.
  */
 public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener{
     public final Object owner;

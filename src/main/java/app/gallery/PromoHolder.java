@@ -11,7 +11,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Holder for view type 6, which lists files; emptyText takes the list's place when files is empty
- * or showEmpty is set.
+ * or showNotAllowed is set.
  */
 public final class PromoHolder extends RecyclerView.ViewHolder {
     public final TextView titleText;
@@ -25,7 +25,7 @@ public final class PromoHolder extends RecyclerView.ViewHolder {
         titleText = itemView.findViewById(R.id.title);
         grid = itemView.findViewById(R.id.grid);
         moreText = itemView.findViewById(R.id.more);
-        // Fast scroll stays off; f gives this grid a fixed height.
+        // Fast scroll stays off; onBindViewHolder gives this grid a fixed height.
         this.grid.setFastScrollEnabled(false);
         iconView = itemView.findViewById(R.id.logo);
         emptyText = itemView.findViewById(R.id.error);

@@ -5,7 +5,7 @@ import android.view.View;
 import app.screens.InterstitialManager;
 
 /**
- * Same as PopupMenuClickListener2, except the popup is anchored on the promo row's title text.
+ * Same as HeaderMenuClickListener, except the popup is anchored on the promo row's title text.
  */
 public final class PromoMenuClickListener implements View.OnClickListener {
     public final StatusAdapter adapter;

@@ -29,7 +29,7 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import java.util.ArrayList;
 
 /**
- * Row kind depends only on position, through c, never on item content; every other position is a
+ * Row kind depends only on position, through getItemViewType, never on item content; every other position is a
  * StatusItem row.
  */
 public final class StatusAdapter extends RecyclerView.Adapter {
@@ -51,7 +51,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
     public boolean loadingAd = false;
     /**
      * Ad view type: 1 gives 11 (TemplateView), 3 gives 21 (LevelPlay), any other value gives 1
-     * (headerView container).
+     * (adView container).
      */
     public int layoutMode = 2;
     /**
@@ -68,7 +68,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
 
     /**
      * The first item's title follows the same custom-title rule as the promo and button labels in
-     * f, so change all three together. AppStateHolder.language must be non-null when
+     * onBindViewHolder, so change all three together. AppStateHolder.language must be non-null when
      * useCustomTitle is on.
      */
     public static void showPopupMenu(StatusAdapter adapter, View view) {
@@ -201,7 +201,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             headerRow.grid.setOnItemClickListener(new ItemClickHandler(this, 1));
         } else if (getItemViewType(position) == 1) {
             final BannerAdHolder adHolder = (BannerAdHolder) holder;
-            // A null headerView means there is no ad to show: the row is hidden and its container
+            // A null adView means there is no ad to show: the row is hidden and its container
             // shrunk to zero.
             if (this.adView != null) {
                 ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) adHolder.adContainer.getLayoutParams();
@@ -290,7 +290,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                     AppUtils.bindNativeAd(ironHolder.nativeAdLayout, this.levelPlayAd);
                 }
             } else {
-                // With no levelPlayAd, only the holder's a view is set GONE.
+                // With no levelPlayAd, only the holder's root view is set GONE.
                 ironHolder.itemView.setVisibility(View.GONE);
             }
         } else if (getItemViewType(position) == 4) {
@@ -308,7 +308,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
         } else if (getItemViewType(position) == 5) {
             ShortcutGridHolder gridHolder = (ShortcutGridHolder) holder;
             // The labels and icons are parallel arrays; their order must stay in step with
-            // ItemClickListener2 mode 0, which acts on positions 0, 1 and 2.
+            // HomeGridClickListener mode 0, which acts on positions 0, 1 and 2.
             OptionAdapter gridAdapter = new OptionAdapter(ctx, new String[]{
                     ctx.getString(R.string.my_creation), ctx.getString(R.string.my_bookmark),
                     ctx.getString(R.string.profile_editor)

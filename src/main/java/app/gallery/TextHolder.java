@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class TextHolder extends RecyclerView.ViewHolder {
     /**
-     * The constructor leaves this unset; g fills it right after inflating.
+     * The constructor leaves this unset; onCreateViewHolder fills it right after inflating.
      */
     public TextView textView;
 
