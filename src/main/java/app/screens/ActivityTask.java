@@ -24,10 +24,10 @@ import java.util.Objects;
  */
 public final class ActivityTask implements Runnable {
     public final int mode;
-    public final Object host;
-    public final Object payload;
-    public final Object text;
-    public final int position;
+    public final Object home;
+    public final Object categories;
+    public final Object firstStatus;
+    public final int variant;
 
     /**
      * Always mode 0. The variant goes into position and is checked again before the adapter is
@@ -35,19 +35,19 @@ public final class ActivityTask implements Runnable {
      */
     public ActivityTask(Home home, ArrayList categories, String firstStatus, int variant) {
         this.mode = 0;
-        this.host = home;
-        this.payload = categories;
-        this.text = firstStatus;
-        this.position = variant;
+        this.home = home;
+        this.categories = categories;
+        this.firstStatus = firstStatus;
+        this.variant = variant;
     }
 
     @Override
     public final void run() {
         switch (mode) {
             case 0:
-                ArrayList categories = (ArrayList) this.payload;
-                String firstStatus = (String) this.text;
-                Home home = (Home) this.host;
+                ArrayList categories = (ArrayList) this.categories;
+                String firstStatus = (String) this.firstStatus;
+                Home home = (Home) this.home;
                 try {
                     ((TextView) home.findViewById(R.id.type_status_saver)).setVisibility(
                             StatusStorage.getInstance().scopedStorage ? View.VISIBLE : View.GONE);
@@ -83,7 +83,7 @@ public final class ActivityTask implements Runnable {
 
                     // The adapter is attached only if the variant is still the one HomeLoadTask
                     // built the list for.
-                    if (home.getAppVariant() == this.position) {
+                    if (home.getAppVariant() == this.variant) {
 
                         if (home.isFetching) {
                             home.contentAdapter.adView = home.adManager.getView();

@@ -14,8 +14,8 @@ public final class AdLoadListener extends AdListener {
     public final int mode;
     public final NativeAdManager owner;
 
-    public AdLoadListener(NativeAdManager manager, int i) {
-        mode = i;
+    public AdLoadListener(NativeAdManager manager, int kind) {
+        mode = kind;
         owner = manager;
     }
 

@@ -12,8 +12,8 @@ public final class DialogCloseListener implements View.OnClickListener {
     public final int action;
     public final AppCompatDialog dialog;
 
-    public DialogCloseListener(AppCompatDialog dialog, int i) {
-        this.action = i ;
+    public DialogCloseListener(AppCompatDialog dialog, int action) {
+        this.action = action ;
         this.dialog = dialog;
     }
 

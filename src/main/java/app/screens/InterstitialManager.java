@@ -71,7 +71,7 @@ public final class InterstitialManager {
 
     public Handler retryHandler;
     public Runnable retryRunnable;
-    public static InterstitialManager interstitialManager;
+    public static InterstitialManager instance;
     public WeakReference<Activity> activityRef;
 
     public boolean adsDisabled = false;
@@ -105,11 +105,11 @@ public final class InterstitialManager {
     }
 
     public static InterstitialManager getInstance() {
-        if (interstitialManager == null) {
-            interstitialManager = new InterstitialManager();
+        if (instance == null) {
+            instance = new InterstitialManager();
         }
 
-        return interstitialManager;
+        return instance;
     }
 
     public void loadNextAd() {

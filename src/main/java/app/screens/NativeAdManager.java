@@ -52,7 +52,7 @@ public final class NativeAdManager {
     /**
      * Screen slot; it selects the remote-config key and which ad unit id is used.
      */
-    public int pattern = -1;
+    public int slot = -1;
     public LevelPlayNativeAd levelPlayAd;
 
     /**
@@ -66,7 +66,7 @@ public final class NativeAdManager {
         // the first call loads an Ad Manager banner.
         if (list.isEmpty()) {
             try {
-                String patternValue = this.getPatternKey();
+                String patternValue = this.getPatternValue();
                 String[] parts = patternValue.split(",");
 
                 for (String element : parts) {
@@ -109,7 +109,7 @@ public final class NativeAdManager {
                             this.loadedTypes.add(1);
 
                             this.managerBannerView = new AdManagerAdView(this.activityRef.get());
-                            slot = this.pattern;
+                            slot = this.slot;
                             AdConfig config = AdConfig.getInstance();
                             adUnitId = config.bannerAdIdAlt;
                             // Slot 0 uses the Alt banner id, 1 the Alt interstitial id, 2 the Alt
@@ -149,7 +149,7 @@ public final class NativeAdManager {
                             this.loadedTypes.add(2);
 
                             this.bannerView = new AdView(this.activityRef.get());
-                            slot = this.pattern;
+                            slot = this.slot;
                             AdConfig config = AdConfig.getInstance();
                             adUnitId = config.bannerAdId;
                             // Same slot mapping as above, with the ids that lack the Alt suffix.
@@ -332,18 +332,18 @@ public final class NativeAdManager {
      * Patterns 0 to 4 map to remote-config keys; any other pattern returns an empty key, which
      * fails to parse, leaving the pattern as [0].
      */
-    public String getPatternKey() {
+    public String getPatternValue() {
         String key;
 
-        if (this.pattern == 0) {
+        if (this.slot == 0) {
             key = "pattern_home";
-        } else if (this.pattern == 3) {
+        } else if (this.slot == 3) {
             key = "pattern_slide";
-        } else if (this.pattern == 2) {
+        } else if (this.slot == 2) {
             key = "pattern_quotes";
-        } else if (this.pattern == 1) {
+        } else if (this.slot == 1) {
             key = "pattern_reading";
-        } else if (this.pattern == 4) {
+        } else if (this.slot == 4) {
             key = "pattern_status_saver";
         } else {
             return "";
@@ -356,8 +356,8 @@ public final class NativeAdManager {
      * pattern is stored even when an existing view is reused; the activity and callback are then
      * left unchanged.
      */
-    public void load(Activity activity, AdCallback callback, int pattern) {
-        this.pattern = pattern;
+    public void load(Activity activity, AdCallback callback, int slot) {
+        this.slot = slot;
         // A loaded view is returned at once with no new request.
         if (this.state > -1) {
             callback.onViewReady(this.getView());

@@ -26,47 +26,47 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
   }
 
   @Override
-  public final void onClick(DialogInterface d, int i) {
-    int a = this.action;
-    AppCompatActivity ac = this.activity;
-    if(a == 0) {
-      a = LikedSaved.DEFAULT_MODE;
-      LikedSaved s = (LikedSaved)ac;
+  public final void onClick(DialogInterface dialog, int which) {
+    int action = this.action;
+    AppCompatActivity activity = this.activity;
+    if(action == 0) {
+      action = LikedSaved.DEFAULT_MODE;
+      LikedSaved likedSaved = (LikedSaved)activity;
       InterstitialManager.getInstance().incrementShownCount();
-      s.mode = 0;
+      likedSaved.mode = 0;
       // Clearing runs on its own thread, and the fragment is replaced at once without waiting for
       // it.
-      if(s.getIntent().getIntExtra("position",0) == 0) {
-        new Thread(new LikedSavedLoader(s,1)).start();
+      if(likedSaved.getIntent().getIntExtra("position",0) == 0) {
+        new Thread(new LikedSavedLoader(likedSaved,1)).start();
       }
       else {
-        new Thread(new LikedSavedLoader(s,2)).start();
+        new Thread(new LikedSavedLoader(likedSaved,2)).start();
       }
-      androidx.fragment.app.FragmentManager f = s.getSupportFragmentManager();
-      f.getClass();
-      androidx.fragment.app.BackStackRecord f1 = new androidx.fragment.app.BackStackRecord(f);
-      f1.replace(2131362084,new EmptyListFragment());
-      f1.commitInternal(true);
+      androidx.fragment.app.FragmentManager fragmentManager = likedSaved.getSupportFragmentManager();
+      fragmentManager.getClass();
+      androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+      transaction.replace(2131362084,new EmptyListFragment());
+      transaction.commitInternal(true);
       return ;
     }
-    StatusSaverView v = (StatusSaverView)ac;
+    StatusSaverView statusSaver = (StatusSaverView)activity;
     // The first tap requests the permission and sets the flag. Every later tap opens the app's
     // settings page instead of asking again.
-    if(v.finishing) {
-      Intent i1;
+    if(statusSaver.finishing) {
+      Intent intent;
       try {
-        i1 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        i1.setData(Uri.fromParts("package",v.getPackageName(),null));
-        v.startActivity(i1);
+        intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.fromParts("package",statusSaver.getPackageName(),null));
+        statusSaver.startActivity(intent);
       }
       catch(Exception e) {
-        Toast.makeText(v.getApplicationContext(),v.getString(2131951728),0).show();
+        Toast.makeText(statusSaver.getApplicationContext(),statusSaver.getString(2131951728),0).show();
       }
     }
     else {
-      NH.y(v,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-      if(!v.finishing) {
-        v.finishing = true;
+      NH.y(statusSaver,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+      if(!statusSaver.finishing) {
+        statusSaver.finishing = true;
       }
     }
   }

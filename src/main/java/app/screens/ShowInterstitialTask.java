@@ -55,14 +55,14 @@ public final class ShowInterstitialTask implements Runnable {
             AnalyticsLogger.logEvent(this.activity.getApplicationContext(), "sowCaldAdmbInt");
             // The callback is set before show, so every event from this show reaches this task.
             this.manager.admobInterstitial.setFullScreenContentCallback(null);
-            this.manager.admobInterstitial.setFullScreenContentCallback(new FullScreenAdCallback(this, 0));
+            this.manager.admobInterstitial.setFullScreenContentCallback(new InterstitialShowCallback(this, 0));
             // Set just before showing; the callbacks reset it on dismissal or failure.
             AnalyticsLogger.adShowing = true;
             this.manager.admobInterstitial.show(this.activity);
         } else if (this.manager.adManagerInterstitial != null) {
             AnalyticsLogger.logEvent(this.activity.getApplicationContext(), "sowCaldMngr");
             this.manager.adManagerInterstitial.setFullScreenContentCallback(null);
-            this.manager.adManagerInterstitial.setFullScreenContentCallback(new FullScreenAdCallback(this, 1));
+            this.manager.adManagerInterstitial.setFullScreenContentCallback(new InterstitialShowCallback(this, 1));
             AnalyticsLogger.adShowing = true;
             this.manager.adManagerInterstitial.show(this.activity);
         } else {

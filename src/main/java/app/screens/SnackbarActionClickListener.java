@@ -25,94 +25,94 @@ import com.google.android.material.snackbar.SnackbarManager;
 public final class SnackbarActionClickListener implements View.OnClickListener {
 
   @Override
-  public void onClick(View v) {
+  public void onClick(View view) {
     int[] attrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
-    ViewGroup p = null;
+    ViewGroup parent = null;
     // Walks up from the clicked view. A CoordinatorLayout ends the walk at once, and so does a
     // FrameLayout with id 16908290. Other FrameLayouts are kept as the fallback, so the highest
     // one seen is used.
     do {
-        if(v instanceof CoordinatorLayout) {
-          p = (ViewGroup)v;
+        if(view instanceof CoordinatorLayout) {
+          parent = (ViewGroup)view;
           break;
         }
-        if(v instanceof FrameLayout) {
-          if(v.getId() == 16908290) {
-            p = (ViewGroup)v;
+        if(view instanceof FrameLayout) {
+          if(view.getId() == 16908290) {
+            parent = (ViewGroup)view;
             break;
           }
-          p = (ViewGroup)v;
+          parent = (ViewGroup)view;
         }
-        if(v != null) {
-          ViewParent p2 = v.getParent();
-          if(p2 instanceof View) v = (View)p2;
-          else v = null;
+        if(view != null) {
+          ViewParent viewParent = view.getParent();
+          if(viewParent instanceof View) view = (View)viewParent;
+          else view = null;
         }
-    }while(v != null);
+    }while(view != null);
     // Thrown when the chain contains neither kind of layout.
-    if(p == null){
+    if(parent == null){
       throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
     }
-    Context c = p.getContext();
-    LayoutInflater in = LayoutInflater.from(c);
-    TypedArray types = c.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
-    int id = types.getResourceId(0,-1);
-    int btnId = types.getResourceId(1,-1);
-    types.recycle();
+    Context context = parent.getContext();
+    LayoutInflater inflater = LayoutInflater.from(context);
+    TypedArray attributes = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
+    int snackbarStyleId = attributes.getResourceId(0,-1);
+    int textViewStyleId = attributes.getResourceId(1,-1);
+    attributes.recycle();
     // The layout is chosen by whether both theme attributes resolve. -1 means an attribute is
     // missing.
-    SnackbarContentLayout view = (SnackbarContentLayout)in.inflate(id != -1 && btnId != -1 ? 2131558591 : 2131558489,p,false);
-    Snackbar h = new Snackbar(c,p,view,view);
-    SnackbarContentLayout l = (SnackbarContentLayout)h.view.getChildAt(0);
-    l.getMessageView().setText((CharSequence)"Replace with your own action");
-    View b = l.getActionView();
-    CharSequence txt = "Action";
-    TextUtils.isEmpty(txt);
+    SnackbarContentLayout content = (SnackbarContentLayout)inflater.inflate(snackbarStyleId != -1 && textViewStyleId != -1 ? 2131558591 : 2131558489,parent,false);
+    Snackbar snackbar = new Snackbar(context,parent,content,content);
+    SnackbarContentLayout contentLayout = (SnackbarContentLayout)snackbar.view.getChildAt(0);
+    contentLayout.getMessageView().setText((CharSequence)"Replace with your own action");
+    View actionView = contentLayout.getActionView();
+    CharSequence actionText = "Action";
+    TextUtils.isEmpty(actionText);
     // The action button is hidden and its listener removed, so only the message shows.
-    b.setVisibility(8);
-    b.setOnClickListener((View.OnClickListener)null);
-    h.hasAction = false;
-    SnackbarManager c1 = SnackbarManager.getInstance();
-    AccessibilityManager am = h.accessibilityManager;
+    actionView.setVisibility(8);
+    actionView.setOnClickListener((View.OnClickListener)null);
+    snackbar.hasAction = false;
+    SnackbarManager manager = SnackbarManager.getInstance();
+    AccessibilityManager accessibilityManager = snackbar.accessibilityManager;
     int duration;
     // On API 29+ the system picks the timeout from the accessibility settings
     if(Build.VERSION.SDK_INT >= 29) {
-      duration = AccessibilityTimeouts.getRecommendedTimeoutMillis(am,(h.hasAction ? 4 : 0) | 3);
+      duration = AccessibilityTimeouts.getRecommendedTimeoutMillis(accessibilityManager,(snackbar.hasAction ? 4 : 0) | 3);
     }
-    else if(h.hasAction && am.isTouchExplorationEnabled()) {
+    else if(snackbar.hasAction && accessibilityManager.isTouchExplorationEnabled()) {
       duration = -2;
     }
     else {
       duration = 0;
     }
-    SnackbarManager.Callback s = h.managerCallback;
-    Object m = c1.lock;
+    SnackbarManager.Callback callback = snackbar.managerCallback;
+    Object lock = manager.lock;
     // The current and next entries are read and changed only while holding the lock on the
     // manager's lock object.
-    synchronized(m) {
+    synchronized(lock) {
       // When this bar is already current, only its duration changes and its timeout is restarted.
-      if(c1.isCurrentSnackbarLocked(s)) {
-        SnackbarManager.SnackbarRecord t = (SnackbarManager.SnackbarRecord)c1.currentSnackbar;
-        t.duration = duration;
-        ((Handler)c1.handler).removeCallbacksAndMessages(t);
-        c1.scheduleTimeoutLocked((SnackbarManager.SnackbarRecord)c1.currentSnackbar);
+      if(manager.isCurrentSnackbarLocked(callback)) {
+        SnackbarManager.SnackbarRecord record = (SnackbarManager.SnackbarRecord)manager.currentSnackbar;
+        record.duration = duration;
+        ((Handler)manager.handler).removeCallbacksAndMessages(record);
+        manager.scheduleTimeoutLocked((SnackbarManager.SnackbarRecord)manager.currentSnackbar);
         return ;
       }
-      boolean r = true;
+      boolean queued = true;
       // An entry already queued for the same bar gets the new duration instead of a second entry.
-      if(c1.nextSnackbar == null || ((SnackbarManager.SnackbarRecord)c1.nextSnackbar).callback.get() != s) r = false;
-      if(r) {
-        ((SnackbarManager.SnackbarRecord)c1.nextSnackbar).duration = duration;
+      if(manager.nextSnackbar == null || ((SnackbarManager.SnackbarRecord)manager.nextSnackbar).callback.get() != callback) queued = false;
+      if(queued) {
+        ((SnackbarManager.SnackbarRecord)manager.nextSnackbar).duration = duration;
       }
       else {
-        c1.nextSnackbar = new SnackbarManager.SnackbarRecord(duration,s);
+        manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration,callback);
       }
       // When cancelSnackbarLocked on the current entry returns true, next waits. Otherwise current is
       // cleared and next is shown now.
-      if(c1.currentSnackbar != null && c1.cancelSnackbarLocked((SnackbarManager.SnackbarRecord)c1.currentSnackbar,4)) {}
+      if(manager.currentSnackbar != null && manager.cancelSnackbarLocked((SnackbarManager.SnackbarRecord)manager.currentSnackbar,4)) {}
       else{
-        c1.currentSnackbar = null;
-        c1.showNextSnackbarLocked();
+        manager.currentSnackbar = null;
+        manager.showNextSnackbarLocked();
       }
     }
   }

@@ -15,8 +15,8 @@ public final class StartActivityCallback implements ActionCallback {
     public final FragmentActivity activity;
     public final Intent intent;
 
-    public StartActivityCallback(FragmentActivity activity, Intent intent, int action) {
-        this.mode = action;
+    public StartActivityCallback(FragmentActivity activity, Intent intent, int mode) {
+        this.mode = mode;
         this.activity = activity;
         this.intent = intent;
     }

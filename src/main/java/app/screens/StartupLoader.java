@@ -42,8 +42,8 @@ public final class StartupLoader implements Runnable {
     public final Home home;
     public final int step;
 
-    public StartupLoader(Home activity, int id) {
-        this.step = id;
+    public StartupLoader(Home activity, int step) {
+        this.step = step;
         this.home = activity;
     }
 
@@ -105,12 +105,12 @@ public final class StartupLoader implements Runnable {
                     } catch (InterruptedException e) {
                     }
                     if (!activity.isFinishing()) {
-                        activity.runOnUiThread(new AdStateUpdater(this, 1));
+                        activity.runOnUiThread(new StatusListUpdater(this, 1));
                     }
                     return;
                 }
                 // Without access, mode 0 clears the list and the adapter's files.
-                activity.runOnUiThread(new AdStateUpdater(this, 0));
+                activity.runOnUiThread(new StatusListUpdater(this, 0));
                 return;
 
             default:

@@ -11,9 +11,9 @@ public final class StartupTask implements Runnable {
     public final StartupLoader owner;
     public final int mode;
 
-    public StartupTask(StartupLoader activity, int mode) {
+    public StartupTask(StartupLoader loader, int mode) {
         this.mode = mode;
-        owner = activity;
+        owner = loader;
     }
 
     @Override

@@ -145,27 +145,27 @@ public final class TaskRunner implements Runnable {
                 if (page.findViewById(R.id.bannerView) != null) {
 
                     page.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                    FeedAdapter adapter = (FeedAdapter) this.extra;
+                    FeedAdapter feedAdapter = (FeedAdapter) this.extra;
                     NativeAdManager nativeAdManager = page.quotesStore;
                     // isLoaded chooses between the two adapters. In the FeedAdapter path, any
                     // native ad the manager already holds is handed over before attaching.
                     if (AppUtils.isLoaded) {
-                        MediaAdapter adapter1 = (MediaAdapter) this.payload;
-                        if (adapter1 != null) {
-                            page.recyclerView.setAdapter(adapter1);
+                        MediaAdapter mediaAdapter = (MediaAdapter) this.payload;
+                        if (mediaAdapter != null) {
+                            page.recyclerView.setAdapter(mediaAdapter);
                         }
 
-                    } else if (adapter != null) {
+                    } else if (feedAdapter != null) {
                         NativeAd admobNative = nativeAdManager.nativeAd;
                         if (admobNative != null) {
-                            adapter.nativeAd = admobNative;
+                            feedAdapter.nativeAd = admobNative;
                         }
                         LevelPlayNativeAd ironSourceNative = nativeAdManager.levelPlayAd;
                         if (ironSourceNative != null) {
-                            adapter.levelPlayNativeAd = ironSourceNative;
+                            feedAdapter.levelPlayNativeAd = ironSourceNative;
                         }
-                        adapter.layoutMode = page.columns;
-                        page.recyclerView.setAdapter(adapter);
+                        feedAdapter.layoutMode = page.columns;
+                        page.recyclerView.setAdapter(feedAdapter);
                     }
 
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
@@ -188,7 +188,7 @@ public final class TaskRunner implements Runnable {
                         AnalyticsLogger.handler.postDelayed(AnalyticsLogger.pendingTask, 60000);
                     }
 
-                    nativeAdManager.load(page, new S1_2(18, page, adapter, false), 1);
+                    nativeAdManager.load(page, new S1_2(18, page, feedAdapter, false), 1);
 
                 }
                 break;
@@ -255,9 +255,9 @@ public final class TaskRunner implements Runnable {
                 DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
                 // extra must be a view containing R.id.ivImage. The circular drawable in payload
                 // is loaded into it with the NONE cache strategy.
-                View view1 = (View) extra;
+                View itemView = (View) extra;
                 request.apply((RequestOptions) new RequestOptions().diskCacheStrategy(strategy))
-                        .into((ImageView) view1.findViewById(R.id.ivImage));
+                        .into((ImageView) itemView.findViewById(R.id.ivImage));
 
                 break;
             }
@@ -276,10 +276,10 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             default: {
-                Personalization armLogger = (Personalization) this.target;
+                Personalization personalizer = (Personalization) this.target;
                 String armKey = (String) this.payload;
                 ConfigContainer snapshot = (ConfigContainer) this.extra;
-                PersonalizationState state = armLogger.state;
+                PersonalizationState state = personalizer.state;
                 // Each early return drops the assignment silently: no logger, empty
                 // personalization or values, no entry for armKey, or an empty choiceId.
                 AnalyticsConnector eventLogger = (AnalyticsConnector) ((Provider) state.analyticsConnector).get();

@@ -80,7 +80,7 @@ public class RatingAndPacingTest
         AppUtils.isLoaded = false;
         AppUtils.saveInProgress = false;
         AdConfig.getInstance().enabled = false;
-        InterstitialManager.interstitialManager = null;
+        InterstitialManager.instance = null;
     }
 
     @Test

@@ -9,13 +9,13 @@ import app.gallery.StatusAdapter;
  * Posted to the UI thread by StartupLoader step 1. Mode 0 clears the status list. Any other mode
  * hands the loaded itemList to the adapter.
  */
-public final class AdStateUpdater implements Runnable {
+public final class StatusListUpdater implements Runnable {
     public final StartupLoader parent;
     public final int mode;
 
-    public AdStateUpdater(StartupLoader task, int action) {
-        this.mode = action;
-        parent = task;
+    public StatusListUpdater(StartupLoader loader, int mode) {
+        this.mode = mode;
+        parent = loader;
     }
 
     @Override

@@ -7,7 +7,7 @@ import analytics.AnalyticsLogger;
 import actions.ActionCallback;
 
 // type 0 handles the AdMob interstitial, any other type the Ad Manager one
-public final class FullScreenAdCallback extends FullScreenContentCallback {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     /**
      * 0 handles admobInterstitial, any other value adManagerInterstitial; each path clears only
      * its own slot.
@@ -15,7 +15,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int type;
     public final ShowInterstitialTask owner;
 
-    public FullScreenAdCallback(ShowInterstitialTask owner, int type) {
+    public InterstitialShowCallback(ShowInterstitialTask owner, int type) {
         this.type=type;
         this.owner=owner;
     }
