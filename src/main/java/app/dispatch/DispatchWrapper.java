@@ -666,7 +666,7 @@ public class DispatchWrapper
                 // While this screen name is current, the stored ad is released and the adapter is
                 // not touched.
                 if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
-                    page.quotesStore.release();
+                    page.quotesStore.destroy();
                 } else {
                     if (page.visible) AnalyticsLogger.adPending = true;
                     if (page.adapter != null) {
@@ -688,7 +688,7 @@ public class DispatchWrapper
                 }
                 activity.nativeAdPosition = 1;
                 if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
-                    activity.adManager.release();
+                    activity.adManager.destroy();
                     return;
                 }
                 if (activity.paused) {
@@ -711,7 +711,7 @@ public class DispatchWrapper
                 }
                 page.firstItemPosition = 3;
                 if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
-                    page.quotesStore.release();
+                    page.quotesStore.destroy();
                 } else {
                     if (page.visible) AnalyticsLogger.adPending = true;
                     if (page.adapter != null) {
@@ -734,7 +734,7 @@ public class DispatchWrapper
                 }
                 activity.nativeAdPosition = 3;
                 if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
-                    activity.adManager.release();
+                    activity.adManager.destroy();
                     return;
                 }
                 if (activity.paused) {
@@ -762,7 +762,7 @@ public class DispatchWrapper
                     if (view.getParent() != null) {
                         ((ViewGroup) view.getParent()).removeAllViews();
                     }
-                    page.quotesStore.release();
+                    page.quotesStore.destroy();
                 } else {
                     if (page.visible) AnalyticsLogger.adPending = true;
                     if (page.adapter != null) {
@@ -787,7 +787,7 @@ public class DispatchWrapper
                     if (view.getParent() != null) {
                         ((ViewGroup) view.getParent()).removeAllViews();
                     }
-                    activity.adManager.release();
+                    activity.adManager.destroy();
                     return;
                 }
                 if (activity.paused) {

@@ -17,7 +17,7 @@ public final class ButtonRowMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Counts the action first, then anchors the popup on the holder's label rather than the
         // clicked view.
-        InterstitialManager.getInstance().onActionInvoked();
+        InterstitialManager.getInstance().incrementShownCount();
         StatusAdapter.showPopupMenu(owner, holder.label);
     }
 }

@@ -106,7 +106,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
     // action 0 shares the text, 1 copies it, 2 adds it to favorites, 3 opens it in the editor
     public static void handleItemAction(FeedAdapter adapter, TextView textView, LottieAnimationView animationView, int action, int position) {
         // Registered on every call, including action values outside 0 to 3, which do nothing else.
-        InterstitialManager.getInstance().registerAction();
+        InterstitialManager.getInstance().incrementShownCount();
         ArrayList items = adapter.items;
         Activity activity = adapter.activity;
         if (action == 0) {
@@ -143,7 +143,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             // The copy has already happened, so the ad only follows it; without a ready ad,
             // onItemAction is called instead.
             if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                InterstitialManager.getInstance().showAd(activity, new IntCallbackAlt(20));
+                InterstitialManager.getInstance().showLoadingDialog(activity, new IntCallbackAlt(20));
             } else {
                 AppUtils.onItemAction(activity);
             }
@@ -160,7 +160,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             animationView.userActionsTaken.add(UserActionTaken.PLAY_OPTION);
             drawable.playAnimation();
             if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                InterstitialManager.getInstance().showAd(activity, new DeleteSurroundingHelper(21));
+                InterstitialManager.getInstance().showLoadingDialog(activity, new DeleteSurroundingHelper(21));
             } else {
                 AppUtils.onItemAction(activity);
             }
@@ -175,7 +175,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                 AnalyticsLogger.showNewBadge = false;
                 AnalyticsLogger.getPrefs(applicationContext).edit().putBoolean("new_shown_recycler", true).apply();
                 adapter.mObservable.notifyChanged();
-            } else if (InterstitialManager.getInstance().isAdReady()) {
+            } else if (InterstitialManager.getInstance().canShowAd()) {
                 InterstitialManager.getInstance().showLoadingDialog(activity, new FeedIntentCallback(adapter, intent, 0));
             } else {
                 activity.startActivity(intent);

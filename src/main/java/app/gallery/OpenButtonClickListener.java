@@ -18,7 +18,7 @@ public final class OpenButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        InterstitialManager.getInstance().onActionInvoked();
+        InterstitialManager.getInstance().incrementShownCount();
         ((ResultCallback)owner.activity).onResult(15,null);
     }
 }

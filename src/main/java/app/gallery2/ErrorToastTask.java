@@ -26,7 +26,7 @@ public final class ErrorToastTask implements Runnable {
         {
             case 0:
             {
-                this.task.activity.adManager.reset();
+                this.task.activity.adManager.destroy();
                 SavedStatus.setupToolbar(this.task.activity, R.layout.activity_saved_status);
                 break;
             }

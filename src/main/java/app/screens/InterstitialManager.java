@@ -311,28 +311,6 @@ public final class InterstitialManager {
         shownCount ++;
     }
 
-    /** The names under which the screens count an action: incrementShownCount. */
-    public void registerAction(){
-        incrementShownCount();
-    }
-
-    public void onActionInvoked(){
-        incrementShownCount();
-    }
-
-    /** The names under which the screens ask for an ad and show it: canShowAd and showLoadingDialog. */
-    public boolean shouldShowAd() {
-        return canShowAd();
-    }
-
-    public boolean isAdReady() {
-        return canShowAd();
-    }
-
-    public void showAd(Activity activity, ActionCallback onAdCallback) {
-        showLoadingDialog(activity, onAdCallback);
-    }
-
     /**
      * True only when all of these hold: AppUtils.saveInProgress is set, an ad is ready, more than
      * minIntervalMs has passed, shownCount exceeds minShowCount, and ads are not disabled.

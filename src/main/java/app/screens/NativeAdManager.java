@@ -241,15 +241,6 @@ public final class NativeAdManager {
         }
     }
 
-    /** The names under which the screens release the ads: destroy. */
-    public void release() {
-        destroy();
-    }
-
-    public void reset() {
-        destroy();
-    }
-
     /**
      * Releases every ad and resets the state and both lists, so the next load call re-reads the
      * pattern and starts at its first entry.

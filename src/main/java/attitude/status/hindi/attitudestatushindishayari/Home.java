@@ -332,16 +332,16 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
    @Override
    public final boolean onNavigationItemSelected(MenuItem item) {
-      // Only in-app screens call registerAction; external intents do not count toward interstitial
+      // Only in-app screens call incrementShownCount; external intents do not count toward interstitial
       // pacing.
       int itemId = item.getItemId();
 
       if (itemId == 2131362448) {
          this.startActivity(new Intent(this, StatusSaverActivity.class));
-         InterstitialManager.getInstance().registerAction();
+         InterstitialManager.getInstance().incrementShownCount();
       } else if (itemId == 2131362051) {
          this.startActivity((new Intent(this, ImageEditor.class)).putExtra("from", 1));
-         InterstitialManager.getInstance().registerAction();
+         InterstitialManager.getInstance().incrementShownCount();
       } else if (itemId == 2131362406) {
          Intent shareIntent = new Intent("android.intent.action.SEND");
          shareIntent.setType("text/plain");
@@ -382,7 +382,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
          try {
             // This branch catches every exception, not only ActivityNotFoundException.
             this.startActivity((new Intent(this, LikedSaved.class)).putExtra("position", 1));
-            InterstitialManager.getInstance().registerAction();
+            InterstitialManager.getInstance().incrementShownCount();
          } catch (Exception ignored) {
          }
       } else if (itemId == 2131362339) {
@@ -396,7 +396,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       } else if (itemId == 2131362447) {
          try {
             this.startActivity((new Intent(this, LikedSaved.class)).putExtra("position", 0));
-            InterstitialManager.getInstance().registerAction();
+            InterstitialManager.getInstance().incrementShownCount();
          } catch (ActivityNotFoundException ignored) {
          }
       } else if (itemId == 2131362160) {
@@ -407,7 +407,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       } else if (itemId == 2131362152) {
          // Here the action is registered before the activity starts; other branches register it
          // after.
-         InterstitialManager.getInstance().registerAction();
+         InterstitialManager.getInstance().incrementShownCount();
          this.startActivity(new Intent(this, LangugeActivity.class));
       }
 
@@ -445,8 +445,8 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       } else if (resultCode == 1) {
          // When an interstitial is due, it is shown first; otherwise the viewer opens immediately
          // with the given path.
-         if (InterstitialManager.getInstance().shouldShowAd()) {
-            InterstitialManager.getInstance().showAd(this, new S1_2(16, this, data, false));
+         if (InterstitialManager.getInstance().canShowAd()) {
+            InterstitialManager.getInstance().showLoadingDialog(this, new S1_2(16, this, data, false));
          } else {
             Intent viewIntent = new Intent(this, StatusSaverView.class);
             viewIntent.putExtra("path", data.getStringExtra("path"));
