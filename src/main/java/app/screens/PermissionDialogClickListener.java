@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import attitude.status.hindi.attitudestatushindishayari.LikedSaved;
+import attitude.status.hindi.attitudestatushindishayari.R;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverView;
 
 import com.google.android.gms.internal.ads.NH;
@@ -45,7 +46,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
       androidx.fragment.app.FragmentManager fragmentManager = likedSaved.getSupportFragmentManager();
       fragmentManager.getClass();
       androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-      transaction.replace(2131362084,new EmptyListFragment());
+      transaction.replace(R.id.savedContainer,new EmptyListFragment());
       transaction.commitInternal(true);
       return ;
     }
@@ -60,7 +61,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         statusSaver.startActivity(intent);
       }
       catch(Exception e) {
-        Toast.makeText(statusSaver.getApplicationContext(),statusSaver.getString(2131951728),0).show();
+        Toast.makeText(statusSaver.getApplicationContext(),statusSaver.getString(R.string.error_message),Toast.LENGTH_SHORT).show();
       }
     }
     else {

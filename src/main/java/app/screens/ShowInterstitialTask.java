@@ -3,6 +3,7 @@ package app.screens;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
+import android.view.View;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
@@ -11,6 +12,8 @@ import app.compat.MultiHandler;
 import app.task.TaskDispatcher;
 import analytics.AnalyticsLogger;
 import actions.ActionCallback;
+
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * Shows the first ready interstitial, in the order AdMob, Ad Manager, Facebook, LevelPlay; if none
@@ -42,7 +45,7 @@ public final class ShowInterstitialTask implements Runnable {
                     Dialog dialog = this.manager.loadingDialog;
                     if (dialog != null) {
                         // hides a view inside the loading dialog
-                        dialog.findViewById(2131362477).setVisibility(4);
+                        dialog.findViewById(R.id.text).setVisibility(View.INVISIBLE);
                     }
                 }
             } catch (Exception ignored) {

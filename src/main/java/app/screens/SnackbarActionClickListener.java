@@ -19,6 +19,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.snackbar.SnackbarManager;
 
+import attitude.status.hindi.attitudestatushindishayari.R;
+
 /**
  * Builds and shows a message bar carrying placeholder text, anchored from the clicked view.
  */
@@ -29,7 +31,7 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
     int[] attrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
     ViewGroup parent = null;
     // Walks up from the clicked view. A CoordinatorLayout ends the walk at once, and so does a
-    // FrameLayout with id 16908290. Other FrameLayouts are kept as the fallback, so the highest
+    // FrameLayout with the content id. Other FrameLayouts are kept as the fallback, so the highest
     // one seen is used.
     do {
         if(view instanceof CoordinatorLayout) {
@@ -37,7 +39,7 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
           break;
         }
         if(view instanceof FrameLayout) {
-          if(view.getId() == 16908290) {
+          if(view.getId() == android.R.id.content) {
             parent = (ViewGroup)view;
             break;
           }
@@ -61,7 +63,7 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
     attributes.recycle();
     // The layout is chosen by whether both theme attributes resolve. -1 means an attribute is
     // missing.
-    SnackbarContentLayout content = (SnackbarContentLayout)inflater.inflate(snackbarStyleId != -1 && textViewStyleId != -1 ? 2131558591 : 2131558489,parent,false);
+    SnackbarContentLayout content = (SnackbarContentLayout)inflater.inflate(snackbarStyleId != -1 && textViewStyleId != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include,parent,false);
     Snackbar snackbar = new Snackbar(context,parent,content,content);
     SnackbarContentLayout contentLayout = (SnackbarContentLayout)snackbar.view.getChildAt(0);
     contentLayout.getMessageView().setText((CharSequence)"Replace with your own action");

@@ -144,7 +144,7 @@ public final class StartupLoader implements Runnable {
                             Log.e("FirebaseRemoteConfig",
                                     "Could not find the resources of the current context while trying to set defaults from an XML.");
                         } else {
-                            XmlPullParser xml = resources.getXml(2132148227);
+                            XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
                             int eventType = xml.getEventType();
                             String value = null;
                             String tagName = null;
@@ -224,7 +224,7 @@ public final class StartupLoader implements Runnable {
                     // The first run shows a screen with refresh, exit and next buttons while the
                     // fetch runs. Later runs go straight to runInBackground.
                     if (isFirst) {
-                        activity.setContentView(2131558472);
+                        activity.setContentView(R.layout.connection_layout);
                         activity.findViewById(R.id.refresh_btn).setOnClickListener(new RetryClickListener(activity));
                         activity.findViewById(R.id.exit_btn).setOnClickListener(new HomeRestartListener(activity));
                         activity.findViewById(R.id.next_btn).setOnClickListener(new NextClickListener(activity));
