@@ -3,7 +3,6 @@ package app.screens;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -49,7 +48,7 @@ public final class ActivityTask implements Runnable {
                 String firstStatus = (String) this.firstStatus;
                 Home home = (Home) this.home;
                 try {
-                    ((TextView) home.findViewById(R.id.type_status_saver)).setVisibility(
+                    home.findViewById(R.id.type_status_saver).setVisibility(
                             StatusStorage.getInstance().scopedStorage ? View.VISIBLE : View.GONE);
 
                     // A new adapter replaces any earlier one on every mode 0 run.

@@ -1,7 +1,5 @@
 package app.screens;
 
-import android.app.Activity;
-
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
@@ -20,7 +18,7 @@ public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCall
         super.onAdLoaded(this.manager.adManagerInterstitial);
         // Clearing the loading flag allows the next load to start.
         this.manager.isLoading = false;
-        AnalyticsLogger.logEvent(((Activity) this.manager.activityRef.get()).getApplicationContext(), "lodedMngr");
+        AnalyticsLogger.logEvent(this.manager.activityRef.get().getApplicationContext(), "lodedMngr");
         // Stored after logging; ShowInterstitialTask checks this slot only when the AdMob slot is
         // empty.
         this.manager.adManagerInterstitial = ad;
@@ -32,7 +30,7 @@ public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCall
         // A failure clears the flag and the slot, then falls through to the next source through
         // loadNextAd.
         this.manager.isLoading = false;
-        AnalyticsLogger.logEvent(((Activity) this.manager.activityRef.get()).getApplicationContext(), "lodFeldMngr");
+        AnalyticsLogger.logEvent(this.manager.activityRef.get().getApplicationContext(), "lodFeldMngr");
         this.manager.adManagerInterstitial = null;
         error.getMessage();
         this.manager.loadNextAd();

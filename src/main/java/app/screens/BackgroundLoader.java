@@ -27,7 +27,6 @@ public final class BackgroundLoader implements Runnable {
 
     @Override
     public final void run() {
-        ImageEditor editor = this.editor;
         if (this.mode != 0) {
             if (!editor.isFinishing()) {
                 editor.applyTextStyle();

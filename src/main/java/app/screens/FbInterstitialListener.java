@@ -24,7 +24,6 @@ public final class FbInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        int i = type;
     }
 
 
@@ -113,7 +112,6 @@ public final class FbInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        int i = type;
     }
 
     @Override

@@ -29,7 +29,6 @@ public final class FbNativeListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        NativeAdManager manager = this.manager;
         // State 3 makes getView render the Facebook native ad when load is called again later.
         manager.state = 3;
         // Rendered only if a callback is registered and the activity is still alive; otherwise

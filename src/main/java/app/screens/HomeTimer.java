@@ -46,7 +46,6 @@ public final class HomeTimer extends CountDownTimer {
                 Home.setupViews(activity);
                 break;
             case 2:
-                int state = Home.DEFAULT_STATE;
                 activity.runInBackground();
                 break;
             default:

@@ -31,7 +31,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     int action = this.action;
     AppCompatActivity activity = this.activity;
     if(action == 0) {
-      action = LikedSaved.DEFAULT_MODE;
       LikedSaved likedSaved = (LikedSaved)activity;
       InterstitialManager.getInstance().incrementShownCount();
       likedSaved.mode = 0;

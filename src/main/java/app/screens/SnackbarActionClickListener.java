@@ -3,7 +3,6 @@ package app.screens;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +27,6 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    int[] attrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
     ViewGroup parent = null;
     // Walks up from the clicked view. A CoordinatorLayout ends the walk at once, and so does a
     // FrameLayout with the content id. Other FrameLayouts are kept as the fallback, so the highest
@@ -66,13 +64,13 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
     SnackbarContentLayout content = (SnackbarContentLayout)inflater.inflate(snackbarStyleId != -1 && textViewStyleId != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include,parent,false);
     Snackbar snackbar = new Snackbar(context,parent,content,content);
     SnackbarContentLayout contentLayout = (SnackbarContentLayout)snackbar.view.getChildAt(0);
-    contentLayout.getMessageView().setText((CharSequence)"Replace with your own action");
+    contentLayout.getMessageView().setText("Replace with your own action");
     View actionView = contentLayout.getActionView();
     CharSequence actionText = "Action";
     TextUtils.isEmpty(actionText);
     // The action button is hidden and its listener removed, so only the message shows.
-    actionView.setVisibility(8);
-    actionView.setOnClickListener((View.OnClickListener)null);
+    actionView.setVisibility(View.GONE);
+    actionView.setOnClickListener(null);
     snackbar.hasAction = false;
     SnackbarManager manager = SnackbarManager.getInstance();
     AccessibilityManager accessibilityManager = snackbar.accessibilityManager;
@@ -88,30 +86,29 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
       duration = 0;
     }
     SnackbarManager.Callback callback = snackbar.managerCallback;
-    Object lock = manager.lock;
     // The current and next entries are read and changed only while holding the lock on the
     // manager's lock object.
-    synchronized(lock) {
+    synchronized(manager.lock) {
       // When this bar is already current, only its duration changes and its timeout is restarted.
       if(manager.isCurrentSnackbarLocked(callback)) {
-        SnackbarManager.SnackbarRecord record = (SnackbarManager.SnackbarRecord)manager.currentSnackbar;
+        SnackbarManager.SnackbarRecord record = manager.currentSnackbar;
         record.duration = duration;
-        ((Handler)manager.handler).removeCallbacksAndMessages(record);
-        manager.scheduleTimeoutLocked((SnackbarManager.SnackbarRecord)manager.currentSnackbar);
+        manager.handler.removeCallbacksAndMessages(record);
+        manager.scheduleTimeoutLocked(manager.currentSnackbar);
         return ;
       }
       boolean queued = true;
       // An entry already queued for the same bar gets the new duration instead of a second entry.
-      if(manager.nextSnackbar == null || ((SnackbarManager.SnackbarRecord)manager.nextSnackbar).callback.get() != callback) queued = false;
+      if(manager.nextSnackbar == null || manager.nextSnackbar.callback.get() != callback) queued = false;
       if(queued) {
-        ((SnackbarManager.SnackbarRecord)manager.nextSnackbar).duration = duration;
+        manager.nextSnackbar.duration = duration;
       }
       else {
         manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration,callback);
       }
       // When cancelSnackbarLocked on the current entry returns true, next waits. Otherwise current is
       // cleared and next is shown now.
-      if(manager.currentSnackbar != null && manager.cancelSnackbarLocked((SnackbarManager.SnackbarRecord)manager.currentSnackbar,4)) {}
+      if(manager.currentSnackbar != null && manager.cancelSnackbarLocked(manager.currentSnackbar,4)) {}
       else{
         manager.currentSnackbar = null;
         manager.showNextSnackbarLocked();

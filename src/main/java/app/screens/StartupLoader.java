@@ -70,7 +70,6 @@ public final class StartupLoader implements Runnable {
                 }
 
                 if (showSplash) {
-                    int state = Home.DEFAULT_STATE;
                     ConnectivityManager cm = (ConnectivityManager) activity.getSystemService("connectivity");
                     NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
 
@@ -115,7 +114,6 @@ public final class StartupLoader implements Runnable {
 
             default:
                 if (!activity.isFinishing()) {
-                    int state = Home.DEFAULT_STATE;
                     activity.setContentView(R.layout.loading);
                     // A missing "is_first_time" pref counts as true.
                     boolean isFirst = AnalyticsLogger.getPrefs(activity.getApplicationContext())
@@ -129,7 +127,6 @@ public final class StartupLoader implements Runnable {
 
                     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                     com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings settingsBuilder = new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings();
-                    int[] fetchTable = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
                     // 86400 seconds is 24 hours.
                     settingsBuilder.minimumFetchIntervalInSeconds = 86400L;
                     com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings settings = new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings();

@@ -21,7 +21,6 @@ public final class StartupTask implements Runnable {
         StartupLoader task = owner;
         switch (mode) {
             case 0:
-                int state = Home.DEFAULT_STATE;
                 Home target = task.home;
                 MyApp application = (MyApp) target.getApplication();
                 if (application.adManager != null) {

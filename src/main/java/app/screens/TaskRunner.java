@@ -256,7 +256,7 @@ public final class TaskRunner implements Runnable {
                 // extra must be a view containing R.id.ivImage. The circular drawable in payload
                 // is loaded into it with the NONE cache strategy.
                 View itemView = (View) extra;
-                request.apply((RequestOptions) new RequestOptions().diskCacheStrategy(strategy))
+                request.apply(new RequestOptions().diskCacheStrategy(strategy))
                         .into((ImageView) itemView.findViewById(R.id.ivImage));
 
                 break;
