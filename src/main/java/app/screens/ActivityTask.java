@@ -17,9 +17,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Runnable whose fields mean different things per mode. Mode 0 builds and attaches the Home list
- * adapter and must run on the UI thread. Mode 1 forwards the fields to y_2.i. Any other mode makes
- * one upload attempt for an UploadRunner.
+ * Mode 0, the only mode, builds and attaches the Home list adapter and must run on the UI thread.
  */
 public final class ActivityTask implements Runnable {
     public final int mode;
@@ -29,7 +27,7 @@ public final class ActivityTask implements Runnable {
     public final int variant;
 
     /**
-     * Always mode 0. The variant goes into position and is checked again before the adapter is
+     * Always mode 0. The variant is stored in variant and checked again before the adapter is
      * attached.
      */
     public ActivityTask(Home home, ArrayList categories, String firstStatus, int variant) {

@@ -320,7 +320,7 @@ public final class NativeAdManager {
     }
 
     /**
-     * Patterns 0 to 4 map to remote-config keys; any other pattern returns an empty key, which
+     * Slots 0 to 4 map to remote-config keys; any other slot returns an empty value, which
      * fails to parse, leaving the pattern as [0].
      */
     public String getPatternValue() {
@@ -344,7 +344,7 @@ public final class NativeAdManager {
     }
 
     /**
-     * pattern is stored even when an existing view is reused; the activity and callback are then
+     * slot is stored even when an existing view is reused; the activity and callback are then
      * left unchanged.
      */
     public void load(Activity activity, AdCallback callback, int slot) {
