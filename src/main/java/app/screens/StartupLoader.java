@@ -70,7 +70,7 @@ public final class StartupLoader implements Runnable {
                 }
 
                 if (showSplash) {
-                    ConnectivityManager cm = (ConnectivityManager) activity.getSystemService("connectivity");
+                    ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
 
                     // Also requires an available network, and adShown still false for this

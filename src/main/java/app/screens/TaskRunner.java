@@ -134,8 +134,8 @@ public final class TaskRunner implements Runnable {
             // ReadingPageLoader passes them in. Either may be null.
             case 2: {
                 ReadingPage page = (ReadingPage) this.target;
-                page.progressBar.setVisibility(8);
-                page.recyclerView.setVisibility(0);
+                page.progressBar.setVisibility(View.GONE);
+                page.recyclerView.setVisibility(View.VISIBLE);
                 if (page.getSupportActionBar() != null) {
                     page.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     page.setTitle(page.getIntent().getStringExtra("name"));
@@ -200,13 +200,13 @@ public final class TaskRunner implements Runnable {
                 Intent launchIntent = new Intent(context, Home.class);
 
                 launchIntent.putExtra("status", name);
-                launchIntent.setFlags(536870912);
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 PendingIntent launchPendingIntent;
                 if (Build.VERSION.SDK_INT >= 23) {
 
                     launchPendingIntent = PendingIntent.getActivity(context, 101, launchIntent, 1275068416);
                 } else {
-                    launchPendingIntent = PendingIntent.getActivity(context, 101, launchIntent, 134217728);
+                    launchPendingIntent = PendingIntent.getActivity(context, 101, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 }
 
                 // The notification is posted with the fixed id 0 below, so each new status
@@ -237,7 +237,7 @@ public final class TaskRunner implements Runnable {
                     builder.mPriority = 5;
                 }
 
-                ((NotificationManager) context.getSystemService("notification")).notify(0, builder.build());
+                ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, builder.build());
 
                 break;
             }
