@@ -9,7 +9,7 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import actions.ActionCallback;
 import analytics.AnalyticsLogger;
 import app.gallery.StatusAdapter;
-import app.gallery2.ItemClickListener;
+import app.gallery2.StatusItemClickListener;
 import app.gallery2.ResultCallback;
 import callbacks.AdCallback;
 
@@ -29,9 +29,9 @@ public final class FontCallback implements AdCallback, ActionCallback {
 
     @Override
     public final void onActionSelected() {
-        ItemClickListener click = (ItemClickListener) this.host;
-        String path = click.fragment.items.get(click.holder.getAdapterPosition());
-        ((ResultCallback) click.fragment.activity).onResult(1, new Intent().putExtra("path", path));
+        StatusItemClickListener click = (StatusItemClickListener) this.host;
+        String path = click.adapter.items.get(click.holder.getAdapterPosition());
+        ((ResultCallback) click.adapter.activity).onResult(1, new Intent().putExtra("path", path));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.ActionRunnable;
-import app.gallery2.GalleryFragment;
+import app.gallery2.StatusesFragment;
 import app.gallery2.StatusStorage;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class LoaderTask implements Runnable {
     public final Object extra;
     public final Object target;
 
-    public LoaderTask(GalleryFragment fragment, boolean business, ProgressBar progress, RecyclerView list) {
+    public LoaderTask(StatusesFragment fragment, boolean business, ProgressBar progress, RecyclerView list) {
         this.source = fragment;
         this.business = business;
         this.extra = progress;
@@ -34,7 +34,7 @@ public final class LoaderTask implements Runnable {
 
     @Override
     public final void run() {
-        GalleryFragment fragment = (GalleryFragment) this.source;
+        StatusesFragment fragment = (StatusesFragment) this.source;
         Context context = fragment.getContext();
         if (fragment.mDetached || context == null) {
             return;

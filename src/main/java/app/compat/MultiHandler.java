@@ -3,7 +3,7 @@ package app.compat;
 import com.bumptech.glide.load.model.DataUrlDecoder;
 import com.bumptech.glide.load.model.ModelCache;
 
-import app.gallery2.GalleryFragment2;
+import app.gallery2.SavedStatusesFragment;
 
 import app.screens.EditorStartTask;
 import app.screens.InterstitialManager;
@@ -563,7 +563,7 @@ public class MultiHandler
                     statusSaverActivity.currentTab = 2;
                     FragmentManager fm = statusSaverActivity.getSupportFragmentManager();
                     androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
-                    transaction.replace(R.id.container, new GalleryFragment2());
+                    transaction.replace(R.id.container, new SavedStatusesFragment());
                     transaction.commitInternal(false);
                     statusSaverActivity.emptyView.setVisibility(View.GONE);
                     return true;

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import app.gallery.ActionRunnable;
-import app.gallery2.DialogDismissTask;
+import app.gallery2.DeleteDialogTask;
 import app.gallery2.StatusLoaderTask;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.SavedStatus;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
@@ -55,7 +55,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     savedStatus.dialog = new Dialog(savedStatus);
                     savedStatus.dialog.setContentView(2131558552);
                 }
-                savedStatus.runOnUiThread(new DialogDismissTask(savedStatus, 0));
+                savedStatus.runOnUiThread(new DeleteDialogTask(savedStatus, 0));
                 Thread thread = savedStatus.thread;
                 // interrupt only requests a stop and the old thread is not joined, so for a moment
                 // two loaders may run.

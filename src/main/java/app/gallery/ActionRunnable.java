@@ -17,18 +17,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery2.BackgroundTask;
-import app.gallery2.FrameViewHolder;
-import app.gallery2.FrameViewHolder2;
-import app.gallery2.GalleryFragment;
-import app.gallery2.GalleryFragment2;
+import app.gallery2.StatusCustomAdViewHolder;
+import app.gallery2.SavedCustomAdViewHolder;
+import app.gallery2.StatusesFragment;
+import app.gallery2.SavedStatusesFragment;
 import app.gallery2.MediaAdapter;
-import app.gallery2.PlaceholderFragment;
+import app.gallery2.ImageFragment;
 import app.gallery2.ReplaceFragmentTask;
 import app.gallery2.ResultCallback;
 import app.gallery2.StatusStorage;
 import app.gallery2.VideoFragment;
 import app.gallery2.VideoPreparedListener;
-import app.gallery2.ZoomImageHolder;
+import app.gallery2.ImageLoadListener;
 import app.screens.NativeAdManager;
 import app.screens.SpanLookup;
 
@@ -158,7 +158,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 8: {
-                FrameViewHolder2 holder = (FrameViewHolder2) this.target;
+                SavedCustomAdViewHolder holder = (SavedCustomAdViewHolder) this.target;
                 holder.container.removeAllViews();
                 MediaAdapter adapter = (MediaAdapter) this.payload;
                 if (adapter.customView.getParent() != null) {
@@ -168,7 +168,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 9: {
-                GalleryFragment2 fragment = (GalleryFragment2) this.payload;
+                SavedStatusesFragment fragment = (SavedStatusesFragment) this.payload;
                 // Does nothing when mDetached is set or getContext() returns null.
                 if (!fragment.mDetached && fragment.getContext() != null) {
                     View view = (View) this.target;
@@ -190,7 +190,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 10: {
                 BackgroundTask task = (BackgroundTask) this.payload;
-                GalleryFragment2 fragment = (GalleryFragment2) task.source;
+                SavedStatusesFragment fragment = (SavedStatusesFragment) task.source;
                 // Same guard as kind 9, applied again because the fragment may have changed while
                 // loading.
                 if (!fragment.mDetached && fragment.getContext() != null) {
@@ -235,7 +235,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 11: {
-                FrameViewHolder holder = (FrameViewHolder) this.target;
+                StatusCustomAdViewHolder holder = (StatusCustomAdViewHolder) this.target;
                 holder.container.removeAllViews();
                 MediaAdapter adapter = (MediaAdapter) this.payload;
                 if (adapter.customView.getParent() != null) {
@@ -245,7 +245,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 12: {
-                GalleryFragment fragment = (GalleryFragment) this.payload;
+                StatusesFragment fragment = (StatusesFragment) this.payload;
                 if (!fragment.mDetached && fragment.getContext() != null) {
                     View view = (View) this.target;
                     RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
@@ -255,7 +255,7 @@ public final class ActionRunnable implements Runnable {
                     recyclerView.setLayoutManager(layoutManager);
                     // Read once here and passed to LoaderTask, so a later switch does not affect a
                     // load already running.
-                    boolean isBusiness = StatusStorage.getInstance().mediaAccess;
+                    boolean isBusiness = StatusStorage.getInstance().businessSelected;
                     Thread thread = fragment.loadingThread;
                     if (thread != null && thread.isAlive()) {
                         fragment.loadingThread.interrupt();
@@ -267,7 +267,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 13: {
                 LoaderTask loaderTask = (LoaderTask) this.payload;
-                GalleryFragment fragment = (GalleryFragment) loaderTask.source;
+                StatusesFragment fragment = (StatusesFragment) loaderTask.source;
                 if (!fragment.mDetached && fragment.getContext() != null) {
                     ArrayList items = (ArrayList) this.target;
                     // Unlike kind 10, an empty list reports code 13 and then still continues. It
@@ -281,27 +281,27 @@ public final class ActionRunnable implements Runnable {
                     if (progressBar.getParent() != null) {
                         ((ViewGroup) progressBar.getParent()).removeView(progressBar);
                     }
-                    fragment.mediaHolder = new MediaAdapter(fragment.getActivity(), items, 1);
+                    fragment.adapter = new MediaAdapter(fragment.getActivity(), items, 1);
                     try {
                         StatusSaverActivity activity = (StatusSaverActivity) fragment.getActivity();
                         NativeAdManager adManager = activity.adManager;
                         NativeAd nativeAd = adManager.nativeAd;
                         if (nativeAd != null) {
-                            fragment.mediaHolder.layoutMode = 1;
-                            fragment.mediaHolder.nativeAd = nativeAd;
+                            fragment.adapter.layoutMode = 1;
+                            fragment.adapter.nativeAd = nativeAd;
                         } else {
                             LevelPlayNativeAd levelPlayNativeAd = adManager.levelPlayAd;
                             if (levelPlayNativeAd != null) {
-                                fragment.mediaHolder.layoutMode = 3;
-                                fragment.mediaHolder.levelPlayAd = levelPlayNativeAd;
+                                fragment.adapter.layoutMode = 3;
+                                fragment.adapter.levelPlayAd = levelPlayNativeAd;
                             } else if (adManager.getView() != null) {
-                                fragment.mediaHolder.layoutMode = 2;
-                                fragment.mediaHolder.customView = activity.adManager.getView();
+                                fragment.adapter.layoutMode = 2;
+                                fragment.adapter.customView = activity.adManager.getView();
                             }
                         }
                     } catch (Exception ignored) {
                     }
-                    ((RecyclerView) loaderTask.target).setAdapter(fragment.mediaHolder);
+                    ((RecyclerView) loaderTask.target).setAdapter(fragment.adapter);
                 }
                 break;
             }
@@ -335,7 +335,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 15: {
-                PlaceholderFragment fragment = (PlaceholderFragment) this.payload;
+                ImageFragment fragment = (ImageFragment) this.payload;
                 if (!fragment.mDetached && fragment.getContext() != null) {
                     View view = (View) this.target;
                     TouchImageView img = view.findViewById(R.id.touch_image);
@@ -348,7 +348,7 @@ public final class ActionRunnable implements Runnable {
                             // Two loads into img are issued. Only the second carries
                             // ZoomImageHolder, which receives the progress bar.
                             com.bumptech.glide.Glide.with(fragment.getContext()).load(fragment.mArguments.getString("path")).into(img);
-                            com.bumptech.glide.Glide.with(fragment.getContext()).load(fragment.mArguments.getString("path")).listener(new ZoomImageHolder(img, pb)).into(img);
+                            com.bumptech.glide.Glide.with(fragment.getContext()).load(fragment.mArguments.getString("path")).listener(new ImageLoadListener(img, pb)).into(img);
                         }
                     }
                 }

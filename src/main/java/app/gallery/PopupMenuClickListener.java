@@ -52,7 +52,7 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
                     ((StatusSaverActivity)pagerAdapter.b).emptyView.setText(AnalyticsLogger.useCustomTitle ? "WhatsApp" : "WA");
                     StatusStorage storage = StatusStorage.getInstance();
                     Context context = ((StatusSaverActivity)pagerAdapter.b).getApplicationContext();
-                    storage.mediaAccess = false;
+                    storage.businessSelected = false;
                     AnalyticsLogger.getPreferences(context).edit().putBoolean("is_selected_business", false).apply();
                     ((StatusSaverActivity)pagerAdapter.b).showCurrentFragment();
                 }else if(item.getItemId() == R.id.menu_business){
@@ -61,7 +61,7 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
                     Context context = ((StatusSaverActivity)pagerAdapter.b).getApplicationContext();
                     // true selects the business source. It is stored in both the singleton and
                     // preferences.
-                    storage.mediaAccess = true;
+                    storage.businessSelected = true;
                     AnalyticsLogger.getPreferences(context).edit().putBoolean("is_selected_business", true).apply();
                     ((StatusSaverActivity)pagerAdapter.b).showCurrentFragment();
                 }

@@ -50,7 +50,7 @@ public final class BackgroundTask implements Runnable {
      * Mode 2: source is the fragment, target the list and extra the progress bar. Only source is
      * read in that branch.
      */
-    public BackgroundTask(GalleryFragment2 fragment, ProgressBar progressBar, RecyclerView recyclerView) {
+    public BackgroundTask(SavedStatusesFragment fragment, ProgressBar progressBar, RecyclerView recyclerView) {
         this.mode = 2;
         this.source = fragment;
         this.extra = progressBar;
@@ -79,7 +79,7 @@ public final class BackgroundTask implements Runnable {
             case 0: {
                 MediaAdapter adapter = (MediaAdapter) source;
                 if (adapter.activity != null && !adapter.activity.isFinishing()) {
-                    NativeAdViewHolder2 holder = (NativeAdViewHolder2) target;
+                    SavedNativeAdViewHolder holder = (SavedNativeAdViewHolder) target;
                     ProgressBar pb = (ProgressBar) extra;
                     NativeAdLayout nativeAdLayout = holder.ironAdLayout;
                     nativeAdLayout.removeView(pb);
@@ -92,20 +92,20 @@ public final class BackgroundTask implements Runnable {
             case 1: {
                 MediaAdapter adapter = (MediaAdapter) source;
                 if (adapter.activity != null && !adapter.activity.isFinishing()) {
-                    TemplateViewHolder holder = (TemplateViewHolder) target;
+                    SavedTemplateAdViewHolder holder = (SavedTemplateAdViewHolder) target;
                     ProgressBar pb = (ProgressBar) extra;
-                    FrameLayout mediaContainer = holder.mediaContainer;
+                    FrameLayout mediaContainer = holder.adContainer;
                     mediaContainer.removeView(pb);
-                    TemplateView tv = holder.templateView;
-                    tv.setVisibility(View.VISIBLE);
-                    tv.setNativeAd(adapter.nativeAd);
+                    TemplateView templateView = holder.templateView;
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(adapter.nativeAd);
                 }
                 break;
             }
             case 2: {
 
                 // collect the saved status files off the main thread, then hand them to the UI
-                GalleryFragment2 fragment = (GalleryFragment2) source;
+                SavedStatusesFragment fragment = (SavedStatusesFragment) source;
                 // When this guard fails nothing is posted, so the UI receives no list at all.
                 if (fragment.getContext() != null && !fragment.mDetached) {
                     ArrayList<String> paths = new ArrayList<>();
@@ -145,7 +145,7 @@ public final class BackgroundTask implements Runnable {
             case 3: {
                 MediaAdapter adapter = (MediaAdapter) source;
                 if (adapter.activity != null && !adapter.activity.isFinishing()) {
-                    NativeAdViewHolder holder = (NativeAdViewHolder) target;
+                    StatusNativeAdViewHolder holder = (StatusNativeAdViewHolder) target;
                     ProgressBar pb = (ProgressBar) extra;
                     NativeAdLayout nativeAdLayout = holder.adLayout;
                     nativeAdLayout.removeView(pb);
@@ -157,13 +157,13 @@ public final class BackgroundTask implements Runnable {
 
                 MediaAdapter adapter = (MediaAdapter) source;
                 if (adapter.activity != null && !adapter.activity.isFinishing()) {
-                    NativeTemplateViewHolder holder = (NativeTemplateViewHolder) target;
+                    StatusTemplateAdViewHolder holder = (StatusTemplateAdViewHolder) target;
                     ProgressBar pb = (ProgressBar) extra;
                     FrameLayout mediaContainer = holder.adContainer;
                     mediaContainer.removeView(pb);
-                    TemplateView tv = holder.templateView;
-                    tv.setVisibility(View.VISIBLE);
-                    tv.setNativeAd(adapter.nativeAd);
+                    TemplateView templateView = holder.templateView;
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(adapter.nativeAd);
                 }
                 break;
             }
@@ -172,9 +172,9 @@ public final class BackgroundTask implements Runnable {
                 CloudMessage message = (CloudMessage) extra;
                 // The id comes from "google.message_id", falling back to "message_id". If both are
                 // null or empty, no request is sent.
-                String queryParameter = message.intent.getStringExtra("google.message_id");
+                String messageId = message.intent.getStringExtra("google.message_id");
                 Task task;
-                if (TextUtils.isEmpty(queryParameter == null ? message.intent.getStringExtra("message_id") : queryParameter)) {
+                if (TextUtils.isEmpty(messageId == null ? message.intent.getStringExtra("message_id") : messageId)) {
                     isEmpty = true;
                 } else {
                     isEmpty = false;
@@ -192,9 +192,9 @@ public final class BackgroundTask implements Runnable {
                     bundle.putString("google.message_id", stringExtra);
                     // The product id is copied only when the extra is present, so getIntExtra's
                     // default of 0 is never sent.
-                    Integer valueOf = message.intent.hasExtra("google.product_id") ? Integer.valueOf(message.intent.getIntExtra("google.product_id", 0)) : null;
-                    if (valueOf != null) {
-                        bundle.putInt("google.product_id", valueOf.intValue());
+                    Integer productId = message.intent.hasExtra("google.product_id") ? Integer.valueOf(message.intent.getIntExtra("google.product_id", 0)) : null;
+                    if (productId != null) {
+                        bundle.putInt("google.product_id", productId.intValue());
                     }
                     bundle.putBoolean("supports_message_handled", true);
 

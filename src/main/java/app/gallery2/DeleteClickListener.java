@@ -31,6 +31,6 @@ public final class DeleteClickListener implements View.OnClickListener {
 
         this.adapter.mObservable.notifyItemRemoved(this.holder.getAdapterPosition());
 
-        new Thread(()-> StatusParser.deleteStatus(path)).start();
+        new Thread(()-> SavedStatusFiles.deleteStatus(path)).start();
     }
 }

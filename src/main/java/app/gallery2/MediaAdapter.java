@@ -32,7 +32,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public final ArrayList<String> items;
     public final FragmentActivity activity;
 
-    public final int viewType;
+    public final int listKind;
 
     /**
      * 1 selects the template ad row, 3 the ironSource row, and any other value the custom-view
@@ -52,9 +52,9 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     /**
      * The caller's list is modified in place, so afterwards it holds the markers too.
      */
-    public MediaAdapter(FragmentActivity context, ArrayList<String> items, final int viewType) {
-        this.viewType = viewType;
-        switch (viewType) {
+    public MediaAdapter(FragmentActivity context, ArrayList<String> items, final int listKind) {
+        this.listKind = listKind;
+        switch (listKind) {
 
             case 1: {
                 this.activity = context;
@@ -88,7 +88,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         // Both viewTypes count the markers, since each marker occupies a row.
-        switch (viewType) {
+        switch (listKind) {
 
             case 0: {
                 return items.size();
@@ -118,19 +118,19 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         // viewType 0 binds the holders made in the first branch of onCreateViewHolder, and any
         // other value binds the second set. The casts below fail if the two switches stop
         // matching.
-        switch (viewType) {
+        switch (listKind) {
 
             case 0: {
 
                 final int type = getItemViewType(position);
                 final Context context = activity;
                 if (type == 11) {
-                    final TemplateViewHolder templateView = (TemplateViewHolder) holder;
+                    final SavedTemplateAdViewHolder templateHolder = (SavedTemplateAdViewHolder) holder;
                     if (nativeAd != null) {
                         if (showLoading) {
                             showLoading = false;
                             ProgressBar progressBar = new ProgressBar(context);
-                            final View itemView = templateView.itemView;
+                            final View itemView = templateHolder.itemView;
                             ((ViewGroup.MarginLayoutParams) itemView.getLayoutParams()).topMargin = AppUtils.dpToPx(context, 12);
                             final FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-2, -2);
                             progressParams.gravity = Gravity.CENTER;
@@ -139,33 +139,33 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                             // The template is kept invisible, not gone, while the spinner shows.
                             // BackgroundTask mode 1 removes the spinner and reveals it after 800
                             // ms.
-                            templateView.templateView.setVisibility(View.INVISIBLE);
-                            templateView.mediaContainer.addView(progressBar);
-                            templateView.mediaContainer.setVisibility(View.VISIBLE);
+                            templateHolder.templateView.setVisibility(View.INVISIBLE);
+                            templateHolder.adContainer.addView(progressBar);
+                            templateHolder.adContainer.setVisibility(View.VISIBLE);
                             // new Handler() uses the calling thread's looper, which is the main
                             // one during binding, so the delayed task runs on the UI thread.
-                            new Handler().postDelayed(new BackgroundTask(this, templateView, progressBar, 1), 800);
+                            new Handler().postDelayed(new BackgroundTask(this, templateHolder, progressBar, 1), 800);
 
                         } else {
-                            templateView.templateView.setVisibility(View.VISIBLE);
-                            templateView.templateView.setNativeAd(nativeAd);
+                            templateHolder.templateView.setVisibility(View.VISIBLE);
+                            templateHolder.templateView.setNativeAd(nativeAd);
 
                         }
 
                     } else {
                         // With no ad loaded, both inner views are gone while the row itself stays.
-                        templateView.mediaContainer.setVisibility(View.GONE);
-                        templateView.templateView.setVisibility(View.GONE);
+                        templateHolder.adContainer.setVisibility(View.GONE);
+                        templateHolder.templateView.setVisibility(View.GONE);
                     }
                 } else if (getItemViewType(position) == 21) {
 
-                    NativeAdViewHolder2 holder1 = (NativeAdViewHolder2) holder;
+                    SavedNativeAdViewHolder adHolder = (SavedNativeAdViewHolder) holder;
                     Log.d("jfdskl", "setting iron native");
 
-                    NativeAdLayout nativeAdLayout = holder1.ironAdLayout;
+                    NativeAdLayout nativeAdLayout = adHolder.ironAdLayout;
 
                     if (levelPlayAd != null) {
-                        holder1.itemView.setVisibility(View.VISIBLE);
+                        adHolder.itemView.setVisibility(View.VISIBLE);
                         nativeAdLayout.setVisibility(View.VISIBLE);
 
                         if (showLoading) {
@@ -181,15 +181,15 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                             nativeAdLayout.addView(progressBar);
                             // BackgroundTask mode 0 removes the spinner and binds levelPlayAd
                             // after 1000 ms, provided the activity is not finishing.
-                            new Handler().postDelayed(new BackgroundTask(this, holder1, progressBar, 0), 1000);
+                            new Handler().postDelayed(new BackgroundTask(this, adHolder, progressBar, 0), 1000);
                         } else {
                             AppUtils.bindNativeAd(nativeAdLayout, levelPlayAd);
                         }
                     } else {
-                        holder1.itemView.setVisibility(View.GONE);
+                        adHolder.itemView.setVisibility(View.GONE);
                     }
                 } else if (getItemViewType(position) == 31) {
-                    FrameViewHolder2 viewHolder = (FrameViewHolder2) holder;
+                    SavedCustomAdViewHolder viewHolder = (SavedCustomAdViewHolder) holder;
                     if (customView != null) {
                         ((ViewGroup.MarginLayoutParams) viewHolder.container.getLayoutParams()).topMargin = AppUtils.dpToPx(context, 12);
                         ((ViewGroup.MarginLayoutParams) viewHolder.container.getLayoutParams()).bottomMargin = AppUtils.dpToPx(context, 12);
@@ -234,7 +234,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     }
 
                 } else {
-                    MediaViewHolder viewHolder = (MediaViewHolder) holder;
+                    SavedMediaViewHolder viewHolder = (SavedMediaViewHolder) holder;
                     int i = viewHolder.getAdapterPosition();
                     String path = items.get(i);
 
@@ -263,7 +263,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     // Listeners are set on every bind, replacing those from the holder's previous
                     // position.
                     viewHolder.moreButton.setOnClickListener(new DeleteClickListener(this, holder));
-                    viewHolder.itemView.setOnClickListener(new ShareClickListener(this, holder));
+                    viewHolder.itemView.setOnClickListener(new SavedItemClickListener(this, holder));
                 }
                 break;
             }
@@ -273,41 +273,41 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 final int type = getItemViewType(position);
                 final Context context = activity;
                 if (type == 11) {
-                    final NativeTemplateViewHolder templateView = (NativeTemplateViewHolder) holder;
+                    final StatusTemplateAdViewHolder templateHolder = (StatusTemplateAdViewHolder) holder;
                     if (nativeAd != null) {
                         if (showLoading) {
                             showLoading = false;
                             ProgressBar progressBar = new ProgressBar(context);
-                            final View itemView = templateView.itemView;
+                            final View itemView = templateHolder.itemView;
                             ((ViewGroup.MarginLayoutParams) itemView.getLayoutParams()).topMargin = AppUtils.dpToPx(context, 12);
                             final FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-2, -2);
                             progressParams.gravity = Gravity.CENTER;
                             progressBar.setLayoutParams(progressParams);
 
-                            templateView.templateView.setVisibility(View.INVISIBLE);
-                            templateView.adContainer.addView(progressBar);
-                            templateView.adContainer.setVisibility(View.VISIBLE);
-                            new Handler().postDelayed(new BackgroundTask(this, templateView, progressBar, 4), 800);
+                            templateHolder.templateView.setVisibility(View.INVISIBLE);
+                            templateHolder.adContainer.addView(progressBar);
+                            templateHolder.adContainer.setVisibility(View.VISIBLE);
+                            new Handler().postDelayed(new BackgroundTask(this, templateHolder, progressBar, 4), 800);
 
                         } else {
-                            templateView.templateView.setVisibility(View.VISIBLE);
-                            templateView.templateView.setNativeAd(nativeAd);
+                            templateHolder.templateView.setVisibility(View.VISIBLE);
+                            templateHolder.templateView.setNativeAd(nativeAd);
 
                         }
 
                     } else {
-                        templateView.adContainer.setVisibility(View.GONE);
-                        templateView.templateView.setVisibility(View.GONE);
+                        templateHolder.adContainer.setVisibility(View.GONE);
+                        templateHolder.templateView.setVisibility(View.GONE);
                     }
                 } else if (getItemViewType(position) == 21) {
 
-                    NativeAdViewHolder holder1 = (NativeAdViewHolder) holder;
+                    StatusNativeAdViewHolder adHolder = (StatusNativeAdViewHolder) holder;
                     Log.d("jfdskl", "setting iron native");
 
-                    NativeAdLayout nativeAdLayout = holder1.adLayout;
+                    NativeAdLayout nativeAdLayout = adHolder.adLayout;
 
                     if (levelPlayAd != null) {
-                        holder1.itemView.setVisibility(View.VISIBLE);
+                        adHolder.itemView.setVisibility(View.VISIBLE);
                         nativeAdLayout.setVisibility(View.VISIBLE);
 
                         if (showLoading) {
@@ -318,15 +318,15 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                             progressParams.gravity = Gravity.CENTER;
 
                             nativeAdLayout.addView(progressBar);
-                            new Handler().postDelayed(new BackgroundTask(this, holder1, progressBar, 3), 1000);
+                            new Handler().postDelayed(new BackgroundTask(this, adHolder, progressBar, 3), 1000);
                         } else {
                             AppUtils.bindNativeAd(nativeAdLayout, levelPlayAd);
                         }
                     } else {
-                        holder1.itemView.setVisibility(View.GONE);
+                        adHolder.itemView.setVisibility(View.GONE);
                     }
                 } else if (getItemViewType(position) == 31) {
-                    FrameViewHolder viewHolder = (FrameViewHolder) holder;
+                    StatusCustomAdViewHolder viewHolder = (StatusCustomAdViewHolder) holder;
                     if (customView != null) {
                         ((ViewGroup.MarginLayoutParams) viewHolder.container.getLayoutParams()).topMargin = AppUtils.dpToPx(context, 12);
                         ((ViewGroup.MarginLayoutParams) viewHolder.container.getLayoutParams()).bottomMargin = AppUtils.dpToPx(context, 12);
@@ -363,12 +363,12 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
                 } else {
                     // Here secondaryImage plays the role of the play icon for .mp4 paths.
-                    ImagePairViewHolder viewHolder = (ImagePairViewHolder) holder;
+                    StatusMediaViewHolder viewHolder = (StatusMediaViewHolder) holder;
                     int i = viewHolder.getAdapterPosition();
                     String path = items.get(i);
 
                     if (path.endsWith(".mp4")) {
-                        viewHolder.secondaryImage.setVisibility(View.VISIBLE);
+                        viewHolder.playIcon.setVisibility(View.VISIBLE);
 
                         com.bumptech.glide.Glide
                                 .with(context.getApplicationContext())
@@ -378,7 +378,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                                 .into(viewHolder.primaryImage);
 
                     } else {
-                        viewHolder.secondaryImage.setVisibility(View.GONE);
+                        viewHolder.playIcon.setVisibility(View.GONE);
                         com.bumptech.glide.Glide
                                 .with(context.getApplicationContext())
                                 .load(path)
@@ -387,7 +387,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                                 .into(viewHolder.primaryImage);
                     }
                     // Only the whole item is clickable in this layout; there is no delete button.
-                    viewHolder.itemView.setOnClickListener(new ItemClickListener(this, holder));
+                    viewHolder.itemView.setOnClickListener(new StatusItemClickListener(this, holder));
 
                 }
             }
@@ -400,25 +400,25 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         // The holder class depends on this.viewType, and the layout on the viewType argument.
         // Content rows use gallery_item when this.viewType is 0 and gallery_item_instagram
         // otherwise.
-        switch (this.viewType) {
+        switch (this.listKind) {
 
             case 0: {
                 switch (viewType) {
                     case 11: {
                         View view = LayoutInflater.from(activity).inflate(R.layout.ad_native_template, parent, false);
-                        return new TemplateViewHolder(view);
+                        return new SavedTemplateAdViewHolder(view);
                     }
                     case 21: {
                         View view = LayoutInflater.from(activity).inflate(R.layout.sepcial_layout_template, parent, false);
-                        return new NativeAdViewHolder2(view);
+                        return new SavedNativeAdViewHolder(view);
                     }
                     case 31: {
                         View view = LayoutInflater.from(activity).inflate(R.layout.custom_ad_native, parent, false);
-                        return new FrameViewHolder2(view);
+                        return new SavedCustomAdViewHolder(view);
                     }
                     default: {
                         View view = LayoutInflater.from(activity).inflate(R.layout.gallery_item, parent, false);
-                        return new MediaViewHolder(view);
+                        return new SavedMediaViewHolder(view);
                     }
                 }
             }
@@ -426,19 +426,19 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 switch (viewType) {
                     case 11: {
                         View view = LayoutInflater.from(activity).inflate(R.layout.ad_native_template, parent, false);
-                        return new NativeTemplateViewHolder(view);
+                        return new StatusTemplateAdViewHolder(view);
                     }
                     case 21: {
                         View view = LayoutInflater.from(activity).inflate(R.layout.sepcial_layout_template, parent, false);
-                        return new NativeAdViewHolder(view);
+                        return new StatusNativeAdViewHolder(view);
                     }
                     case 31: {
                         View view = LayoutInflater.from(activity).inflate(R.layout.custom_ad_native, parent, false);
-                        return new FrameViewHolder(view);
+                        return new StatusCustomAdViewHolder(view);
                     }
                     default: {
                         View view = LayoutInflater.from(activity).inflate(R.layout.gallery_item_instagram, parent, false);
-                        return new ImagePairViewHolder(view);
+                        return new StatusMediaViewHolder(view);
                     }
                 }
             }

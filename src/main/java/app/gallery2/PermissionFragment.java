@@ -17,8 +17,8 @@ public class PermissionFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view) {
-        final Button saveButton = view.findViewById(2131361899);
-        saveButton.setOnClickListener(new GrantClickListener(this));
+        final Button grantButton = view.findViewById(2131361899);
+        grantButton.setOnClickListener(new GrantClickListener(this));
 
         final TextView headerText = view.findViewById(2131362109);
         final TextView messageText = view.findViewById(2131362477);

@@ -21,8 +21,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
 
         // owner.b must be a StatusSaverActivity, or the cast throws. The menu is anchored to its
         // emptyView.
-        StatusSaverActivity textView = (StatusSaverActivity) this.owner.b;
-        final PopupMenu popupMenu = new PopupMenu(textView, textView.emptyView);
+        StatusSaverActivity activity = (StatusSaverActivity) this.owner.b;
+        final PopupMenu popupMenu = new PopupMenu(activity, activity.emptyView);
         popupMenu.inflate(R.menu.share_menu);
         // share_menu needs at least one item, or getItem(0) throws. That item's title depends on
         // showFullName.

@@ -18,7 +18,7 @@ public final class RetryClickListener implements View.OnClickListener {
      * This request code is passed back to the activity. It is -1 when the fragment had no refresh
      * id.
      */
-    public final int position;
+    public final int requestCode;
 
     /**
      * Create Click Listener
@@ -27,7 +27,7 @@ public final class RetryClickListener implements View.OnClickListener {
      */
     public RetryClickListener(RetryFragment fragment, int position) {
         this.fragment = fragment;
-        this.position = position;
+        this.requestCode = position;
     }
 
 
@@ -41,7 +41,7 @@ public final class RetryClickListener implements View.OnClickListener {
         // the cast throws.
         InterstitialManager.getInstance().incrementShownCount();
         // attached activity is not null
-        ((ResultCallback) this.fragment.getContext()).onResult(this.position, null);
+        ((ResultCallback) this.fragment.getContext()).onResult(this.requestCode, null);
 
     }
 }

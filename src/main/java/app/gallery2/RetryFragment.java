@@ -14,13 +14,13 @@ import androidx.fragment.app.Fragment;
 public class RetryFragment extends Fragment {
 
     // create instance of RetryFragment with a refresh id and a message
-    public static RetryFragment newInstance(int resultCode, String message) {
+    public static RetryFragment newInstance(int refreshId, String message) {
         // The message and request id travel as arguments under "message" and "refresh_id".
         // Arguments are kept when the fragment is recreated.
         RetryFragment fragment = new RetryFragment();
         Bundle modelBundle = new Bundle();
         modelBundle.putString("message", message);
-        modelBundle.putInt("refresh_id", resultCode);
+        modelBundle.putInt("refresh_id", refreshId);
         fragment.setArguments(modelBundle);
         return fragment;
     }

@@ -58,7 +58,7 @@ public final class SaveStatusTask implements Runnable {
      public final void run() {
         switch (action) {
             case 0:
-                savetoApp();
+                saveToApp();
                 break;
             case 1:
                 saveToGallery();
@@ -77,7 +77,7 @@ public final class SaveStatusTask implements Runnable {
      * copied byte for byte under the provider's display name. ".mp4" paths are copied under their
      * own name. Other paths are re-encoded as JPEG quality 100, named by current millis.
      */
-    private void savetoApp(){
+    private void saveToApp(){
         boolean result = false;
         try {
             //wait for activity to load if not loaded

@@ -60,8 +60,8 @@ public final class StatusLoaderTask implements Runnable {
                 {
                     // listFiles returns null if the folder is missing or unreadable. The loop then
                     // throws, and the catch shows the Error toast instead.
-                    File[] a = new File(this.activity.getExternalFilesDir(null), "saved status").listFiles();
-                    for (File file : a) {
+                    File[] files = new File(this.activity.getExternalFilesDir(null), "saved status").listFiles();
+                    for (File file : files) {
                         file.delete();
                     }
                     // The 500 ms sleep blocks the calling thread, so this mode must not run on the
@@ -69,41 +69,41 @@ public final class StatusLoaderTask implements Runnable {
                     Thread.sleep(500);
                     // On success the dialog closes, then ErrorToastTask mode 0 resets ads and
                     // reloads the layout. On failure the toast is posted before the dismissal.
-                    this.activity.runOnUiThread(new DialogDismissTask(this.activity,1));
-                    this.activity.runOnUiThread(new ErrorToastTask(this,0));
+                    this.activity.runOnUiThread(new DeleteDialogTask(this.activity,1));
+                    this.activity.runOnUiThread(new DeleteResultTask(this,0));
                 }
                 catch (Exception e)
                 {
-                    this.activity.runOnUiThread(new ErrorToastTask(this,1));
-                    this.activity.runOnUiThread(new DialogDismissTask(this.activity,1));
+                    this.activity.runOnUiThread(new DeleteResultTask(this,1));
+                    this.activity.runOnUiThread(new DeleteDialogTask(this.activity,1));
                 }
                 break;
             }
             default:
             {
-                ArrayList listFiles = new ArrayList();
-                File file2 = new File(this.activity.getExternalFilesDir(null), "saved status");
+                ArrayList paths = new ArrayList();
+                File folder = new File(this.activity.getExternalFilesDir(null), "saved status");
                 // Creates the folder on first run. listFiles can still return null, and that case
                 // is skipped, leaving the count at 0.
-                if (!file2.exists()) {
-                    file2.mkdirs();
+                if (!folder.exists()) {
+                    folder.mkdirs();
                 }
-                File[] listFiles2 = file2.listFiles();
-                if (listFiles2 != null) {
-                    for (File file3 : listFiles2) {
-                        listFiles.add(file3.getPath());
+                File[] files = folder.listFiles();
+                if (files != null) {
+                    for (File file : files) {
+                        paths.add(file.getPath());
                     }
                 }
                 // The count is stored even when zero. An empty result posts the follow-up to
                 // the UI thread.
-                this.activity.savedCount = listFiles.size();
-                if (listFiles.isEmpty()) {
+                this.activity.savedCount = paths.size();
+                if (paths.isEmpty()) {
                     this.activity.runOnUiThread(new androidx.viewpager2.adapter.a_2(this, 10));
                 }
                 // Otherwise the grid shows them; a tapped one comes back through onResult(1).
                 else this.activity.runOnUiThread(() -> {
                     this.activity.findViewById(R.id.progressBar).setVisibility(android.view.View.GONE);
-                    ((RecyclerView) this.activity.findViewById(R.id.recyclerView)).setAdapter(new MediaAdapter(this.activity, listFiles, 0));
+                    ((RecyclerView) this.activity.findViewById(R.id.recyclerView)).setAdapter(new MediaAdapter(this.activity, paths, 0));
                 });
                 break;
             }

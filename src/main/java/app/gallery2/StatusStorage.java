@@ -34,9 +34,9 @@ import java.util.List;
 public final class StatusStorage {
     public static StatusStorage instance;
     public boolean scopedGranted;
-    public boolean legacyAccess;
-    public boolean mediaAccess;
-    public boolean scopedStorage;
+    public boolean businessScopedGranted;
+    public boolean businessSelected;
+    public boolean highlightStatusSaver;
 
     /**
      * get instance
@@ -48,9 +48,9 @@ public final class StatusStorage {
         if (instance == null) {
             StatusStorage storage = new StatusStorage();
             storage.scopedGranted = false;
-            storage.legacyAccess = false;
-            storage.mediaAccess = false;
-            storage.scopedStorage = true;
+            storage.businessScopedGranted = false;
+            storage.businessSelected = false;
+            storage.highlightStatusSaver = true;
             instance = storage;
         }
         return instance;

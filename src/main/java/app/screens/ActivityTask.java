@@ -47,7 +47,7 @@ public final class ActivityTask implements Runnable {
                 Home home = (Home) this.home;
                 try {
                     home.findViewById(R.id.type_status_saver).setVisibility(
-                            StatusStorage.getInstance().scopedStorage ? View.VISIBLE : View.GONE);
+                            StatusStorage.getInstance().highlightStatusSaver ? View.VISIBLE : View.GONE);
 
                     // A new adapter replaces any earlier one on every mode 0 run.
                     home.contentAdapter = new StatusAdapter(

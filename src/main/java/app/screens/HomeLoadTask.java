@@ -75,10 +75,10 @@ public final class HomeLoadTask implements Runnable {
                 // The key is spelled "scopped_granted" in stored preferences. A different spelling
                 // here would read the default false for existing installs.
                 storage.scopedGranted = AnalyticsLogger.getPreferences(context).getBoolean("scopped_granted", false);
-                storage.legacyAccess = context.getApplicationContext().
+                storage.businessScopedGranted = context.getApplicationContext().
                         getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
                                 Context.MODE_PRIVATE).getBoolean("scopped_granted_business", false);
-                storage.mediaAccess = context.getApplicationContext().
+                storage.businessSelected = context.getApplicationContext().
                         getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
                                 Context.MODE_PRIVATE).getBoolean("is_selected_business", false);
                 Log.d("kdjsklds", "scropped granted " + storage.scopedGranted);
@@ -489,7 +489,7 @@ public final class HomeLoadTask implements Runnable {
                         AnalyticsLogger.statusSaverEnabled = FirebaseRemoteConfig.getInstance().getBoolean("status_saver_enabled");
 
                         // ActivityTask shows or hides the type_status_saver label from this flag.
-                        StatusStorage.getInstance().scopedStorage =
+                        StatusStorage.getInstance().highlightStatusSaver =
                                 !AnalyticsLogger.getPreferences(activity.getApplicationContext()).getBoolean("status_saver_new_highlisth_shown", false) && AnalyticsLogger.statusSaverEnabled;
 
                         // API 23 to 28 use the runtime storage permission check, while API 29 and

@@ -38,7 +38,7 @@ public final class SlidePagerAdapter extends FragmentStateAdapter {
         switch (kind) {
             case 0 : {
                 final String path = (String) this.items.get(pos);
-                Fragment fragment = new app.gallery2.PlaceholderFragment();
+                Fragment fragment = new app.gallery2.ImageFragment();
                 // The value goes in the fragment's argument Bundle, under the key "path" or
                 // "text", rather than in a field.
                 Bundle args = new Bundle();

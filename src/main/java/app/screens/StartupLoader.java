@@ -95,7 +95,7 @@ public final class StartupLoader implements Runnable {
                 // && binds tighter than ||. The test reads: API >= 23 and (API <= 29 with NH.D ==
                 // 0, or permissionGranted, or folderAccessGranted). On API 22 and below it is
                 // always false.
-                if (sdk >= 23 && (sdk <= 29 && NH.D(activity) == 0 || helper.scopedGranted || helper.legacyAccess)) {
+                if (sdk >= 23 && (sdk <= 29 && NH.D(activity) == 0 || helper.scopedGranted || helper.businessScopedGranted)) {
                     activity.itemList = StatusStorage.getAllStatuses(activity);
                     try {
                         // Thread.sleep blocks for 500 ms, so step 1 must not run on the UI thread.

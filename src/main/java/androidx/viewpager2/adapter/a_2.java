@@ -22,7 +22,7 @@ import app.dialogs.AppUtils;
 import app.dialogs.DialogInflateListener;
 import app.dialogs.DialogReloadInflateListener;
 import app.dialogs.FontDownloadDialog;
-import app.gallery2.PlaceholderFragment;
+import app.gallery2.ImageFragment;
 import app.gallery2.PopupMenuClickListener;
 import app.gallery2.SaveStatusTask;
 import app.gallery2.StatusDialogTask;
@@ -150,7 +150,7 @@ public final class a_2 implements Runnable {
         if (activity.isFinishing()) {
             return;
         }
-        activity.emptyView.setText(StatusStorage.getInstance().mediaAccess ? "WA Business"
+        activity.emptyView.setText(StatusStorage.getInstance().businessSelected ? "WA Business"
                 : AnalyticsLogger.useCustomTitle ? "WhatsApp" : "WA");
         activity.emptyView.setOnClickListener(new PopupMenuClickListener(this));
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
@@ -175,7 +175,7 @@ public final class a_2 implements Runnable {
         view.setContentView(R.layout.activity_status_saver_view);
         view.filePath = path;
         view.isVideo = path.toLowerCase().endsWith(".mp4");
-        Fragment page = view.isVideo ? new VideoFragment() : new PlaceholderFragment();
+        Fragment page = view.isVideo ? new VideoFragment() : new ImageFragment();
         Bundle args = new Bundle();
         args.putString("path", path);
         page.setArguments(args);

@@ -29,11 +29,11 @@ import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
 import analytics.AnalyticsLogger;
-import app.gallery2.GalleryFragment;
-import app.gallery2.GalleryFragment2;
+import app.gallery2.StatusesFragment;
+import app.gallery2.SavedStatusesFragment;
 import app.gallery2.MediaAdapter;
 import app.gallery2.PermissionFragment;
-import app.gallery2.PlaceholderFragment;
+import app.gallery2.ImageFragment;
 import app.gallery2.RetryFragment;
 import app.gallery2.StatusStorage;
 import app.gallery2.VideoFragment;
@@ -240,23 +240,23 @@ public class StatusSaverTest
         SharedPreferences prefs = AnalyticsLogger.getPreferences(app);
         assertTrue(prefs.getBoolean("scopped_granted", false));
         assertTrue(prefs.getString("scopped_uri", "").endsWith("%2F.Statuses"));
-        assertTrue(shownFragment(activity) instanceof GalleryFragment);
-        GalleryFragment gallery = (GalleryFragment) shownFragment(activity);
-        await("the gallery", () -> gallery.mediaHolder != null);
-        List<String> items = listed(gallery.mediaHolder);
+        assertTrue(shownFragment(activity) instanceof StatusesFragment);
+        StatusesFragment gallery = (StatusesFragment) shownFragment(activity);
+        await("the gallery", () -> gallery.adapter != null);
+        List<String> items = listed(gallery.adapter);
         assertEquals(3, items.size());
-        assertEquals("Ad", gallery.mediaHolder.items.get(0));
+        assertEquals("Ad", gallery.adapter.items.get(0));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(15, shadowOf(activity).getResultIntent().getIntExtra("id", -1));
 
         String picked = items.stream().filter(p -> p.endsWith("c.jpg")).findFirst().get();
-        tap(activity.findViewById(R.id.container), gallery.mediaHolder, R.id.statusImage, picked);
+        tap(activity.findViewById(R.id.container), gallery.adapter, R.id.statusImage, picked);
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(StatusSaverView.class.getName(), open.getComponent().getClassName());
         assertEquals(picked, open.getStringExtra("path"));
         StatusSaverView view = Robolectric.buildActivity(StatusSaverView.class, open).setup().get();
         TestSupport.idle();
-        assertTrue(view.getSupportFragmentManager().mFragmentStore.getFragments().get(0) instanceof PlaceholderFragment);
+        assertTrue(view.getSupportFragmentManager().mFragmentStore.getFragments().get(0) instanceof ImageFragment);
         view.findViewById(R.id.save_button).performClick();
         await("the saved copy", () -> view.isSaved);
         assertEquals(app.getString(R.string.succesfully_download_image), TestSupport.toastText());
@@ -267,8 +267,8 @@ public class StatusSaverTest
         ViewGroup bar = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.bottom_navigation)).getChildAt(0);
         bar.getChildAt(1).performClick();
         TestSupport.idle();
-        assertTrue(shownFragment(activity) instanceof GalleryFragment2);
-        GalleryFragment2 savedTab = (GalleryFragment2) shownFragment(activity);
+        assertTrue(shownFragment(activity) instanceof SavedStatusesFragment);
+        SavedStatusesFragment savedTab = (SavedStatusesFragment) shownFragment(activity);
         await("the saved tab", () -> savedTab.adapter != null);
         assertEquals(Arrays.asList(copy.getPath()), listed(savedTab.adapter));
 
@@ -318,10 +318,10 @@ public class StatusSaverTest
                 new Intent().setData(DocumentsContract.buildTreeDocumentUri(AUTHORITY, "primary:" + WA_BUSINESS)));
         TestSupport.idle();
         assertTrue(AnalyticsLogger.getPreferences(app).getString("scopped_uri_business", "").contains("w4b"));
-        GalleryFragment gallery = (GalleryFragment) shownFragment(activity);
-        await("the business gallery", () -> gallery.mediaHolder != null);
-        assertEquals(1, listed(gallery.mediaHolder).size());
-        assertTrue(listed(gallery.mediaHolder).get(0).endsWith("w.jpg"));
+        StatusesFragment gallery = (StatusesFragment) shownFragment(activity);
+        await("the business gallery", () -> gallery.adapter != null);
+        assertEquals(1, listed(gallery.adapter).size());
+        assertTrue(listed(gallery.adapter).get(0).endsWith("w.jpg"));
     }
 
     @Test
@@ -339,7 +339,7 @@ public class StatusSaverTest
         // A second tap within half a second is ignored.
         bar.getChildAt(0).performClick();
         assertEquals(2, activity.currentTab);
-        GalleryFragment2 savedTab = (GalleryFragment2) shownFragment(activity);
+        SavedStatusesFragment savedTab = (SavedStatusesFragment) shownFragment(activity);
         await("the saved tab", () -> savedTab.adapter != null);
         assertEquals(1, listed(savedTab.adapter).size());
 
@@ -355,9 +355,9 @@ public class StatusSaverTest
     {
         video(new File(statuses, "b.mp4"), 2_000_000L);
         StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class), WA);
-        GalleryFragment gallery = (GalleryFragment) shownFragment(activity);
-        await("the gallery", () -> gallery.mediaHolder != null);
-        tap(activity.findViewById(R.id.container), gallery.mediaHolder, R.id.statusImage, listed(gallery.mediaHolder).get(0));
+        StatusesFragment gallery = (StatusesFragment) shownFragment(activity);
+        await("the gallery", () -> gallery.adapter != null);
+        tap(activity.findViewById(R.id.container), gallery.adapter, R.id.statusImage, listed(gallery.adapter).get(0));
         StatusSaverView view = Robolectric.buildActivity(StatusSaverView.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         TestSupport.idle();
         assertTrue(view.getSupportFragmentManager().mFragmentStore.getFragments().get(0) instanceof VideoFragment);
@@ -379,7 +379,7 @@ public class StatusSaverTest
         });
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("video/*", send.getType());
-        assertEquals(listed(gallery.mediaHolder).get(0), String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+        assertEquals(listed(gallery.adapter).get(0), String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
     /** Issue 33: the gallery's LevelPlay ad row, hidden while it had no ad, shows the ad that loads later. */
@@ -388,11 +388,11 @@ public class StatusSaverTest
     {
         TestSupport.jpeg(new File(statuses, "a.jpg"), 40, 30, 0xffff0000, 1_000_000L);
         StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class), WA);
-        GalleryFragment gallery = (GalleryFragment) shownFragment(activity);
-        await("the gallery", () -> gallery.mediaHolder != null);
+        StatusesFragment gallery = (StatusesFragment) shownFragment(activity);
+        await("the gallery", () -> gallery.adapter != null);
         activity.nativeAdPosition = 3;
-        gallery.mediaHolder.layoutMode = 3;
-        gallery.mediaHolder.notifyItemChanged(0);
+        gallery.adapter.layoutMode = 3;
+        gallery.adapter.notifyItemChanged(0);
         View row = (View) activity.findViewById(R.id.native_ad_view).getParent();
         assertEquals(View.GONE, row.getVisibility());
 

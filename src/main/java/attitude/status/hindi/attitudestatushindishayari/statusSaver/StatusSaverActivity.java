@@ -50,8 +50,8 @@ import app.dialogs.CancelClickListener;
 import app.dialogs.DialogActionListener;
 
 import app.gallery2.FinishClickListener;
-import app.gallery2.GalleryFragment;
-import app.gallery2.GalleryFragment2;
+import app.gallery2.StatusesFragment;
+import app.gallery2.SavedStatusesFragment;
 import app.gallery2.MediaAdapter;
 import app.gallery2.PermissionFragment;
 import app.gallery2.ResultCallback;
@@ -108,7 +108,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                 // Above API 29 the statuses folder under Android/media is reachable only through a
                 // document tree the user grants, so the picker is opened pointed at it.
                 if (Build.VERSION.SDK_INT > 29) {
-                    boolean business = StatusStorage.getInstance().mediaAccess;
+                    boolean business = StatusStorage.getInstance().businessSelected;
                     String path = Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
                     String pathBusiness = Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/" + ".Statuses";
                     File whatsAppDirectory = new File(path);
@@ -168,7 +168,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                 // the second gallery.
                 FragmentManager fragmentManager=getSupportFragmentManager();
                 BackStackRecord transaction=new BackStackRecord(fragmentManager);
-                transaction.replace(R.id.container, new GalleryFragment2());
+                transaction.replace(R.id.container, new SavedStatusesFragment());
                 transaction.commitInternal(false);
                 break;
             case 11:
@@ -214,15 +214,15 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
         if (Build.VERSION.SDK_INT <= 29 && NH.c(this) == PackageManager.PERMISSION_GRANTED) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.replace(R.id.container, new GalleryFragment());
+            transaction.replace(R.id.container, new StatusesFragment());
             transaction.commitInternal(false);
             // A caller that started this screen with id 15 receives RESULT_OK carrying id 15 once
             // the gallery is shown.
             if (getIntent().getIntExtra("id", -1) == 15) setResult(RESULT_OK, new Intent().putExtra("id", 15));
-        } else if ((StatusStorage.getInstance().mediaAccess ? StatusStorage.getInstance().legacyAccess : StatusStorage.getInstance().scopedGranted)) {
+        } else if ((StatusStorage.getInstance().businessSelected ? StatusStorage.getInstance().businessScopedGranted : StatusStorage.getInstance().scopedGranted)) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.replace(R.id.container, new GalleryFragment());
+            transaction.replace(R.id.container, new StatusesFragment());
             transaction.commitInternal(false);
             if (getIntent().getIntExtra("id", -1) == 15) setResult(RESULT_OK, new Intent().putExtra("id", 15));
         } else showPermissionScreen();
@@ -244,7 +244,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
             if (currentTab == TAB2) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.replace(R.id.container, new GalleryFragment2());
+                transaction.replace(R.id.container, new SavedStatusesFragment());
                 transaction.commitInternal(false);
                 emptyView.setVisibility(View.GONE);
             } else if (currentTab == TAB1) {
@@ -261,7 +261,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
         if (resultCode == RESULT_OK && data != null) {
             String ppp;
             Uri treeUri = data.getData();
-            if (StatusStorage.getInstance().mediaAccess) {
+            if (StatusStorage.getInstance().businessSelected) {
                 // The picked tree must contain the expected package name and end in ".Statuses";
                 // any other choice gets a retry toast and nothing is stored.
                 if (treeUri != null && treeUri.getPath() != null && treeUri.getPath().contains("com.whatsapp.w4b") && treeUri.getPath().endsWith(".Statuses")) {
@@ -278,7 +278,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                 StatusStorage storage = StatusStorage.getInstance();
                 Context context = this.getApplicationContext();
                 if (context != null) {
-                    storage.legacyAccess = true;
+                    storage.businessScopedGranted = true;
                     SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE);
                     preferences.edit().putBoolean("scopped_granted_business", (boolean) true).apply();
                 }
@@ -407,9 +407,9 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
             // current tab's gallery.
             if (getSupportFragmentManager().mFragmentStore.getFragments().isEmpty())
                 return;
-            if (getSupportFragmentManager().mFragmentStore.getFragments().get(0) instanceof GalleryFragment) {
-                GalleryFragment fragment = (GalleryFragment) getSupportFragmentManager().mFragmentStore.getFragments().get(0);
-                MediaAdapter adapter = fragment.mediaHolder;
+            if (getSupportFragmentManager().mFragmentStore.getFragments().get(0) instanceof StatusesFragment) {
+                StatusesFragment fragment = (StatusesFragment) getSupportFragmentManager().mFragmentStore.getFragments().get(0);
+                MediaAdapter adapter = fragment.adapter;
 
                 int type = nativeAdPosition;
                 if (adapter != null) adapter.layoutMode = type;
@@ -444,8 +444,8 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
             if (getSupportFragmentManager().mFragmentStore.getFragments().isEmpty())
                 return;
 
-            if (getSupportFragmentManager().mFragmentStore.getFragments().get(0) instanceof GalleryFragment2) {
-                GalleryFragment2 fragment = (GalleryFragment2) getSupportFragmentManager().mFragmentStore.getFragments().get(0);
+            if (getSupportFragmentManager().mFragmentStore.getFragments().get(0) instanceof SavedStatusesFragment) {
+                SavedStatusesFragment fragment = (SavedStatusesFragment) getSupportFragmentManager().mFragmentStore.getFragments().get(0);
                 MediaAdapter adapter = fragment.adapter;
 
                 int type = nativeAdPosition;

@@ -10,11 +10,11 @@ import com.ortiz.touchview.TouchImageView;
 /**
  * Pairs a zoomable image view with a progress bar. Both references are fixed at construction.
  */
-public final class ZoomImageHolder implements RequestListener {
+public final class ImageLoadListener implements RequestListener {
     public final TouchImageView touchImage;
     public final ProgressBar progressBar;
 
-    public ZoomImageHolder(TouchImageView touchImage, ProgressBar progressBar) {
+    public ImageLoadListener(TouchImageView touchImage, ProgressBar progressBar) {
         this.touchImage = touchImage;
         this.progressBar = progressBar;
     }

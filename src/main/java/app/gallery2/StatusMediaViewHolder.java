@@ -11,13 +11,13 @@ import attitude.status.hindi.attitudestatushindishayari.R;
  * Row holder with statusImage as the primary image and itemicon as the secondary. Either is null
  * if its id is missing from the layout.
  */
-public final class ImagePairViewHolder extends RecyclerView.ViewHolder {
+public final class StatusMediaViewHolder extends RecyclerView.ViewHolder {
         public final ImageView primaryImage;
-        public final ImageView secondaryImage;
+        public final ImageView playIcon;
 
-        public ImagePairViewHolder(View itemView) {
+        public StatusMediaViewHolder(View itemView) {
             super(itemView);
             primaryImage = itemView.findViewById(R.id.statusImage);
-            secondaryImage = itemView.findViewById(R.id.itemicon);
+            playIcon = itemView.findViewById(R.id.itemicon);
         }
     }

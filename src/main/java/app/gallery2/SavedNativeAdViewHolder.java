@@ -10,11 +10,11 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 /**
  * Holder for the ironSource ad row, used when the adapter's viewType is 0.
  */
-public final class NativeAdViewHolder2 extends RecyclerView.ViewHolder {
+public final class SavedNativeAdViewHolder extends RecyclerView.ViewHolder {
 
     public final NativeAdLayout ironAdLayout;
 
-    public NativeAdViewHolder2(View itemView) {
+    public SavedNativeAdViewHolder(View itemView) {
         super(itemView);
 
         ironAdLayout = itemView.findViewById(R.id.native_ad_view);

@@ -12,10 +12,10 @@ import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
  * Row holder for a layout containing the ad_view NativeAdLayout. The field is null if that id is
  * absent.
  */
-public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
+public final class StatusNativeAdViewHolder extends RecyclerView.ViewHolder {
         public final NativeAdLayout adLayout;
 
-        public NativeAdViewHolder(View itemView) {
+        public StatusNativeAdViewHolder(View itemView) {
             super(itemView);
             adLayout = itemView.findViewById(R.id.ad_view);
         }

@@ -10,10 +10,10 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 /**
  * Row holder exposing only the AdFrameContainer frame. It is null if the layout has no such id.
  */
-public final class FrameViewHolder extends RecyclerView.ViewHolder {
+public final class StatusCustomAdViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout container;
 
-    public FrameViewHolder(View itemView) {
+    public StatusCustomAdViewHolder(View itemView) {
         super(itemView);
         container = itemView.findViewById(R.id.AdFrameContainer);
     }

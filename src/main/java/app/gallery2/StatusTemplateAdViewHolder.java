@@ -13,11 +13,11 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Row holder for a native template and the ad frame. Each field is null if the row layout lacks
  * its id.
  */
-public final class NativeTemplateViewHolder extends RecyclerView.ViewHolder {
+public final class StatusTemplateAdViewHolder extends RecyclerView.ViewHolder {
     public final TemplateView templateView;
     public final FrameLayout adContainer;
 
-    public NativeTemplateViewHolder(View itemView) {
+    public StatusTemplateAdViewHolder(View itemView) {
         super(itemView);
         templateView = itemView.findViewById(R.id.template_view);
         adContainer = itemView.findViewById(R.id.AdFrameContainer);

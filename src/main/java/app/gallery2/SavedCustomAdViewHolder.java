@@ -9,11 +9,11 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 /**
  * Holder for the custom-view ad row. Its container receives customView or a spinner.
  */
-public final class FrameViewHolder2 extends RecyclerView.ViewHolder {
+public final class SavedCustomAdViewHolder extends RecyclerView.ViewHolder {
 
     public final FrameLayout container;
 
-    public FrameViewHolder2(View itemView) {
+    public SavedCustomAdViewHolder(View itemView) {
         super(itemView);
 
         container = itemView.findViewById(R.id.frame_layout);

@@ -9,12 +9,12 @@ import attitude.status.hindi.attitudestatushindishayari.statusSaver.SavedStatus;
  * Mode 0 resets adManager and reloads the saved-status layout. Any other mode shows a short Error
  * toast. Both paths touch the UI, so this runs on the UI thread.
  */
-public final class ErrorToastTask implements Runnable {
+public final class DeleteResultTask implements Runnable {
 
     public final int mode;
     public final StatusLoaderTask task;
 
-    public ErrorToastTask(StatusLoaderTask task, int mode) {
+    public DeleteResultTask(StatusLoaderTask task, int mode) {
         this.mode = mode;
         this.task = task;
     }

@@ -10,13 +10,13 @@ import app.screens.InterstitialManager;
 /**
  * Passes the path of the clicked item to the activity
  */
-public final class ShareClickListener implements View.OnClickListener {
+public final class SavedItemClickListener implements View.OnClickListener {
 
     public final MediaAdapter adapter;
 
     public final RecyclerView.ViewHolder holder;
 
-    public ShareClickListener(MediaAdapter adapter, RecyclerView.ViewHolder holder){
+    public SavedItemClickListener(MediaAdapter adapter, RecyclerView.ViewHolder holder){
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -16,7 +16,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
  * Fragment hosting the saved-status grid. It inflates file_sharing_fragment without attaching to
  * the container.
  */
-public class GalleryFragment2 extends Fragment {
+public class SavedStatusesFragment extends Fragment {
     public MediaAdapter adapter;
     public Thread loaderThread;
 

@@ -11,12 +11,12 @@ import fonts.FontCallback;
 /**
  * Opens a gallery item, or first shows an interstitial when InterstitialManager allows it.
  */
-public final class ItemClickListener implements View.OnClickListener {
-    public final MediaAdapter fragment;
+public final class StatusItemClickListener implements View.OnClickListener {
+    public final MediaAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public ItemClickListener(MediaAdapter fragment, RecyclerView.ViewHolder holder) {
-        this.fragment = fragment;
+    public StatusItemClickListener(MediaAdapter fragment, RecyclerView.ViewHolder holder) {
+        this.adapter = fragment;
         this.holder = holder;
     }
 
@@ -29,9 +29,9 @@ public final class ItemClickListener implements View.OnClickListener {
         // The activity must implement ResultCallback, or the cast in the else branch throws
         // ClassCastException.
         if (InterstitialManager.getInstance().canShowAd()) {
-            InterstitialManager.getInstance().showLoadingDialog(fragment.activity, new FontCallback(this, 22));
+            InterstitialManager.getInstance().showLoadingDialog(adapter.activity, new FontCallback(this, 22));
         } else {
-            ((ResultCallback) fragment.activity).onResult(1, new Intent().putExtra("path", fragment.items.get(holder.getAdapterPosition())));
+            ((ResultCallback) adapter.activity).onResult(1, new Intent().putExtra("path", adapter.items.get(holder.getAdapterPosition())));
         }
     }
 }

@@ -5,12 +5,12 @@ import attitude.status.hindi.attitudestatushindishayari.statusSaver.SavedStatus;
 /**
  * Mode 0 shows the dialog afresh. Any other mode only cancels it when it is showing.
  */
-public final class DialogDismissTask implements Runnable {
+public final class DeleteDialogTask implements Runnable {
 
     public final int mode;
     public final SavedStatus activity;
 
-    public DialogDismissTask(SavedStatus activity, int mode) {
+    public DeleteDialogTask(SavedStatus activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

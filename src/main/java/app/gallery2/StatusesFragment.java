@@ -16,9 +16,9 @@ import attitude.status.hindi.attitudestatushindishayari.R;
  * Fragment inflating the status viewer layout. Its content setup, mode 12, is posted instead of
  * run inline.
  */
-public class GalleryFragment extends androidx.fragment.app.Fragment {
+public class StatusesFragment extends androidx.fragment.app.Fragment {
 
-    public MediaAdapter mediaHolder;
+    public MediaAdapter adapter;
     public Thread loadingThread;
 
     @Override
@@ -45,16 +45,16 @@ public class GalleryFragment extends androidx.fragment.app.Fragment {
      * recycler view is null.
      */
     public final boolean isScrolledToTop() {
-        boolean b = false;
+        boolean atTop = false;
         if (this.mView == null || this.mView.findViewById(R.id.recyclerView) == null) {
             return false;
         }
         // The layout manager must be a GridLayoutManager, or this cast throws.
         GridLayoutManager layoutManager = (GridLayoutManager) ((RecyclerView) this.mView.findViewById(R.id.recyclerView)).getLayoutManager();
         if (layoutManager != null && layoutManager.findFirstVisibleItemPosition() == 0) {
-            b = true;
+            atTop = true;
         }
-        return b;
+        return atTop;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.gallery2;
 import java.io.File;
 
 /** File work on the saved statuses. */
-public final class StatusParser {
-    private StatusParser() {
+public final class SavedStatusFiles {
+    private SavedStatusFiles() {
     }
 
     /** Deletes one saved status; a missing file is ignored. */

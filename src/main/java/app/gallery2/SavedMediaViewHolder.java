@@ -11,13 +11,13 @@ import attitude.status.hindi.attitudestatushindishayari.R;
  * Holder for a gallery cell when viewType is 0. playIcon is shown only for .mp4 paths, and
  * moreButton gets the delete listener.
  */
-public final class MediaViewHolder extends RecyclerView.ViewHolder {
+public final class SavedMediaViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView imageView;
     public final ImageView playIcon;
     public final ImageButton moreButton;
 
-    public MediaViewHolder(View itemView) {
+    public SavedMediaViewHolder(View itemView) {
         super(itemView);
 
         imageView = itemView.findViewById(R.id.image_view);

@@ -13,7 +13,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
  * Inflates fragment_main. The further setup, mode 15, is posted to a Handler instead of run
  * inline.
  */
-public class PlaceholderFragment extends androidx.fragment.app.Fragment {
+public class ImageFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

@@ -12,16 +12,16 @@ import attitude.status.hindi.attitudestatushindishayari.R;
  * Holder for the template ad row. Both views are looked up once here, and a layout lacking either
  * id leaves that field null.
  */
-public final class TemplateViewHolder extends RecyclerView.ViewHolder {
+public final class SavedTemplateAdViewHolder extends RecyclerView.ViewHolder {
 
     public final TemplateView templateView;
-    public final FrameLayout mediaContainer;
+    public final FrameLayout adContainer;
 
-    public TemplateViewHolder(View itemView) {
+    public SavedTemplateAdViewHolder(View itemView) {
         super(itemView);
 
         templateView = itemView.findViewById(R.id.my_template);
-        mediaContainer = itemView.findViewById(R.id.frame_layout);
+        adContainer = itemView.findViewById(R.id.frame_layout);
     }
 
 }
