@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import attitude.status.hindi.attitudestatushindishayari.R;
+
 /**
  * Shows the permission message and the grant button
  */
@@ -17,28 +19,28 @@ public class PermissionFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view) {
-        final Button grantButton = view.findViewById(2131361899);
+        final Button grantButton = view.findViewById(R.id.allow_access);
         grantButton.setOnClickListener(new GrantClickListener(this));
 
-        final TextView headerText = view.findViewById(2131362109);
-        final TextView messageText = view.findViewById(2131362477);
-        final ImageView icon = view.findViewById(2131362108);
+        final TextView headerText = view.findViewById(R.id.header_text);
+        final TextView messageText = view.findViewById(R.id.text);
+        final ImageView icon = view.findViewById(R.id.header_icon);
 
         // 29 is Android 10. Above it the header, scoped-access texts and icon are shown. Otherwise
         // header and icon are INVISIBLE, so they keep their layout space.
         if (Build.VERSION.SDK_INT > 29) {
-            headerText.setText(2131951761);
-            messageText.setText(2131951744);
+            headerText.setText(R.string.grant_folder_title);
+            messageText.setText(R.string.grant_folder_message);
             icon.setVisibility(View.VISIBLE);
         } else {
             headerText.setVisibility(View.INVISIBLE);
-            messageText.setText(2131951988);
+            messageText.setText(R.string.storage_permission_message);
             icon.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2131558638, container, false);
+        return inflater.inflate(R.layout.permission_fragment, container, false);
     }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import attitude.status.hindi.attitudestatushindishayari.R;
+
 /**
  * Retry Fragment shown when there is any error in loading status
  */
@@ -27,7 +29,7 @@ public class RetryFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view) {
-        final TextView messageTextView = view.findViewById(2131362488);
+        final TextView messageTextView = view.findViewById(R.id.text_view);
         // The request id stays -1 and the layout text is kept when g is null or lacks the entries.
         int requestId = -1;
 
@@ -42,11 +44,11 @@ public class RetryFragment extends Fragment {
         }
 
         // The retry button hands the stored request id to the listener.
-        view.findViewById(2131362356).setOnClickListener(new RetryClickListener(this, requestId));
+        view.findViewById(R.id.retry).setOnClickListener(new RetryClickListener(this, requestId));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2131558642, container, false);
+        return inflater.inflate(R.layout.retry_fragment, container, false);
     }
 }

@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
 
+import attitude.status.hindi.attitudestatushindishayari.R;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverView;
 
 import java.io.File;
@@ -198,7 +199,7 @@ public final class SaveStatusTask implements Runnable {
             if (view.isVideo ? StatusStorage.saveToGallery(null,path,view,true) : path.startsWith("content://") ?  StatusStorage.saveToGallery(MediaStore.Images.Media.getBitmap(view.getContentResolver(), Uri.parse(path)), null, view, false) : StatusStorage.saveToGallery(BitmapFactory.decodeFile(path),null,view, view.isVideo))
             {
                 AnalyticsLogger.logEvent(view.getApplicationContext(), "statsSvGalrySuces");
-                final String message = view.getString(2131951960);
+                final String message = view.getString(R.string.saved_to_gallery);
                 // The message is posted as a new task with action 2 so showToast runs on the UI
                 // thread.
                 view.runOnUiThread(new SaveStatusTask(view, message, 2));
@@ -218,7 +219,7 @@ public final class SaveStatusTask implements Runnable {
             } else {
 
                 AnalyticsLogger.logEvent(view.getApplicationContext(),"statsSvGalryErr");
-                final String  message = view.getString(2131951728);
+                final String  message = view.getString(R.string.error_message);
                 view.runOnUiThread(new SaveStatusTask(view, message, 2));
             }
             // Hide is posted again below; the isShowing check makes the repeat a no-op.
@@ -227,7 +228,7 @@ public final class SaveStatusTask implements Runnable {
             // Failures such as getBitmap throwing show the same error text but log a separate
             // event.
             AnalyticsLogger.logEvent(view.getApplicationContext(),"stsSvGlryCatchEr");
-            final String  message = view.getString(2131951728);
+            final String  message = view.getString(R.string.error_message);
             view.runOnUiThread(new SaveStatusTask(view, message, 2));
         }
 

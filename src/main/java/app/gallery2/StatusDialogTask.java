@@ -5,6 +5,7 @@ import app.screens.PermissionDialogClickListener;
 
 import android.app.AlertDialog;
 
+import attitude.status.hindi.attitudestatushindishayari.R;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverView;
 
 /**
@@ -88,9 +89,9 @@ public final class StatusDialogTask implements Runnable {
     private void showFailureDialog(){
         // The message and positive-button texts depend on view.finishing. Positive goes to
         // PermissionDialogClickListener with 1, negative to DialogClickHandler with 4.
-        new AlertDialog.Builder(view).setTitle(2131951922).setMessage(view.getString(!view.finishing ? 2131952017 : 2131951989)
-        ).setPositiveButton(view.getString(!view.finishing ? 2131951652 : 2131951915), new PermissionDialogClickListener(view,1)
-        ).setNegativeButton(view.getString(2131951680), new DialogClickHandler(4)).create().show();
+        new AlertDialog.Builder(view).setTitle(R.string.permission_title).setMessage(view.getString(!view.finishing ? R.string.storage_permission_rationale : R.string.permission_denied_message)
+        ).setPositiveButton(view.getString(!view.finishing ? R.string.allow : R.string.open_settings), new PermissionDialogClickListener(view,1)
+        ).setNegativeButton(view.getString(R.string.cancel_text), new DialogClickHandler(4)).create().show();
     }
 
 

@@ -17,6 +17,8 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.NH;
 
+import attitude.status.hindi.attitudestatushindishayari.R;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -289,7 +291,7 @@ public final class StatusStorage {
             values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
             // Videos go to Movies/, and images go to a Pictures subfolder named by a string
             // resource.
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, isVideo ? (Environment.DIRECTORY_MOVIES + "/") : (Environment.DIRECTORY_PICTURES + "/" + context.getString(2131951656)));
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, isVideo ? (Environment.DIRECTORY_MOVIES + "/") : (Environment.DIRECTORY_PICTURES + "/" + context.getString(R.string.app_name)));
             // IS_PENDING hides the row from other apps until the content is written. It is cleared
             // below after the stream closes.
             values.put(MediaStore.MediaColumns.IS_PENDING, true);
@@ -342,7 +344,7 @@ public final class StatusStorage {
                 }
             }
         } else {
-            File path = new File(Environment.getExternalStorageDirectory().toString() + "/" + context.getString(2131951656));
+            File path = new File(Environment.getExternalStorageDirectory().toString() + "/" + context.getString(R.string.app_name));
 
             if (!path.exists()) {
                 path.mkdirs();
