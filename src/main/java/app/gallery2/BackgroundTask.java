@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,8 +93,7 @@ public final class BackgroundTask implements Runnable {
                 if (adapter.activity != null && !adapter.activity.isFinishing()) {
                     SavedTemplateAdViewHolder holder = (SavedTemplateAdViewHolder) target;
                     ProgressBar pb = (ProgressBar) extra;
-                    FrameLayout mediaContainer = holder.adContainer;
-                    mediaContainer.removeView(pb);
+                    holder.adContainer.removeView(pb);
                     TemplateView templateView = holder.templateView;
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(adapter.nativeAd);
@@ -159,8 +157,7 @@ public final class BackgroundTask implements Runnable {
                 if (adapter.activity != null && !adapter.activity.isFinishing()) {
                     StatusTemplateAdViewHolder holder = (StatusTemplateAdViewHolder) target;
                     ProgressBar pb = (ProgressBar) extra;
-                    FrameLayout mediaContainer = holder.adContainer;
-                    mediaContainer.removeView(pb);
+                    holder.adContainer.removeView(pb);
                     TemplateView templateView = holder.templateView;
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(adapter.nativeAd);

@@ -25,7 +25,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         InterstitialManager.getInstance().incrementShownCount();
         // The path is read before removal, since removing the entry shifts later items. The list
         // updates at once whatever the background delete does.
-        String path = (String) this.adapter.items.get(this.holder.getAdapterPosition());
+        String path = this.adapter.items.get(this.holder.getAdapterPosition());
 
         this.adapter.items.remove(this.holder.getAdapterPosition());
 

@@ -235,8 +235,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
                 } else {
                     SavedMediaViewHolder viewHolder = (SavedMediaViewHolder) holder;
-                    int i = viewHolder.getAdapterPosition();
-                    String path = items.get(i);
+                    String path = items.get(viewHolder.getAdapterPosition());
 
                     // The suffix test is case-sensitive, so a path ending in ".MP4" is treated as
                     // an image.
@@ -364,8 +363,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 } else {
                     // Here secondaryImage plays the role of the play icon for .mp4 paths.
                     StatusMediaViewHolder viewHolder = (StatusMediaViewHolder) holder;
-                    int i = viewHolder.getAdapterPosition();
-                    String path = items.get(i);
+                    String path = items.get(viewHolder.getAdapterPosition());
 
                     if (path.endsWith(".mp4")) {
                         viewHolder.playIcon.setVisibility(View.VISIBLE);

@@ -30,10 +30,10 @@ public final class SavedItemClickListener implements View.OnClickListener {
         // The item is looked up when the callback runs, not at click time.
         if (InterstitialManager.getInstance().canShowAd()) {
             InterstitialManager.getInstance().showLoadingDialog(adapter.activity, () -> {
-                ((ResultCallback) adapter.activity).onResult(1, new Intent().putExtra("path", (String) adapter.items.get(holder.getAdapterPosition())));
+                ((ResultCallback) adapter.activity).onResult(1, new Intent().putExtra("path", adapter.items.get(holder.getAdapterPosition())));
             });
         }else {
-            ((ResultCallback) adapter.activity).onResult(1,new Intent().putExtra("path", (String) adapter.items.get(holder.getAdapterPosition())));
+            ((ResultCallback) adapter.activity).onResult(1,new Intent().putExtra("path", adapter.items.get(holder.getAdapterPosition())));
         }
     }
 }

@@ -30,8 +30,6 @@ public final class StatusLoaderTask implements Runnable {
     @Override
     public final void run()
     {
-        int savedCount = SavedStatus.DEFAULT_VALUE;
-
         switch (this.mode)
         {
             case 0:
