@@ -132,7 +132,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                             ProgressBar progressBar = new ProgressBar(context);
                             final View itemView = templateHolder.itemView;
                             ((ViewGroup.MarginLayoutParams) itemView.getLayoutParams()).topMargin = AppUtils.dpToPx(context, 12);
-                            final FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-2, -2);
+                            final FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             progressParams.gravity = Gravity.CENTER;
                             progressBar.setLayoutParams(progressParams);
 
@@ -205,7 +205,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                             showLoading = false;
                             viewHolder.container.removeAllViews();
                             ProgressBar progressBar = new ProgressBar(context);
-                            FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-2, -2);
+                            FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             progressParams.gravity = Gravity.CENTER;
 
                             progressBar.setLayoutParams(progressParams);
@@ -279,7 +279,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                             ProgressBar progressBar = new ProgressBar(context);
                             final View itemView = templateHolder.itemView;
                             ((ViewGroup.MarginLayoutParams) itemView.getLayoutParams()).topMargin = AppUtils.dpToPx(context, 12);
-                            final FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-2, -2);
+                            final FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             progressParams.gravity = Gravity.CENTER;
                             progressBar.setLayoutParams(progressParams);
 
@@ -338,7 +338,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                             showLoading = false;
                             viewHolder.container.removeAllViews();
                             ProgressBar progressBar = new ProgressBar(context);
-                            FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-2, -2);
+                            FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             progressParams.gravity = Gravity.CENTER;
 
                             progressBar.setLayoutParams(progressParams);

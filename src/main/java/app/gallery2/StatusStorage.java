@@ -166,13 +166,13 @@ public final class StatusStorage {
             if (business) {
                 if (context != null) {
                     path = context.getApplicationContext()
-                            .getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", 0)
+                            .getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE)
                             .getString("scopped_uri_business", "");
                 }
             } else {
                 if (context != null) {
                     path = context.getApplicationContext()
-                            .getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", 0)
+                            .getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE)
                             .getString("scopped_uri", "");
                 }
             }
@@ -384,12 +384,12 @@ public final class StatusStorage {
         // apply() writes to disk in the background but updates the in-memory preferences at once.
         // That is why the read logged below already sees true.
         context.getApplicationContext()
-                .getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", 0).edit()
+                .getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("scopped_granted", true).apply();
         Log.d("kdjsklds", "scropped set granted " + scopedGranted);
         Log.d("kdjsklds",
                 "scropped saved " + context.getApplicationContext()
-                .getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", 0)
+                .getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE)
                 .getBoolean("scopped_granted", false));
     }
 }
