@@ -32,6 +32,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public final ArrayList<String> items;
     public final FragmentActivity activity;
 
+    /** 0 for the saved statuses, 1 for the WhatsApp statuses. */
     public final int listKind;
 
     /**
@@ -87,7 +88,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        // Both viewTypes count the markers, since each marker occupies a row.
+        // Both list kinds count the markers, since each marker occupies a row.
         switch (listKind) {
 
             case 0: {
@@ -115,7 +116,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // viewType 0 binds the holders made in the first branch of onCreateViewHolder, and any
+        // listKind 0 binds the holders made in the first branch of onCreateViewHolder, and any
         // other value binds the second set. The casts below fail if the two switches stop
         // matching.
         switch (listKind) {
@@ -361,7 +362,6 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     }
 
                 } else {
-                    // Here secondaryImage plays the role of the play icon for .mp4 paths.
                     StatusMediaViewHolder viewHolder = (StatusMediaViewHolder) holder;
                     String path = items.get(viewHolder.getAdapterPosition());
 
@@ -395,8 +395,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-        // The holder class depends on this.viewType, and the layout on the viewType argument.
-        // Content rows use gallery_item when this.viewType is 0 and gallery_item_instagram
+        // The holder class depends on listKind, and the layout on the viewType argument.
+        // Content rows use gallery_item when listKind is 0 and gallery_item_instagram
         // otherwise.
         switch (this.listKind) {
 

@@ -25,7 +25,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         final PopupMenu popupMenu = new PopupMenu(activity, activity.emptyView);
         popupMenu.inflate(R.menu.share_menu);
         // share_menu needs at least one item, or getItem(0) throws. That item's title depends on
-        // showFullName.
+        // useCustomTitle.
         popupMenu.getMenu().getItem(0).setTitle(AnalyticsLogger.useCustomTitle ? "WhatsApp" : "WA");
         popupMenu.show();
         // The listener is set after show(), yet it still receives every item click.

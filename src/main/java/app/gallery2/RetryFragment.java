@@ -30,7 +30,7 @@ public class RetryFragment extends Fragment {
     @Override
     public final void onViewCreated(View view) {
         final TextView messageTextView = view.findViewById(R.id.text_view);
-        // The request id stays -1 and the layout text is kept when g is null or lacks the entries.
+        // The request id stays -1 and the layout text is kept when mArguments is null or lacks the entries.
         int requestId = -1;
 
         if(this.mArguments != null){

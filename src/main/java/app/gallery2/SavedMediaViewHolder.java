@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
- * Holder for a gallery cell when viewType is 0. playIcon is shown only for .mp4 paths, and
+ * Holder for a gallery cell when listKind is 0. playIcon is shown only for .mp4 paths, and
  * moreButton gets the delete listener.
  */
 public final class SavedMediaViewHolder extends RecyclerView.ViewHolder {

@@ -8,7 +8,7 @@ import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
 import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
- * Holder for the ironSource ad row, used when the adapter's viewType is 0.
+ * Holder for the ironSource ad row, used when the adapter's listKind is 0.
  */
 public final class SavedNativeAdViewHolder extends RecyclerView.ViewHolder {
 

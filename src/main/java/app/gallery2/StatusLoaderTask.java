@@ -65,7 +65,7 @@ public final class StatusLoaderTask implements Runnable {
                     // The 500 ms sleep blocks the calling thread, so this mode must not run on the
                     // UI thread.
                     Thread.sleep(500);
-                    // On success the dialog closes, then ErrorToastTask mode 0 resets ads and
+                    // On success the dialog closes, then DeleteResultTask mode 0 resets ads and
                     // reloads the layout. On failure the toast is posted before the dismissal.
                     this.activity.runOnUiThread(new DeleteDialogTask(this.activity,1));
                     this.activity.runOnUiThread(new DeleteResultTask(this,0));

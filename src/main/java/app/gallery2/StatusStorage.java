@@ -46,7 +46,7 @@ public final class StatusStorage {
      * @return instance
      */
     public static StatusStorage getInstance() {
-        // On first call every flag starts false except scopedStorage, which starts true.
+        // On first call every flag starts false except highlightStatusSaver, which starts true.
         if (instance == null) {
             StatusStorage storage = new StatusStorage();
             storage.scopedGranted = false;
