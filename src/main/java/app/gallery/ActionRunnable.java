@@ -346,7 +346,7 @@ public final class ActionRunnable implements Runnable {
                         BaseBundle arguments = fragment.mArguments;
                         if (arguments != null && arguments.getString("path") != null) {
                             // Two loads into img are issued. Only the second carries
-                            // ZoomImageHolder, which receives the progress bar.
+                            // ImageLoadListener, which receives the progress bar.
                             com.bumptech.glide.Glide.with(fragment.getContext()).load(fragment.mArguments.getString("path")).into(img);
                             com.bumptech.glide.Glide.with(fragment.getContext()).load(fragment.mArguments.getString("path")).listener(new ImageLoadListener(img, pb)).into(img);
                         }

@@ -114,7 +114,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                     File whatsAppDirectory = new File(path);
                     File whatsAppBusinessDirectory = new File(pathBusiness);
                     String Sb;
-                    // mediaAccess selects the business-variant folder; if the chosen folder does
+                    // businessSelected selects the business-variant folder; if the chosen folder does
                     // not exist, a toast is shown and no picker opens.
                     if (!business) {
                         if (!whatsAppDirectory.exists()) {
@@ -209,7 +209,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
     public final void showCurrentFragment() {
         if (Build.VERSION.SDK_INT < 23) return;
         // On API 29 and below the gallery needs NH.c(this) to equal PERMISSION_GRANTED; otherwise
-        // the stored grant decides, legacyAccess for the business variant and scopedGranted for
+        // the stored grant decides, businessScopedGranted for the business variant and scopedGranted for
         // the other. With neither, the permission screen is shown.
         if (Build.VERSION.SDK_INT <= 29 && NH.c(this) == PackageManager.PERMISSION_GRANTED) {
             FragmentManager fragmentManager = getSupportFragmentManager();
