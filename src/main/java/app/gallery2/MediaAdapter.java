@@ -88,7 +88,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        // Both list kinds count the markers, since each marker occupies a row.
+        // Both kinds count the markers, since each marker occupies a row.
         switch (listKind) {
 
             case 0: {
@@ -362,6 +362,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     }
 
                 } else {
+                    // Here playIcon is shown over the image thumbnail only for .mp4 paths.
                     StatusMediaViewHolder viewHolder = (StatusMediaViewHolder) holder;
                     String path = items.get(viewHolder.getAdapterPosition());
 
@@ -395,8 +396,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-        // The holder class depends on listKind, and the layout on the viewType argument.
-        // Content rows use gallery_item when listKind is 0 and gallery_item_instagram
+        // The holder class depends on this.listKind, and the layout on the viewType argument.
+        // Content rows use gallery_item when this.listKind is 0 and gallery_item_instagram
         // otherwise.
         switch (this.listKind) {
 
