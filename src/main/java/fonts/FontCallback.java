@@ -46,7 +46,7 @@ public final class FontCallback implements AdCallback, ActionCallback {
     @Override
     public final void onBannerAdLoaded(View view) {
         Home home = (Home) this.host;
-        home.isFetching = true;
+        home.bannerLoaded = true;
         StatusAdapter adapter = homeList();
         if (adapter != null) {
             adapter.adView = view;

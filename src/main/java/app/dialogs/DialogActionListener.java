@@ -56,17 +56,17 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     savedStatus.dialog.setContentView(2131558552);
                 }
                 savedStatus.runOnUiThread(new DeleteDialogTask(savedStatus, 0));
-                Thread thread = savedStatus.thread;
+                Thread thread = savedStatus.loaderThread;
                 // interrupt only requests a stop and the old thread is not joined, so for a moment
                 // two loaders may run.
                 if (thread!=null){
                     if (thread.isAlive()){
-                        savedStatus.thread.interrupt();
+                        savedStatus.loaderThread.interrupt();
                     }
                 }
                 SavedStatus savedStatus1 = (SavedStatus) activity;
-                savedStatus1.thread = new Thread(new StatusLoaderTask(savedStatus1, 1));
-                savedStatus1.thread.start();
+                savedStatus1.loaderThread = new Thread(new StatusLoaderTask(savedStatus1, 1));
+                savedStatus1.loaderThread.start();
                 return;
 
             default:

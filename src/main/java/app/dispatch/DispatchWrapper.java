@@ -662,11 +662,11 @@ public class DispatchWrapper
                 if (page.isFinishing()) {
                     return;
                 }
-                page.firstItemPosition = 1;
+                page.adType = 1;
                 // While this screen name is current, the stored ad is released and the adapter is
                 // not touched.
                 if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
-                    page.quotesStore.destroy();
+                    page.adManager.destroy();
                 } else {
                     if (page.visible) AnalyticsLogger.adPending = true;
                     if (page.adapter != null) {
@@ -674,8 +674,8 @@ public class DispatchWrapper
                             page.adapter.loadingAd = true;
                             Log.d("kdjs", "0 visible");
                         }
-                        page.adapter.layoutMode = page.firstItemPosition;
-                        page.adapter.nativeAd = page.quotesStore.nativeAd;
+                        page.adapter.layoutMode = page.adType;
+                        page.adapter.nativeAd = page.adManager.nativeAd;
                         page.adapter.notifyItemChanged(0);
                     }
                 }
@@ -686,12 +686,12 @@ public class DispatchWrapper
                 if (activity.isFinishing()) {
                     return;
                 }
-                activity.nativeAdPosition = 1;
+                activity.adType = 1;
                 if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
                     activity.adManager.destroy();
                     return;
                 }
-                if (activity.paused) {
+                if (activity.resumed) {
                     AnalyticsLogger.adPending = true;
                 }
                 activity.refreshNativeAd();
@@ -709,9 +709,9 @@ public class DispatchWrapper
                 if (page.isFinishing()) {
                     return;
                 }
-                page.firstItemPosition = 3;
+                page.adType = 3;
                 if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
-                    page.quotesStore.destroy();
+                    page.adManager.destroy();
                 } else {
                     if (page.visible) AnalyticsLogger.adPending = true;
                     if (page.adapter != null) {
@@ -720,8 +720,8 @@ public class DispatchWrapper
                             page.adapter.loadingAd = true;
                             Log.d("kdjs", "0 visible");
                         }
-                        page.adapter.layoutMode = page.firstItemPosition;
-                        page.adapter.levelPlayNativeAd = page.quotesStore.levelPlayAd;
+                        page.adapter.layoutMode = page.adType;
+                        page.adapter.levelPlayNativeAd = page.adManager.levelPlayAd;
                         page.adapter.notifyItemChanged(0);
                     }
                 }
@@ -732,12 +732,12 @@ public class DispatchWrapper
                 if (activity.isFinishing()) {
                     return;
                 }
-                activity.nativeAdPosition = 3;
+                activity.adType = 3;
                 if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
                     activity.adManager.destroy();
                     return;
                 }
-                if (activity.paused) {
+                if (activity.resumed) {
                     AnalyticsLogger.adPending = true;
                 }
                 activity.refreshNativeAd();
@@ -755,14 +755,14 @@ public class DispatchWrapper
                 if (page.isFinishing()) {
                     return;
                 }
-                page.firstItemPosition = 2;
+                page.adType = 2;
                 if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
                     // The banner is removed from any earlier parent before release, so it is not
                     // left attached there.
                     if (view.getParent() != null) {
                         ((ViewGroup) view.getParent()).removeAllViews();
                     }
-                    page.quotesStore.destroy();
+                    page.adManager.destroy();
                 } else {
                     if (page.visible) AnalyticsLogger.adPending = true;
                     if (page.adapter != null) {
@@ -770,8 +770,8 @@ public class DispatchWrapper
                             page.adapter.loadingAd = true;
                             Log.d("kdjs", "0 visible");
                         }
-                        page.adapter.layoutMode = page.firstItemPosition;
-                        page.adapter.adView = page.quotesStore.getView();
+                        page.adapter.layoutMode = page.adType;
+                        page.adapter.adView = page.adManager.getView();
                         page.adapter.notifyItemChanged(0);
                     }
                 }
@@ -782,7 +782,7 @@ public class DispatchWrapper
                 if (activity.isFinishing()) {
                     return;
                 }
-                activity.nativeAdPosition = 2;
+                activity.adType = 2;
                 if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
                     if (view.getParent() != null) {
                         ((ViewGroup) view.getParent()).removeAllViews();
@@ -790,7 +790,7 @@ public class DispatchWrapper
                     activity.adManager.destroy();
                     return;
                 }
-                if (activity.paused) {
+                if (activity.resumed) {
                     AnalyticsLogger.adPending = true;
                 }
                 activity.refreshNativeAd();

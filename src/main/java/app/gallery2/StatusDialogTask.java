@@ -89,8 +89,8 @@ public final class StatusDialogTask implements Runnable {
     private void showFailureDialog(){
         // The message and positive-button texts depend on view.finishing. Positive goes to
         // PermissionDialogClickListener with 1, negative to DialogClickHandler with 4.
-        new AlertDialog.Builder(view).setTitle(R.string.permission_title).setMessage(view.getString(!view.finishing ? R.string.storage_permission_rationale : R.string.permission_denied_message)
-        ).setPositiveButton(view.getString(!view.finishing ? R.string.allow : R.string.open_settings), new PermissionDialogClickListener(view,1)
+        new AlertDialog.Builder(view).setTitle(R.string.permission_title).setMessage(view.getString(!view.permissionAsked ? R.string.storage_permission_rationale : R.string.permission_denied_message)
+        ).setPositiveButton(view.getString(!view.permissionAsked ? R.string.allow : R.string.open_settings), new PermissionDialogClickListener(view,1)
         ).setNegativeButton(view.getString(R.string.cancel_text), new DialogClickHandler(4)).create().show();
     }
 

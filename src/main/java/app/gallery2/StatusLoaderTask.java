@@ -44,11 +44,11 @@ public final class StatusLoaderTask implements Runnable {
                     recyclerView.setLayoutManager(layoutManager);
                     // A still-running earlier loader is interrupted before its reference is
                     // replaced.
-                    if (this.activity.thread != null && this.activity.thread.isAlive()) {
-                        this.activity.thread.interrupt();
+                    if (this.activity.loaderThread != null && this.activity.loaderThread.isAlive()) {
+                        this.activity.loaderThread.interrupt();
                     }
-                    this.activity.thread = new Thread(new StatusLoaderTask(this.activity, 2));
-                    this.activity.thread.start();
+                    this.activity.loaderThread = new Thread(new StatusLoaderTask(this.activity, 2));
+                    this.activity.loaderThread.start();
                 }
                 break;
             }

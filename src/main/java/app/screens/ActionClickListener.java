@@ -82,9 +82,9 @@ public final class ActionClickListener implements View.OnClickListener {
         InterstitialManager.getInstance().incrementShownCount();
         switch(pos){
           case 0:{
-            editor.pendingDialog = new Dialog(editor);
-            editor.pendingDialog.setContentView(R.layout.background_dialog);
-            GridView imageList = editor.pendingDialog.findViewById(R.id.grid);
+            editor.backgroundDialog = new Dialog(editor);
+            editor.backgroundDialog.setContentView(R.layout.background_dialog);
+            GridView imageList = editor.backgroundDialog.findViewById(R.id.grid);
             imageList.setAdapter(new ImageAdapter(new int[]{
                   R.drawable.bg_thumb_0,
                   R.drawable.bg_thumb_1,
@@ -99,16 +99,16 @@ public final class ActionClickListener implements View.OnClickListener {
             imageList.setOnItemClickListener(new ItemClickHandler(editor,0));
             // The dialog is sized and shown only when it has a window. Without one it is built but
             // never appears.
-            if(editor.pendingDialog.getWindow() != null) {
+            if(editor.backgroundDialog.getWindow() != null) {
               // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog is full width and as
               // tall as its content.
-              editor.pendingDialog.getWindow().setLayout(-1,-2);
-              editor.pendingDialog.show();
-              editor.pendingDialog.findViewById(R.id.close).setOnClickListener(new EditorClickHandler(editor,0));
-              editor.pendingDialog.findViewById(R.id.solid_color).setOnClickListener(new EditorClickHandler(editor,1));
-              editor.pendingDialog.findViewById(R.id.bg_from_gallery).setOnClickListener(new EditorClickHandler(editor,2));
-              editor.pendingDialog.getWindow().setBackgroundDrawable(ImageEditor.TRANSPARENT_DRAWABLE);
-              editor.pendingDialog.getWindow().setLayout(-1,-2);
+              editor.backgroundDialog.getWindow().setLayout(-1,-2);
+              editor.backgroundDialog.show();
+              editor.backgroundDialog.findViewById(R.id.close).setOnClickListener(new EditorClickHandler(editor,0));
+              editor.backgroundDialog.findViewById(R.id.solid_color).setOnClickListener(new EditorClickHandler(editor,1));
+              editor.backgroundDialog.findViewById(R.id.bg_from_gallery).setOnClickListener(new EditorClickHandler(editor,2));
+              editor.backgroundDialog.getWindow().setBackgroundDrawable(ImageEditor.TRANSPARENT_DRAWABLE);
+              editor.backgroundDialog.getWindow().setLayout(-1,-2);
             }
             break;
           }
@@ -188,7 +188,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             break;
           case 4:{
-            String[] textSizes = editor.fileNames;
+            String[] textSizes = editor.textSizes;
             AppCompatDialog dialog = new AppCompatDialog(editor);
             View view = LayoutInflater.from(editor).inflate(R.layout.options_dialog,null);
             ImageView icon = view.findViewById(R.id.icon);
@@ -209,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
           }
           case 5:{
-            int[] styleImages = editor.colorValues;
+            int[] styleImages = editor.styleIcons;
             AppCompatDialog dialog = new AppCompatDialog(editor);
             View view = LayoutInflater.from(editor).inflate(R.layout.options_dialog,null);
             ImageView icon = view.findViewById(R.id.icon);
@@ -232,25 +232,25 @@ public final class ActionClickListener implements View.OnClickListener {
           case 6:{
             // The holder is created once and reused. Each tap replaces its bitmap, owner and
             // dialog.
-            if(editor.loader == null) {
-              editor.loader = new DialogHolder();
+            if(editor.saveDialog == null) {
+              editor.saveDialog = new DialogHolder();
             }
             // The bitmap is captured before the new dialog is shown.
-            editor.loader.current = editor.captureBitmap();
-            editor.loader.activity = editor;
-            editor.loader.dialog = new Dialog(editor);
-            ((Dialog)editor.loader.dialog).setContentView(R.layout.save_dialog);
-            if(((Dialog)editor.loader.dialog).getWindow() != null) {
-              ((Dialog)editor.loader.dialog).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-              ((Dialog)editor.loader.dialog).getWindow().setLayout(-1,-2);
+            editor.saveDialog.current = editor.captureBitmap();
+            editor.saveDialog.activity = editor;
+            editor.saveDialog.dialog = new Dialog(editor);
+            ((Dialog)editor.saveDialog.dialog).setContentView(R.layout.save_dialog);
+            if(((Dialog)editor.saveDialog.dialog).getWindow() != null) {
+              ((Dialog)editor.saveDialog.dialog).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+              ((Dialog)editor.saveDialog.dialog).getWindow().setLayout(-1,-2);
             }
-            ((Dialog)editor.loader.dialog).findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener(editor.loader));
-            ((Dialog)editor.loader.dialog).show();
+            ((Dialog)editor.saveDialog.dialog).findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener(editor.saveDialog));
+            ((Dialog)editor.saveDialog.dialog).show();
             // The inflate listener is set before inflate() so that it receives this inflation. A
             // ViewStub inflates only once, which works here because the dialog is new on every
             // tap.
-            ViewStub stub = ((Dialog)editor.loader.dialog).findViewById(R.id.stub);
-            stub.setOnInflateListener(new DialogInflateListener(editor.loader,0));
+            ViewStub stub = ((Dialog)editor.saveDialog.dialog).findViewById(R.id.stub);
+            stub.setOnInflateListener(new DialogInflateListener(editor.saveDialog,0));
             stub.inflate();
             break;
           }

@@ -67,7 +67,7 @@ public final class ActivityTask implements Runnable {
                     if (home.adManager.getView() != null)
                         home.contentAdapter.adView = home.adManager.getView();
 
-                    home.contentAdapter.layoutMode = home.networkFailCount;
+                    home.contentAdapter.layoutMode = home.adType;
 
                     // Two columns, with SpanLookup mode 0 deciding which positions span both.
                     GridLayoutManager layout = new GridLayoutManager(2);
@@ -82,7 +82,7 @@ public final class ActivityTask implements Runnable {
                     // built the list for.
                     if (home.getAppVariant() == this.variant) {
 
-                        if (home.isFetching) {
+                        if (home.bannerLoaded) {
                             home.contentAdapter.adView = home.adManager.getView();
                         }
 

@@ -16,6 +16,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
     public void onInitializationComplete(InitializationStatus status) {
         // This sets one of the two flags that mode 0 HomeTimer ticks wait for before calling
         // initAds.
-        home.isTimerRunning = true;
+        home.mobileAdsReady = true;
     }
 }

@@ -46,9 +46,9 @@ public final class BackgroundLoader implements Runnable {
         for (int i = 0; i < sizes.length; i++) {
             sizes[i] = String.valueOf(i + 1);
         }
-        editor.fileNames = sizes;
+        editor.textSizes = sizes;
         // Previews for text style 1 (fill and stroke), 2 (stroke) and 3 (fill).
-        editor.colorValues = new int[]{R.drawable.ic_bold, R.drawable.ic_dialog_style, R.drawable.ic_write};
+        editor.styleIcons = new int[]{R.drawable.ic_bold, R.drawable.ic_dialog_style, R.drawable.ic_write};
         // The tools in the order ActionClickListener handles them, 0 to 8.
         String[] labels = AppStateHolder.language.equals("hi")
                 ? new String[]{"बैकग्राउंड", "ग्रेडिएंट", "रंग", "फॉन्ट", "आकार", "स्टाइल", "सेव", "शेयर", "स्टेटस"}

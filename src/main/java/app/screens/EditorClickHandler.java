@@ -27,16 +27,16 @@ public final class EditorClickHandler implements View.OnClickListener {
         // kind that skips the shown count.
         switch (this.kind) {
             case 0:
-                imageEditor.pendingDialog.cancel();
+                imageEditor.backgroundDialog.cancel();
                 InterstitialManager.getInstance().incrementShownCount();
                 return;
             case 1:
-                imageEditor.pendingDialog.cancel();
+                imageEditor.backgroundDialog.cancel();
                 imageEditor.showColorPicker(2);
                 InterstitialManager.getInstance().incrementShownCount();
                 return;
             case 2:
-                imageEditor.pendingDialog.cancel();
+                imageEditor.backgroundDialog.cancel();
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction("android.intent.action.GET_CONTENT");

@@ -51,8 +51,8 @@ public final class HomeTimer extends CountDownTimer {
             default:
                 // The isStatusLoaded flag makes the init thread start only once, even when both
                 // onTick and onFinish reach this point.
-                if (!activity.isStatusLoaded) {
-                    activity.isStatusLoaded = true;
+                if (!activity.adsInitTaskStarted) {
+                    activity.adsInitTaskStarted = true;
                     new Thread(new AdsInitTask(activity)).start();
                 }
                 // The old timer is cancelled before it is replaced, so two mode 0 timers never
@@ -73,7 +73,7 @@ public final class HomeTimer extends CountDownTimer {
             case 0:
                 // Mode 0 stops early once both flags are set. It cancels activity.timer, so that
                 // field must be non-null here.
-                if (activity.isTimerRunning && activity.isSplashDone) {
+                if (activity.mobileAdsReady && activity.isSplashDone) {
                     activity.timer.cancel();
                     Home.initAds(activity);
                 }
@@ -93,13 +93,13 @@ public final class HomeTimer extends CountDownTimer {
                         // startup still continues.
                         callback.onFinished();
                     }
-                } else if (((MyApp) activity.getApplication()).loaded) {
+                } else if (((MyApp) activity.getApplication()).adLoadFailed) {
                     cancel();
                     Home.setupViews(activity);
                 }
                 break;
             case 2:
-                if (activity.isShowingAd) {
+                if (activity.configFetched) {
                     activity.runInBackground();
                     cancel();
                 }
@@ -108,10 +108,10 @@ public final class HomeTimer extends CountDownTimer {
                 if (activity.isFinishing()) {
                     cancel();
                 } else {
-                    if (activity.isShowingAd) {
+                    if (activity.configFetched) {
                         cancel();
-                        if (!activity.isStatusLoaded) {
-                            activity.isStatusLoaded = true;
+                        if (!activity.adsInitTaskStarted) {
+                            activity.adsInitTaskStarted = true;
                             new Thread(new AdsInitTask(activity)).start();
                         }
                         if (activity.timer != null) {

@@ -38,7 +38,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     // Index and backgroundType 1 must both be set before applyBackground is
                     // called.
                     imageEditor.backgroundIndex = position;
-                    imageEditor.pendingDialog.cancel();
+                    imageEditor.backgroundDialog.cancel();
                     imageEditor.backgroundType = 1;
                     imageEditor.applyBackground();
                     InterstitialManager.getInstance().incrementShownCount();

@@ -46,7 +46,7 @@ public final class LikedSavedLoader implements Runnable {
           }
           readDb.close();
           // mode is set to the item count before the UI update is posted.
-          activity.mode = list.size();
+          activity.savedCount = list.size();
           activity.runOnUiThread(new FragmentLoader(activity,list,0));
         }
         else {
@@ -54,7 +54,7 @@ public final class LikedSavedLoader implements Runnable {
           File []files = folder.listFiles(new FileExtensionFilter(2));
           // A null listing posts nothing, so the screen is not updated.
           if(files != null) {
-            activity.mode = files.length;
+            activity.savedCount = files.length;
             // The files are sorted before their paths are collected, so the list keeps that order.
             Arrays.sort(files,new FileComparator(1));
             ArrayList<String> list = new ArrayList<>();

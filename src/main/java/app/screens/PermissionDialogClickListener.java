@@ -33,7 +33,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     if(action == 0) {
       LikedSaved likedSaved = (LikedSaved)activity;
       InterstitialManager.getInstance().incrementShownCount();
-      likedSaved.mode = 0;
+      likedSaved.savedCount = 0;
       // Clearing runs on its own thread, and the fragment is replaced at once without waiting for
       // it.
       if(likedSaved.getIntent().getIntExtra("position",0) == 0) {
@@ -52,7 +52,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     StatusSaverView statusSaver = (StatusSaverView)activity;
     // The first tap requests the permission and sets the flag. Every later tap opens the app's
     // settings page instead of asking again.
-    if(statusSaver.finishing) {
+    if(statusSaver.permissionAsked) {
       Intent intent;
       try {
         intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -65,8 +65,8 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     }
     else {
       NH.y(statusSaver,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-      if(!statusSaver.finishing) {
-        statusSaver.finishing = true;
+      if(!statusSaver.permissionAsked) {
+        statusSaver.permissionAsked = true;
       }
     }
   }

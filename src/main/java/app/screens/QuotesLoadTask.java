@@ -58,7 +58,7 @@ public final class QuotesLoadTask implements Runnable {
 
                     DispatchWrapper dispatchWrapper = new DispatchWrapper(this, 16);
 
-                    activity.quotesStore.load(activity, dispatchWrapper, 2);
+                    activity.adManager.load(activity, dispatchWrapper, 2);
                 }
                 break;
             }

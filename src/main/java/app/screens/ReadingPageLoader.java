@@ -48,7 +48,7 @@ public final class ReadingPageLoader implements Runnable {
             case 2:
                 page.progressBar.setVisibility(View.GONE);
                 page.recyclerView.setVisibility(View.VISIBLE);
-                page.recyclerView.setAdapter(page.layoutManager);
+                page.recyclerView.setAdapter(page.colorAdapter);
                 return;
             default:
                 page.progressBar.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public final class ReadingPageLoader implements Runnable {
         }
         // If the adapter for the current isLoaded mode already exists, wait 500 ms and just show
         // it on the UI thread. The sleep blocks, so mode 1 must not run on the main thread.
-        if (AppUtils.isLoaded ? page.layoutManager != null
+        if (AppUtils.isLoaded ? page.colorAdapter != null
                 : page.adapter != null) {
             try {
                 Thread.sleep(500L);
@@ -150,7 +150,7 @@ public final class ReadingPageLoader implements Runnable {
         if (AppUtils.isLoaded) {
             String pageTitle = page.getIntent()
                     .getStringExtra("name");
-            page.layoutManager =
+            page.colorAdapter =
                     new MediaAdapter(page, captions, pageTitle);
         } else {
             page.getIntent().getStringExtra("name");
@@ -161,7 +161,7 @@ public final class ReadingPageLoader implements Runnable {
         // Payload then extra must be the MediaAdapter then the FeedAdapter, the order in which
         // TaskRunner kind 2 casts them.
         mainHandler.post(new TaskRunner(
-                page, page.layoutManager, page.adapter, 2));
+                page, page.colorAdapter, page.adapter, 2));
     }
     /**
      * Lines are joined without separators. That is harmless for JSON, since line breaks are only

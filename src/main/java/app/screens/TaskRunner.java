@@ -146,7 +146,7 @@ public final class TaskRunner implements Runnable {
 
                     page.recyclerView.setLayoutManager(new LinearLayoutManager(1));
                     FeedAdapter feedAdapter = (FeedAdapter) this.extra;
-                    NativeAdManager nativeAdManager = page.quotesStore;
+                    NativeAdManager nativeAdManager = page.adManager;
                     // isLoaded chooses between the two adapters. In the FeedAdapter path, any
                     // native ad the manager already holds is handed over before attaching.
                     if (AppUtils.isLoaded) {
@@ -164,7 +164,7 @@ public final class TaskRunner implements Runnable {
                         if (ironSourceNative != null) {
                             feedAdapter.levelPlayNativeAd = ironSourceNative;
                         }
-                        feedAdapter.layoutMode = page.columns;
+                        feedAdapter.layoutMode = page.adType;
                         page.recyclerView.setAdapter(feedAdapter);
                     }
 

@@ -265,7 +265,7 @@ implements Runnable {
                     app.listeners.ConfigFetchListener listener = (app.listeners.ConfigFetchListener) outer.target;
                     Home home = listener.activity;
                     // isShowingAd is set only after every value above has been assigned.
-                    home.isShowingAd = true;
+                    home.configFetched = true;
                     if (listener.firstRun) {
                         // apply() writes asynchronously, so the first-run flag may not be on disk
                         // when run() returns.
@@ -323,7 +323,7 @@ implements Runnable {
                 page.setContentView(R.layout.activity_quotes_page);
                 RecyclerView recyclerView = page.findViewById(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                NativeAdManager adManager = page.quotesStore;
+                NativeAdManager adManager = page.adManager;
                 NativeAd nativeAd = adManager.nativeAd;
                 // Each ad slot is copied only when present, so the adapter keeps what it already
                 // held for a missing one.
@@ -335,7 +335,7 @@ implements Runnable {
                     page.adapter.levelPlayNativeAd = levelPlayAd;
                 }
                 if (adManager.getView() != null) {
-                    page.adapter.adView = page.quotesStore.getView();
+                    page.adapter.adView = page.adManager.getView();
                 }
                 FeedAdapter adapter = page.adapter;
                 // The listener is set before the adapter is attached to the view.

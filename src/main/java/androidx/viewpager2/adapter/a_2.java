@@ -194,11 +194,11 @@ public final class a_2 implements Runnable {
             new StatusDialogTask(view, 1).run();
             return;
         }
-        if (view.loaderThread != null && view.loaderThread.isAlive()) {
+        if (view.saveThread != null && view.saveThread.isAlive()) {
             return;
         }
         view.showLoadingDialog();
-        view.loaderThread = new Thread(new SaveStatusTask(view, view.filePath, action));
-        view.loaderThread.start();
+        view.saveThread = new Thread(new SaveStatusTask(view, view.filePath, action));
+        view.saveThread.start();
     }
 }

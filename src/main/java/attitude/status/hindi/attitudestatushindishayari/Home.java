@@ -87,17 +87,17 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
    public final NativeAdManager adManager = new NativeAdManager();
    public ArrayList itemList;
    public boolean isActive = true;
-   public boolean isFetching = false;
+   public boolean bannerLoaded = false;
    public boolean isInterstitialPending = false;
    public boolean isResumed = false;
-   public boolean isShowingAd = false;
+   public boolean configFetched = false;
    public boolean isSplashDone = false;
-   public boolean isStatusLoaded = false;
-   public boolean isTimerRunning = false;
+   public boolean adsInitTaskStarted = false;
+   public boolean mobileAdsReady = false;
    public Thread loadingThread;
    public ProgressBar loadingBar;
    public boolean mobileAdsInitialized = false;
-   public int networkFailCount = 2;
+   public int adType = 2;
    public RecyclerView recyclerView;
    /**
     * Registered while the fields initialise, because AndroidX requires activity-result

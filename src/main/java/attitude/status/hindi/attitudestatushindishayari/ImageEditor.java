@@ -90,7 +90,7 @@ import java.util.Arrays;
 public class ImageEditor extends AppCompatActivity implements SelectionCallback {
     public Dialog textInputDialog;
     public AlertDialog helpDialog;
-    public String[] fileNames;
+    public String[] textSizes;
     public String[] fontNames;
     public TextView statusTextView;
     public ImageView backgroundView;
@@ -107,14 +107,14 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
     public int backgroundIndex = 0;
     public int backgroundColor;
     public ArrayList<Integer> gradientColors;
-    public int[] colorValues;
-    public Dialog pendingDialog;
+    public int[] styleIcons;
+    public Dialog backgroundDialog;
     public int canvasWidth = 1080, canvasHeight = 1080;
     public Uri imageUri = null;
     public int imageSource = 2; // 1 : user photo, 2 : background
     public boolean userPhotoSet = false;
     public final static ColorDrawable TRANSPARENT_DRAWABLE = new ColorDrawable(Color.TRANSPARENT);
-    public DialogHolder loader;
+    public DialogHolder saveDialog;
     /**
      * Registered while the field is initialised, before the activity is started, because
      * activity-result registration is refused once the lifecycle has reached STARTED.
@@ -147,9 +147,9 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
         String f2 = "Arya-Bold.ttf";
         String f3 = "YatraOne-Regular.ttf";
         String f4 = "Laila-SemiBold.ttf";
-        final String[] fontsA = {f1, f2, f3, f4};
+        final String[] bundledFonts = {f1, f2, f3, f4};
 
-        ArrayList<String> temp = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
 
         // The folder is created before listing so that a first run lists an empty folder instead
         // of a missing path.
@@ -160,22 +160,22 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
 
         File[] fonts = newFontDir.listFiles();
         if (fonts != null) {
-            String[] fontsB = newFontDir.list(new FileExtensionFilter(1));
-            if (fontsB != null)
-                temp.addAll(Arrays.asList(fontsB));
+            String[] fontFiles = newFontDir.list(new FileExtensionFilter(1));
+            if (fontFiles != null)
+                names.addAll(Arrays.asList(fontFiles));
 
             for (int i = 0; i < 4; i++) {
-                String font = fontsA[i];
-                if (temp.contains(font)) {
-                    temp.remove(font);
-                    temp.add(0, font);
+                String font = bundledFonts[i];
+                if (names.contains(font)) {
+                    names.remove(font);
+                    names.add(0, font);
                 }
             }
 
-            fontNames = new String[temp.size()];
+            fontNames = new String[names.size()];
 
-            for (int i = 0; i < temp.size(); i++) {
-                fontNames[i] = temp.get(i);
+            for (int i = 0; i < names.size(); i++) {
+                fontNames[i] = names.get(i);
             }
 
             int count = fontNames.length;
@@ -427,8 +427,8 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
         if (helpDialog != null && helpDialog.isShowing()) {
             helpDialog.cancel();
         }
-        if (loader != null) {
-            loader.dismiss();
+        if (saveDialog != null) {
+            saveDialog.dismiss();
         }
 
         if (downloadDialog != null) {
@@ -523,8 +523,8 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
             FileOutputStream out = new FileOutputStream(fileImage);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
-            String AUTHORITY = getApplicationContext().getPackageName() + ".FileProvider12";
-            Uri fileUri = FileProvider.getUriForFile(this, AUTHORITY, fileImage);
+            String authority = getApplicationContext().getPackageName() + ".FileProvider12";
+            Uri fileUri = FileProvider.getUriForFile(this, authority, fileImage);
             return fileUri;
         } catch (IOException e) {
             e.printStackTrace();
@@ -580,45 +580,45 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
             } else {
                 if (imageUri != null) {
                     try {
-                        Bitmap mBitmap = MediaStore.Images.Media
+                        Bitmap picture = MediaStore.Images.Media
                                 .getBitmap(this.getContentResolver(), imageUri);
 
                         // When the picture cannot be decoded, a blank 100 × 100 bitmap is shown
                         // and a toast is raised.
-                        if (mBitmap == null) {
+                        if (picture == null) {
                             AppUtils.showToast(getApplicationContext(), getString(R.string.editor_toast), false);
                             bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
                         } else {
                             DisplayMetrics displayMetrics = new DisplayMetrics();
                             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                             float targetWidth = displayMetrics.widthPixels;
-                            float originalWidth = mBitmap.getWidth();
-                            float originalHeight = mBitmap.getHeight();
+                            float originalWidth = picture.getWidth();
+                            float originalHeight = picture.getHeight();
                             // Images narrower than the screen are upscaled with their aspect ratio
                             // kept. Wider images are used unscaled.
                             if (originalWidth < targetWidth) {
-                                float todo;
+                                float growth;
                                 if (originalWidth < originalHeight) {
-                                    todo = targetWidth - originalWidth;
-                                    float per = (todo / originalWidth) * 100;
-                                    float d = per / 100;
-                                    float s = d * originalHeight;
-                                    int newHeight = (int) (originalHeight + s);
-                                    mBitmap = Bitmap.createScaledBitmap(mBitmap, (int) targetWidth, newHeight, false);
+                                    growth = targetWidth - originalWidth;
+                                    float percent = (growth / originalWidth) * 100;
+                                    float ratio = percent / 100;
+                                    float extra = ratio * originalHeight;
+                                    int newHeight = (int) (originalHeight + extra);
+                                    picture = Bitmap.createScaledBitmap(picture, (int) targetWidth, newHeight, false);
                                 } else {
                                     // In a landscape or square image the height is set to 1080
                                     // with a matching width. For example, 800 × 600 gives d = 0.8
                                     // and a new width of 1440, so the result is 1440 × 1080.
-                                    todo = 1080 - originalHeight;
-                                    float per = (todo / originalHeight) * 100;
-                                    float d = per / 100;
-                                    float s = d * originalWidth;
-                                    int newWidth = (int) (originalWidth + s);
-                                    mBitmap = Bitmap.createScaledBitmap(mBitmap, newWidth, 1080,
+                                    growth = 1080 - originalHeight;
+                                    float percent = (growth / originalHeight) * 100;
+                                    float ratio = percent / 100;
+                                    float extra = ratio * originalWidth;
+                                    int newWidth = (int) (originalWidth + extra);
+                                    picture = Bitmap.createScaledBitmap(picture, newWidth, 1080,
                                             false);
                                 }
                             }
-                            bitmap = mBitmap;
+                            bitmap = picture;
                         }
                     } catch (IOException e) {
                         e.printStackTrace();

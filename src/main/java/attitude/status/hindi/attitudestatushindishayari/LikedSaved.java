@@ -37,7 +37,7 @@ public class LikedSaved extends AppCompatActivity
     {
         // mode starts at DEFAULT_MODE, so the delete-all item only shows a denial toast until
         // something else changes mode.
-        mode = DEFAULT_MODE;
+        savedCount = DEFAULT_MODE;
     }
 
     public final void attachBaseContext(Context context)
@@ -49,14 +49,14 @@ public class LikedSaved extends AppCompatActivity
 
     public final boolean onSupportNavigateUp()
     {
-        int i;
+        int backStackSize;
         // A null list counts as zero entries, and then the fragment branch is skipped.
         ArrayList arraylist = getSupportFragmentManager().mBackStack;
         if(arraylist == null)
-            i = 0;
+            backStackSize = 0;
         else
-            i = arraylist.size();
-        if(i > 0)
+            backStackSize = arraylist.size();
+        if(backStackSize > 0)
         {
             // The fragment in savedContainer is handed to a new BackStackRecord only when the list
             // is non-empty and a fragment is found there.
@@ -91,7 +91,7 @@ public class LikedSaved extends AppCompatActivity
     public final boolean onOptionsItemSelected(MenuItem menuitem)
     {
         if(menuitem.getItemId() == R.id.mtfs)
-            if(mode == DEFAULT_MODE)
+            if(savedCount == DEFAULT_MODE)
             {
                 AppUtils.showToast(this, getString(R.string.archive_denied_title), false);
             } else
@@ -119,5 +119,5 @@ public class LikedSaved extends AppCompatActivity
     }
 
     public static final int DEFAULT_MODE = 0;
-    public int mode;
+    public int savedCount;
 }

@@ -39,13 +39,13 @@ public class Main2Activity extends AppCompatActivity
         // If no drawer exists at this gravity, flag stays false and back is handled by the
         // superclass.
         View view = drawerlayout.findDrawerWithGravity(8388611);
-        boolean flag = false;
+        boolean drawerOpen = false;
         if(view != null)
         {
-            flag = DrawerLayout.isDrawerOpen(view);
+            drawerOpen = DrawerLayout.isDrawerOpen(view);
         }
         // An open drawer consumes the back press; only a closed drawer lets the activity go back.
-        if(flag)
+        if(drawerOpen)
             drawerlayout.closeDrawers();
         else
             super.onBackPressed();
@@ -77,10 +77,10 @@ public class Main2Activity extends AppCompatActivity
 
     public final boolean onOptionsItemSelected(MenuItem menuitem)
     {
-        int i = menuitem.getItemId();
+        int itemId = menuitem.getItemId();
         // The settings item is consumed here with no action; any other id falls through to the
         // superclass.
-        if(i == R.id.action_settings)
+        if(itemId == R.id.action_settings)
             return true;
         else
             return super.onOptionsItemSelected(menuitem);

@@ -40,11 +40,11 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
 {
     public MyApp()
     {
-        loaded = false;
+        adLoadFailed = false;
         // A delaySeconds of 1 gives a 10000 ms timer in restartTimer; a value of 3 gives 30000 ms.
-        delaySeconds = 1;
+        retryDelayTens = 1;
         handler = new Handler(Looper.getMainLooper());
-        timeoutTask = new AdLoadTask(this, 0);
+        reloadTask = new AdLoadTask(this, 0);
     }
 
     // Reschedules the timeout task to run after delaySeconds * 10 seconds.
@@ -52,15 +52,15 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
     {
         // If either the handler or the task is missing, both are rebuilt (task mode 1 instead of
         // 0). Otherwise the pending run is removed first, so only one stays queued.
-        if(myapp.handler == null || myapp.timeoutTask == null)
+        if(myapp.handler == null || myapp.reloadTask == null)
         {
             myapp.handler = new Handler();
-            myapp.timeoutTask = new AdLoadTask(myapp, 1);
-            myapp.handler.postDelayed(myapp.timeoutTask, 10000 * myapp.delaySeconds);
+            myapp.reloadTask = new AdLoadTask(myapp, 1);
+            myapp.handler.postDelayed(myapp.reloadTask, 10000 * myapp.retryDelayTens);
         } else
         {
-            myapp.handler.removeCallbacks(myapp.timeoutTask);
-            myapp.handler.postDelayed(myapp.timeoutTask, 10000 * myapp.delaySeconds);
+            myapp.handler.removeCallbacks(myapp.reloadTask);
+            myapp.handler.postDelayed(myapp.reloadTask, 10000 * myapp.retryDelayTens);
         }
     }
 
@@ -201,8 +201,8 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
 
     public AppOpenAdManager adManager;
     public Activity currentActivity;
-    public int delaySeconds;
+    public int retryDelayTens;
     public Handler handler;
-    public boolean loaded;
-    public Runnable timeoutTask;
+    public boolean adLoadFailed;
+    public Runnable reloadTask;
 }

@@ -54,21 +54,21 @@ public class One_Page extends AppCompatActivity
             // user see "App not installed".
             try
             {
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("text/plain");
-                intent2.setPackage("com.facebook.katana");
-                intent2.putExtra("android.intent.extra.TEXT", shareText);
-                startActivity(intent2);
+                Intent facebookIntent = new Intent("android.intent.action.SEND");
+                facebookIntent.setType("text/plain");
+                facebookIntent.setPackage("com.facebook.katana");
+                facebookIntent.putExtra("android.intent.extra.TEXT", shareText);
+                startActivity(facebookIntent);
             }
             catch(ActivityNotFoundException activitynotfoundexception)
             {
                 try
                 {
-                    Intent intent1 = new Intent("android.intent.action.SEND");
-                    intent1.setType("text/plain");
-                    intent1.setPackage("com.facebook.lite");
-                    intent1.putExtra("android.intent.extra.TEXT", shareText);
-                    startActivity(intent1);
+                    Intent liteIntent = new Intent("android.intent.action.SEND");
+                    liteIntent.setType("text/plain");
+                    liteIntent.setPackage("com.facebook.lite");
+                    liteIntent.putExtra("android.intent.extra.TEXT", shareText);
+                    startActivity(liteIntent);
                 }
                 catch(ActivityNotFoundException activitynotfoundexception2)
                 {

@@ -58,8 +58,8 @@ public class PhotoSlide extends AppCompatActivity
 
     public final void shareImage(File file)
     {
-        boolean flag = visible;
-        if(!flag);
+        boolean shown = visible;
+        if(!shown);
         else
         {
             // The authority must match a FileProvider declared as getPackageName() +
@@ -142,9 +142,9 @@ public class PhotoSlide extends AppCompatActivity
         } else
         if(menuitem.getItemId() == R.id.instatory)
         {
-            FrameLayout framelayout1 = (FrameLayout)findViewById(R.id.dropper);
+            FrameLayout dropper = (FrameLayout)findViewById(R.id.dropper);
             // Posted to dropper so the task runs after layout; mode 0 here, mode 1 for quotes.
-            framelayout1.post(new PhotoShareTask(this, framelayout1, 0));
+            dropper.post(new PhotoShareTask(this, dropper, 0));
         } else
         if(menuitem.getItemId() == R.id.slideshow)
         {
@@ -158,8 +158,8 @@ public class PhotoSlide extends AppCompatActivity
         } else
         if(menuitem.getItemId() == R.id.quotes)
         {
-            FrameLayout framelayout = (FrameLayout)findViewById(R.id.dropper);
-            framelayout.post(new PhotoShareTask(this, framelayout, 1));
+            FrameLayout dropper = (FrameLayout)findViewById(R.id.dropper);
+            dropper.post(new PhotoShareTask(this, dropper, 1));
         }
         return super.onOptionsItemSelected(menuitem);
     }

@@ -26,9 +26,9 @@ public class QuotesPage extends AppCompatActivity
 {
     public QuotesPage()
     {
-        quotesStore = new NativeAdManager();
+        adManager = new NativeAdManager();
         visible = false;
-        firstItemPosition = 2;
+        adType = 2;
     }
 
     // Whether the list is scrolled to its first item.
@@ -36,14 +36,14 @@ public class QuotesPage extends AppCompatActivity
     {
         // Returns false when the list view or its layout manager is missing.
         View view = quotespage.findViewById(2131362354);
-        boolean flag = false;
+        boolean atTop = false;
         if(view != null)
         {
             LinearLayoutManager linearlayoutmanager = (LinearLayoutManager)((RecyclerView)quotespage.findViewById(2131362354)).getLayoutManager();
             if(linearlayoutmanager != null && linearlayoutmanager.findFirstVisibleItemPosition() == 0)
-                flag = true;
+                atTop = true;
         }
-        return flag;
+        return atTop;
     }
 
     public final void attachBaseContext(Context context)
@@ -68,36 +68,36 @@ public class QuotesPage extends AppCompatActivity
     {
         super.onDestroy();
         // The ad manager is destroyed after super.onDestroy.
-        quotesStore.destroy();
+        adManager.destroy();
     }
 
     public final void onPause()
     {
         super.onPause();
-        quotesStore.pause();
+        adManager.pause();
         visible = false;
     }
 
     public final void onResume()
     {
         super.onResume();
-        NativeAdManager nativeadmanager = quotesStore;
+        NativeAdManager nativeadmanager = adManager;
         nativeadmanager.resume();
         visible = true;
         AnalyticsLogger.currentScreen = "QuotesPage";
-        boolean flag;
+        boolean hasAd;
         // hasContent is true while the ad manager holds any view or ad. MyApp.onStart reads it to
         // hold back the app-open ad on this screen.
         if(nativeadmanager.getView() == null && nativeadmanager.nativeAd == null && nativeadmanager.levelPlayAd == null)
-                flag = false;
+                hasAd = false;
             else
-                flag = true;
-        AnalyticsLogger.hasContent = flag;
+                hasAd = true;
+        AnalyticsLogger.hasContent = hasAd;
     }
 
-    public final NativeAdManager quotesStore;
+    public final NativeAdManager adManager;
     public FeedAdapter adapter;
-    public int firstItemPosition;
+    public int adType;
     public Thread loaderThread;
     public boolean visible;
     public Object listener;

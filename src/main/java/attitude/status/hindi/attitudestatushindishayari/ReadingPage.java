@@ -40,10 +40,10 @@ public class ReadingPage extends AppCompatActivity
 {
     public ReadingPage()
     {
-        quotesStore = new NativeAdManager();
+        adManager = new NativeAdManager();
         loading = false;
         visible = false;
-        columns = 2;
+        adType = 2;
         // Registered in the constructor, before the activity starts; registering a result launcher
         // after onStart throws.
         permissionLauncher = registerForActivityResult(new ActivityResultContracts(2), new PermissionResultCallback(this, 3));
@@ -54,14 +54,14 @@ public class ReadingPage extends AppCompatActivity
     {
         // Returns false when the list view or its layout manager is missing.
         View view = readingpage.findViewById(2131362353);
-        boolean flag = false;
+        boolean atTop = false;
         if(view != null)
         {
             LinearLayoutManager linearlayoutmanager = (LinearLayoutManager)((RecyclerView)readingpage.findViewById(2131362353)).getLayoutManager();
             if(linearlayoutmanager != null && linearlayoutmanager.findFirstVisibleItemPosition() == 0)
-                flag = true;
+                atTop = true;
         }
-        return flag;
+        return atTop;
     }
 
     public final void attachBaseContext(Context context)
@@ -104,21 +104,21 @@ public class ReadingPage extends AppCompatActivity
 
     public final void onDestroy()
     {
-        quotesStore.destroy();
+        adManager.destroy();
         super.onDestroy();
     }
 
     public final boolean onOptionsItemSelected(MenuItem menuitem)
     {
-        int i = menuitem.getItemId();
-        if(i == R.id.action_settings)
+        int itemId = menuitem.getItemId();
+        if(itemId == R.id.action_settings)
         {
             // The settings item opens LikedSaved and counts toward the interstitial shown count.
             startActivity(new Intent(this, LikedSaved.class));
             InterstitialManager.getInstance().incrementShownCount();
             return true;
         }
-        if(i == R.id.night_mode_button)
+        if(itemId == R.id.night_mode_button)
         {
             // While loading is true, further toggles only show a toast. ReadingPageLoader mode 0
             // runs 1000 ms after a toggle.
@@ -154,24 +154,24 @@ public class ReadingPage extends AppCompatActivity
     public final void onPause()
     {
         super.onPause();
-        quotesStore.pause();
+        adManager.pause();
         visible = false;
     }
 
     public final void onResume()
     {
         super.onResume();
-        NativeAdManager nativeadmanager = quotesStore;
+        NativeAdManager nativeadmanager = adManager;
         nativeadmanager.resume();
         visible = true;
         AnalyticsLogger.currentScreen = "ReadingPage";
-        boolean flag;
+        boolean hasAd;
         // hasContent is true while the ad manager holds any view or ad.
         if(nativeadmanager.getView() == null && nativeadmanager.nativeAd == null && nativeadmanager.levelPlayAd == null)
-                flag = false;
+                hasAd = false;
             else
-                flag = true;
-        AnalyticsLogger.hasContent = flag;
+                hasAd = true;
+        AnalyticsLogger.hasContent = hasAd;
     }
 
     /**
@@ -179,12 +179,12 @@ public class ReadingPage extends AppCompatActivity
      */
     public static final int DEFAULT_MODE;
     public final ActivityResultLauncher permissionLauncher;
-    public int columns;
+    public int adType;
     public RecyclerView recyclerView;
     public FeedAdapter adapter;
-    public MediaAdapter layoutManager;
+    public MediaAdapter colorAdapter;
     public ProgressBar progressBar;
-    public final NativeAdManager quotesStore;
+    public final NativeAdManager adManager;
     public boolean visible;
     public boolean loading;
 

@@ -26,7 +26,7 @@ public class StatusSlideText extends AppCompatActivity {
      * Static so the same instance is added in onCreate and removed in onDestroy; removal matches
      * by identity.
      */
-    public static final PageChangeListener pageTransformer = new PageChangeListener(1);
+    public static final PageChangeListener pageListener = new PageChangeListener(1);
     public ViewPager2 viewPager;
     public LinearLayout container;
     public boolean resumed = false;
@@ -47,7 +47,7 @@ public class StatusSlideText extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
         // registers the page change callback on the pager
-        viewPager.mExternalPageChangeCallbacks.mCallbacks.add(pageTransformer);
+        viewPager.mExternalPageChangeCallbacks.mCallbacks.add(pageListener);
         DisplayMetrics dm=getResources().getDisplayMetrics();
         // Screens 1200 pixels tall or less load no ad, and the banner container is collapsed so it
         // takes no space.
@@ -63,7 +63,7 @@ public class StatusSlideText extends AppCompatActivity {
         super.onDestroy();
         adManager.destroy();
         // viewPager is null only if onCreate stopped before the pager lookup.
-        if (viewPager != null) viewPager.mExternalPageChangeCallbacks.mCallbacks.remove(pageTransformer);
+        if (viewPager != null) viewPager.mExternalPageChangeCallbacks.mCallbacks.remove(pageListener);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Thank-you screen using a font from assets; a task is scheduled one second after opening.
  */
 public class Thanks extends AppCompatActivity {
-    public TaskDispatcher hideRunnable;
+    public TaskDispatcher finishTask;
     public Handler handler;
 
     @Override
@@ -21,7 +21,7 @@ public class Thanks extends AppCompatActivity {
         super.onBackPressed();
         // Cancelling the pending task keeps it from running after back finishes the screen.
         if (handler != null) {
-            handler.removeCallbacks(hideRunnable);
+            handler.removeCallbacks(finishTask);
         }
         finish();
     }
@@ -33,7 +33,7 @@ public class Thanks extends AppCompatActivity {
         TextView tvThanks = findViewById(R.id.tvThanks);
         tvThanks.setTypeface(Typeface.createFromAsset(getAssets(), "ecmedium.ttf"));
         handler = new Handler();
-        hideRunnable = new TaskDispatcher(this, 25);
-        handler.postDelayed(hideRunnable, 1000L);
+        finishTask = new TaskDispatcher(this, 25);
+        handler.postDelayed(finishTask, 1000L);
     }
 }

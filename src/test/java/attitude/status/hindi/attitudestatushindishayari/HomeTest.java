@@ -64,7 +64,7 @@ public class HomeTest
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         TestSupport.await("the first-run screen", 100, () -> home.findViewById(R.id.next_btn) != null && !prefs.getBoolean("is_first_time", true));
         assertEquals(List.of("Retry", "Hindi", "Next"), TestSupport.texts(home.getWindow().getDecorView()));
-        assertTrue(home.isShowingAd);
+        assertTrue(home.configFetched);
 
         // Next waits on a plain progress bar for the list.
         home.findViewById(R.id.next_btn).performClick();

@@ -112,7 +112,7 @@ public class ImageEditorTest
     {
         ImageEditor editor = open("Colours");
         tools(editor).get(0).performClick();
-        GridView grid = editor.pendingDialog.findViewById(2131362094);
+        GridView grid = editor.backgroundDialog.findViewById(2131362094);
         grid.performItemClick(null, 2, 2);
         assertEquals(1, editor.backgroundType);
         assertTrue(editor.backgroundView.getDrawable() instanceof BitmapDrawable);
@@ -248,7 +248,7 @@ public class ImageEditorTest
         assertEquals(80, photo.getIntrinsicHeight());
 
         tools(editor).get(0).performClick();
-        editor.pendingDialog.findViewById(R.id.bg_from_gallery).performClick();
+        editor.backgroundDialog.findViewById(R.id.bg_from_gallery).performClick();
         pickAndCrop(editor, picked);
         assertEquals(2, editor.backgroundType);
         assertTrue(editor.backgroundView.getDrawable() instanceof BitmapDrawable);

@@ -287,11 +287,11 @@ public class RatingAndPacingTest
         QuotesPage[] page = new QuotesPage[1];
         withRemoteValue("pattern_quotes", "1,2,3,16,18", () -> {
             page[0] = Robolectric.setupActivity(QuotesPage.class);
-            TestSupport.await("the native ad's pattern", 0, () -> page[0].adapter != null && page[0].quotesStore.loadedTypes.size() == 5);
+            TestSupport.await("the native ad's pattern", 0, () -> page[0].adapter != null && page[0].adManager.loadedTypes.size() == 5);
         });
-        assertEquals(List.of(1, 2, 3, 16, 18), page[0].quotesStore.loadedTypes);
-        assertEquals(-1, page[0].quotesStore.state);
-        assertNull(page[0].quotesStore.getView());
+        assertEquals(List.of(1, 2, 3, 16, 18), page[0].adManager.loadedTypes);
+        assertEquals(-1, page[0].adManager.state);
+        assertNull(page[0].adManager.getView());
         assertNull(page[0].adapter.adView);
         assertFalse(AnalyticsLogger.hasContent);
     }

@@ -132,10 +132,10 @@ public class ReadingPageTest
         // A second toggle while the reload is pending only asks the user to wait.
         page.onOptionsItemSelected(new RoboMenuItem(R.id.night_mode_button));
         assertTrue(AppUtils.isLoaded);
-        TestSupport.await("the cards", 200, () -> page.layoutManager != null && page.recyclerView.getVisibility() == View.VISIBLE);
+        TestSupport.await("the cards", 200, () -> page.colorAdapter != null && page.recyclerView.getVisibility() == View.VISIBLE);
         assertEquals("Please wait", TestSupport.toastText());
 
-        ArrayList<String> captions = new ArrayList<>(page.layoutManager.items);
+        ArrayList<String> captions = new ArrayList<>(page.colorAdapter.items);
         assertEquals(sorted(texts("attitude.json", "Uname")), sorted(captions));
         View card = TestSupport.findText(page.recyclerView, captions.get(3));
         GridView actions = TestSupport.rowOf(card, R.id.grid).findViewById(R.id.grid);

@@ -390,7 +390,7 @@ public class StatusSaverTest
         StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class), WA);
         StatusesFragment gallery = (StatusesFragment) shownFragment(activity);
         await("the gallery", () -> gallery.adapter != null);
-        activity.nativeAdPosition = 3;
+        activity.adType = 3;
         gallery.adapter.layoutMode = 3;
         gallery.adapter.notifyItemChanged(0);
         View row = (View) activity.findViewById(R.id.native_ad_view).getParent();

@@ -80,7 +80,7 @@ final class TestSupport
     {
         ReadingPage page = Robolectric.buildActivity(ReadingPage.class, intent).setup().get();
         await("the reading page", 200, () -> page.recyclerView != null && page.recyclerView.getVisibility() == View.VISIBLE
-                && (page.adapter != null || page.layoutManager != null));
+                && (page.adapter != null || page.colorAdapter != null));
         return page;
     }
 

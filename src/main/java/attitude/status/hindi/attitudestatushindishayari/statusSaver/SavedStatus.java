@@ -32,7 +32,7 @@ public class SavedStatus extends AppCompatActivity implements ResultCallback {
 
     public static final int DEFAULT_VALUE = 0;
     public Dialog dialog;
-    public Thread thread;
+    public Thread loaderThread;
     public final NativeAdManager adManager = new NativeAdManager();
     /**
      * While zero, the delete action shows an "Empty" toast instead of the confirmation dialog.
@@ -42,19 +42,19 @@ public class SavedStatus extends AppCompatActivity implements ResultCallback {
     /**
      * Passes the layout's toolbar to setSupportActionBar(); the title is blanked only when getSupportActionBar() returns non-null.
      */
-    public static void setupToolbar(SavedStatus status, int layoutId) {
-        status.setContentView(layoutId);
-        status.setSupportActionBar((MaterialToolbar) status.findViewById(R.id.toolbar));
-        if (status.getSupportActionBar() != null) {
-            status.getSupportActionBar().setTitle("");
+    public static void setupToolbar(SavedStatus activity, int layoutId) {
+        activity.setContentView(layoutId);
+        activity.setSupportActionBar((MaterialToolbar) activity.findViewById(R.id.toolbar));
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setTitle("");
         }
     }
 
     @Override
     public final void onResult(int id, Intent data) {
         if (id == 1) {
-            String s = data.getStringExtra("path");
-            startActivity(new Intent(this, StatusSaverView.class).putExtra("path", s));
+            String path = data.getStringExtra("path");
+            startActivity(new Intent(this, StatusSaverView.class).putExtra("path", path));
         }
     }
 

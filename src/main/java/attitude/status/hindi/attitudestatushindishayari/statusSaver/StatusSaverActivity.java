@@ -72,14 +72,14 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
     /**
      * Decides in switchTab and the menu which gallery is current.
      */
-    public int currentTab = TAB1;
+    public int currentTab = TAB_STATUSES;
     public final NativeAdManager adManager = new NativeAdManager();
-    public boolean paused = false;
+    public boolean resumed = false;
     public TextView emptyView;
     /**
      * Copied into the adapter's layoutMode each time an ad is pushed into a list.
      */
-    public int nativeAdPosition = 2;
+    public int adType = 2;
     /**
      * Set when an ad load starts; while true, further id 16 results only log.
      */
@@ -113,7 +113,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                     String pathBusiness = Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/" + ".Statuses";
                     File whatsAppDirectory = new File(path);
                     File whatsAppBusinessDirectory = new File(pathBusiness);
-                    String Sb;
+                    String documentPath;
                     // businessSelected selects the business-variant folder; if the chosen folder does
                     // not exist, a toast is shown and no picker opens.
                     if (!business) {
@@ -123,13 +123,13 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                         }
                         // The folder path percent-encoded for a document id: %2F is "/", %20 a
                         // space.
-                        Sb = "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses";
+                        documentPath = "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses";
                     } else {
                         if (!whatsAppBusinessDirectory.exists()) {
                             Toast.makeText(this.getApplicationContext(), "Statuses directory not found.", Toast.LENGTH_SHORT).show();
                             break;
                         }
-                        Sb = "Android%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business%2FMedia%2F.Statuses";
+                        documentPath = "Android%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business%2FMedia%2F.Statuses";
                     }
                     StorageManager sm = (StorageManager) StatusSaverActivity.this.getSystemService(Context.STORAGE_SERVICE);
                     StorageVolume volume = sm.getPrimaryStorageVolume();
@@ -141,7 +141,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                     // appending "%3A" (encoded ":") plus the path makes it name the folder, e.g.
                     // ".../root/<id>" becomes ".../document/<id>%3AAndroid%2Fmedia%2F...".
                     scheme = scheme.replace("/root/", "/document/");
-                    scheme += "%3A" + Sb;
+                    scheme += "%3A" + documentPath;
                     uri = Uri.parse(scheme);
                     intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
                     Log.d("TAG", "uri: " + uri.toString());
@@ -157,8 +157,8 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                 }
                 break;
             case 1:
-                String s = data.getStringExtra("path");
-                startActivity(new Intent(this, StatusSaverView.class).putExtra("path", s));
+                String path = data.getStringExtra("path");
+                startActivity(new Intent(this, StatusSaverView.class).putExtra("path", path));
                 break;
             case 5:
                 startActivity(data);
@@ -241,13 +241,13 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
             new Handler().postDelayed(new ResetRunnable(this, 15), 500L);
             // switchTab does not change currentTab; TAB2 shows the second gallery and hides the
             // empty view, TAB1 takes the permission-aware path and shows it.
-            if (currentTab == TAB2) {
+            if (currentTab == TAB_SAVED) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 BackStackRecord transaction = new BackStackRecord(fragmentManager);
                 transaction.replace(R.id.container, new SavedStatusesFragment());
                 transaction.commitInternal(false);
                 emptyView.setVisibility(View.GONE);
-            } else if (currentTab == TAB1) {
+            } else if (currentTab == TAB_STATUSES) {
                 showCurrentFragment();
                 emptyView.setVisibility(View.VISIBLE);
             }
@@ -259,7 +259,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks and null data leave the stored state unchanged.
         if (resultCode == RESULT_OK && data != null) {
-            String ppp;
+            String businessUriString;
             Uri treeUri = data.getData();
             if (StatusStorage.getInstance().businessSelected) {
                 // The picked tree must contain the expected package name and end in ".Statuses";
@@ -284,12 +284,12 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                 }
 
                 context = this.getApplicationContext();
-                ppp = treeUri.toString();
+                businessUriString = treeUri.toString();
                 if (context != null) {
                     SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE);
                     // commit() writes synchronously, so the URI is stored before
                     // showCurrentFragment runs below.
-                    preferences.edit().putString("scopped_uri_business", ppp).commit();
+                    preferences.edit().putString("scopped_uri_business", businessUriString).commit();
                 }
                 AnalyticsLogger.logEvent(StatusSaverActivity.this.getApplicationContext(), "stsPrmsnGrntd");
             } else {
@@ -304,10 +304,10 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                 this.getContentResolver().takePersistableUriPermission(treeUri, flags);
                 StatusStorage.getInstance().setScopedGranted(this.getApplicationContext());
                 Context context = this.getApplicationContext();
-                String ppp2 = treeUri.toString();
+                String uriString = treeUri.toString();
                 if (context != null) {
                     SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE);
-                    preferences.edit().putString("scopped_uri", ppp2).commit();
+                    preferences.edit().putString("scopped_uri", uriString).commit();
                 }
                 AnalyticsLogger.logEvent(StatusSaverActivity.this.getApplicationContext(), "stsPrmsnGrntd");
             }
@@ -340,8 +340,8 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu_status_saver, menu);
         // Index 1 must stay the item shown only on TAB2; reordering menu_status_saver breaks this.
-        MenuItem checked = menu.getItem(1);
-        checked.setVisible(currentTab == TAB2);
+        MenuItem deleteItem = menu.getItem(1);
+        deleteItem.setVisible(currentTab == TAB_SAVED);
         return true;
     }
 
@@ -369,7 +369,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
     @Override
     public final void onPause() {
         super.onPause();
-        paused = false;
+        resumed = false;
         adManager.pause();
     }
 
@@ -390,7 +390,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
     public final void onResume() {
         super.onResume();
         adManager.resume();
-        paused = true;
+        resumed = true;
         AnalyticsLogger.currentScreen = "statusSaver.StatusSaverActivity";
         // Any of the three ad forms counts as loaded.
         AnalyticsLogger.hasContent = adManager.getView() != null || adManager.nativeAd != null || adManager.levelPlayAd != null;
@@ -402,7 +402,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
      * showLoading is set only when the list is at its top.
      */
     public final void refreshNativeAd() {
-        if (currentTab == TAB1) {
+        if (currentTab == TAB_STATUSES) {
             // Returns when no fragment is attached; nothing happens if the first one is not the
             // current tab's gallery.
             if (getSupportFragmentManager().mFragmentStore.getFragments().isEmpty())
@@ -411,7 +411,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                 StatusesFragment fragment = (StatusesFragment) getSupportFragmentManager().mFragmentStore.getFragments().get(0);
                 MediaAdapter adapter = fragment.adapter;
 
-                int type = nativeAdPosition;
+                int type = adType;
                 if (adapter != null) adapter.layoutMode = type;
                 LevelPlayNativeAd ad = adManager.levelPlayAd;
 
@@ -440,7 +440,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                 }
 
             }
-        } else if (currentTab == TAB2) {
+        } else if (currentTab == TAB_SAVED) {
             if (getSupportFragmentManager().mFragmentStore.getFragments().isEmpty())
                 return;
 
@@ -448,7 +448,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                 SavedStatusesFragment fragment = (SavedStatusesFragment) getSupportFragmentManager().mFragmentStore.getFragments().get(0);
                 MediaAdapter adapter = fragment.adapter;
 
-                int type = nativeAdPosition;
+                int type = adType;
                 if (adapter != null) adapter.layoutMode = type;
 
                 NativeAd nativeAd = adManager.nativeAd;
@@ -474,6 +474,6 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
     /**
      * Tab values compared against currentTab.
      */
-    static final int TAB1 = 1;
-    static final int TAB2 = 2;
+    static final int TAB_STATUSES = 1;
+    static final int TAB_SAVED = 2;
 }

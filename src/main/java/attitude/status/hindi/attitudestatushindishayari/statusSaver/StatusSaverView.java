@@ -35,12 +35,12 @@ import java.io.OutputStream;
 public class StatusSaverView extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public Dialog progressDialog;
-    public Thread loaderThread;
+    public Thread saveThread;
     public boolean isVideo = false;
     public String filePath = "";
     public boolean isSaved = false;
     /** Set once the storage permission has been asked for; later taps open the app's settings. */
-    public boolean finishing = false;
+    public boolean permissionAsked = false;
 
     @Override
     public final void attachBaseContext(Context newBase) {
