@@ -27,7 +27,6 @@ import android.app.NotificationManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -45,7 +44,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
@@ -116,13 +114,13 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
     * view or its layout manager is missing.
     */
    public static boolean isFirstItemVisible(Home home) {
-      View listView = home.findViewById(2131362353);
+      View listView = home.findViewById(R.id.rvShayari);
       boolean visible = false;
       if (listView != null) {
-         Object layoutManager = (GridLayoutManager)((RecyclerView)home.findViewById(2131362353)).getLayoutManager();
+         GridLayoutManager layoutManager = (GridLayoutManager)((RecyclerView)home.findViewById(R.id.rvShayari)).getLayoutManager();
          if (layoutManager != null) {
-            int firstPosition = ((LinearLayoutManager)layoutManager).findFirstVisibleItemPosition();
-            int lastPosition = ((LinearLayoutManager)layoutManager).findLastVisibleItemPosition();
+            int firstPosition = layoutManager.findFirstVisibleItemPosition();
+            int lastPosition = layoutManager.findLastVisibleItemPosition();
             if (1 == firstPosition || 1 == lastPosition) {
                return true;
             }
@@ -191,13 +189,13 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
    public static void setupViews(Home home) {
       // The layout must be inflated before any findViewById below, or every lookup returns null.
-      home.setContentView(2131558430);
-      home.recyclerView = (RecyclerView)home.findViewById(2131362353);
-      home.splashImage = (ImageView)home.findViewById(2131362115);
-      home.loadingBar = (ProgressBar)home.findViewById(2131362176);
+      home.setContentView(R.layout.activity_home);
+      home.recyclerView = home.findViewById(R.id.rvShayari);
+      home.splashImage = home.findViewById(R.id.image_splash);
+      home.loadingBar = home.findViewById(R.id.loading);
       AnalyticsLogger.contentReady = true;
-      BottomNavigationView bottomNavigation = (BottomNavigationView)home.findViewById(2131361933);
-      home.getWindow().setBackgroundDrawable(ResourcesCompat.getDrawable(home.getResources(), 2131230975, (Resources.Theme)null));
+      BottomNavigationView bottomNavigation = home.findViewById(R.id.bottom_navigation);
+      home.getWindow().setBackgroundDrawable(ResourcesCompat.getDrawable(home.getResources(), R.drawable.window_background, null));
       int sdkInt = Build.VERSION.SDK_INT;
       // Both branches do the same work. On API 33+ the channel is therefore created whether or not
       // POST_NOTIFICATIONS is granted (0 means granted). Below API 26 no channel is made.
@@ -211,16 +209,16 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
          ((NotificationManager)ContextCompat.getSystemService(home)).createNotificationChannel(channel);
       }
 
-      DrawerLayout drawerLayout = (DrawerLayout)home.findViewById(2131362040);
-      drawerLayout.setBackgroundColor(home.getResources().getColor(2131100639));
-      NavigationView navigationView = (NavigationView)home.findViewById(2131362272);
+      DrawerLayout drawerLayout = home.findViewById(R.id.drawer_layout);
+      drawerLayout.setBackgroundColor(home.getResources().getColor(R.color.white));
+      NavigationView navigationView = home.findViewById(R.id.nav_view);
       // The drawer entry and the bottom-bar entry are removed by different flags: a local one here
       // and remote config below.
       if (!AnalyticsLogger.statusSaverEnabled) {
-         navigationView.getMenu().removeItem(2131362448);
+         navigationView.getMenu().removeItem(R.id.status_saver);
       }
 
-      Toolbar toolbar = (Toolbar)home.findViewById(2131362513);
+      Toolbar toolbar = home.findViewById(R.id.toolbar);
       home.setSupportActionBar(toolbar);
       if (home.getSupportActionBar() != null) {
          home.getSupportActionBar().setTitle("");
@@ -231,7 +229,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       drawerToggle.syncState();
       navigationView.setNavigationItemSelectedListener(home);
       if (!FirebaseRemoteConfig.getInstance().getBoolean("status_saver_enabled")) {
-         bottomNavigation.getMenu().removeItem(2131362448);
+         bottomNavigation.getMenu().removeItem(R.id.status_saver);
       } else {
          String title;
          // A custom title picks the Hindi text only for language "hi"; every other language gets
@@ -243,7 +241,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
                title = AnalyticsLogger.defaultTitle;
             }
          } else {
-            title = home.getString(2131951986);
+            title = home.getString(R.string.status_saver_title);
          }
 
          // Index 1 assumes the bottom bar still has at least two items.
@@ -281,7 +279,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
          return 0;
       } else {
          StringBuilder packageName = new StringBuilder("attitude.status.hindi.");
-         packageName.append(this.getString(2131951983));
+         packageName.append(this.getString(R.string.package_suffix));
          if (packageName.toString().equals(this.getPackageName())) {
             return 1;
          } else {
@@ -292,7 +290,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
    @Override
    public final boolean onCreateOptionsMenu(Menu menu) {
-      this.getMenuInflater().inflate(2131689474, menu);
+      this.getMenuInflater().inflate(R.menu.home, menu);
       return true;
    }
 
@@ -336,13 +334,13 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       // pacing.
       int itemId = item.getItemId();
 
-      if (itemId == 2131362448) {
+      if (itemId == R.id.status_saver) {
          this.startActivity(new Intent(this, StatusSaverActivity.class));
          InterstitialManager.getInstance().incrementShownCount();
-      } else if (itemId == 2131362051) {
+      } else if (itemId == R.id.editor) {
          this.startActivity((new Intent(this, ImageEditor.class)).putExtra("from", 1));
          InterstitialManager.getInstance().incrementShownCount();
-      } else if (itemId == 2131362406) {
+      } else if (itemId == R.id.share) {
          Intent shareIntent = new Intent("android.intent.action.SEND");
          shareIntent.setType("text/plain");
          shareIntent.putExtra("android.intent.extra.TEXT", "Best app for attitude status in hindi with emoji and stylish status. Also 10+ categories of shayari status.\n    Install the app now: https://play.google.com/store/apps/details?id=attitude.status.hindi.attitudestatushindi");
@@ -353,7 +351,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
          } catch (ActivityNotFoundException ignored) {
             // no app can handle the intent
          }
-      } else if (itemId == 2131362349) {
+      } else if (itemId == R.id.rate) {
          Intent rateIntent = new Intent("android.intent.action.VIEW");
          rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=attitude.status.hindi.attitudestatushindi"));
 
@@ -361,7 +359,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
             this.startActivity(rateIntent);
          } catch (ActivityNotFoundException ignored) {
          }
-      } else if (itemId == 2131361983) {
+      } else if (itemId == R.id.contact) {
          Intent feedbackIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@developer.example", (String)null));
          feedbackIntent.putExtra("android.intent.extra.SUBJECT", "Attitude status");
          feedbackIntent.putExtra("android.intent.extra.TEXT", "Attitude status feedback");
@@ -370,7 +368,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
             this.startActivity(feedbackIntent);
          } catch (ActivityNotFoundException ignored) {
          }
-      } else if (itemId == 2131362225) {
+      } else if (itemId == R.id.more_apps) {
          Intent moreAppsIntent = new Intent("android.intent.action.VIEW");
          moreAppsIntent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
 
@@ -378,14 +376,14 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
             this.startActivity(moreAppsIntent);
          } catch (ActivityNotFoundException ignored) {
          }
-      } else if (itemId == 2131361997) {
+      } else if (itemId == R.id.creation) {
          try {
             // This branch catches every exception, not only ActivityNotFoundException.
             this.startActivity((new Intent(this, LikedSaved.class)).putExtra("position", 1));
             InterstitialManager.getInstance().incrementShownCount();
          } catch (Exception ignored) {
          }
-      } else if (itemId == 2131362339) {
+      } else if (itemId == R.id.privacy_policy) {
          Intent policyIntent = new Intent("android.intent.action.VIEW");
          policyIntent.setData(Uri.parse("https://policy.example/privacy-policy.html"));
 
@@ -393,25 +391,25 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
             this.startActivity(policyIntent);
          } catch (ActivityNotFoundException ignored) {
          }
-      } else if (itemId == 2131362447) {
+      } else if (itemId == R.id.status_liked) {
          try {
             this.startActivity((new Intent(this, LikedSaved.class)).putExtra("position", 0));
             InterstitialManager.getInstance().incrementShownCount();
          } catch (ActivityNotFoundException ignored) {
          }
-      } else if (itemId == 2131362160) {
+      } else if (itemId == R.id.licenses) {
          try {
             this.startActivity(new Intent(this, OssLicensesMenuActivity.class));
          } catch (ActivityNotFoundException ignored) {
          }
-      } else if (itemId == 2131362152) {
+      } else if (itemId == R.id.language) {
          // Here the action is registered before the activity starts; other branches register it
          // after.
          InterstitialManager.getInstance().incrementShownCount();
          this.startActivity(new Intent(this, LangugeActivity.class));
       }
 
-      ((DrawerLayout)this.findViewById(2131362040)).closeDrawers();
+      ((DrawerLayout)this.findViewById(R.id.drawer_layout)).closeDrawers();
       // Returning false leaves the tapped item unselected in the NavigationView. The drawer is
       // closed for every item.
       return false;
@@ -419,7 +417,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      if (item.getItemId() == 2131362152) {
+      if (item.getItemId() == R.id.language) {
          this.startActivity(new Intent(this, LangugeActivity.class));
       }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Only sets a layout, referenced by numeric id rather than an R constant.
+ * Only sets the activity_main3 layout; it holds no state or menu.
  */
 public class MainActivity2 extends AppCompatActivity
 {
@@ -16,6 +16,6 @@ public class MainActivity2 extends AppCompatActivity
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setContentView(2131558435);
+        setContentView(R.layout.activity_main3);
     }
 }

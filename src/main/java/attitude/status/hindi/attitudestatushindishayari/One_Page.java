@@ -39,7 +39,7 @@ public class One_Page extends AppCompatActivity
     {
         switch(view.getId())
         {
-        case 2131361992:
+        case R.id.copy:
             // Clipboard failures are swallowed; the toast only appears once the clip was set.
             try
             {
@@ -49,7 +49,7 @@ public class One_Page extends AppCompatActivity
             catch(Exception exception) { }
             break;
 
-        case 2131362065:
+        case R.id.facebook:
             // Tries one target package first, then a second. Only when both are missing does the
             // user see "App not installed".
             try
@@ -77,7 +77,7 @@ public class One_Page extends AppCompatActivity
             }
             break;
 
-        case 2131362165:
+        case R.id.make_image:
             // This id and R.id.images both open ImageEditor with the same text under "data".
             startActivity(new Intent(this, ImageEditor.class).putExtra("data", shareText));
             break;
@@ -98,7 +98,7 @@ public class One_Page extends AppCompatActivity
             catch(Exception exception) { }
             break;
 
-        case 2131362568:
+        case R.id.whatsapp:
             // Targets a single package; if it is not installed, nothing is shown to the user.
             try
             {

@@ -35,11 +35,11 @@ public class QuotesPage extends AppCompatActivity
     public static boolean isScrolledToTop(QuotesPage quotespage)
     {
         // Returns false when the list view or its layout manager is missing.
-        View view = quotespage.findViewById(2131362354);
+        View view = quotespage.findViewById(R.id.recyclerView);
         boolean atTop = false;
         if(view != null)
         {
-            LinearLayoutManager linearlayoutmanager = (LinearLayoutManager)((RecyclerView)quotespage.findViewById(2131362354)).getLayoutManager();
+            LinearLayoutManager linearlayoutmanager = (LinearLayoutManager)((RecyclerView)quotespage.findViewById(R.id.recyclerView)).getLayoutManager();
             if(linearlayoutmanager != null && linearlayoutmanager.findFirstVisibleItemPosition() == 0)
                 atTop = true;
         }

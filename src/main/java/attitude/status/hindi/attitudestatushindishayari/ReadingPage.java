@@ -53,11 +53,11 @@ public class ReadingPage extends AppCompatActivity
     public static boolean isAtTop(ReadingPage readingpage)
     {
         // Returns false when the list view or its layout manager is missing.
-        View view = readingpage.findViewById(2131362353);
+        View view = readingpage.findViewById(R.id.rvShayari);
         boolean atTop = false;
         if(view != null)
         {
-            LinearLayoutManager linearlayoutmanager = (LinearLayoutManager)((RecyclerView)readingpage.findViewById(2131362353)).getLayoutManager();
+            LinearLayoutManager linearlayoutmanager = (LinearLayoutManager)((RecyclerView)readingpage.findViewById(R.id.rvShayari)).getLayoutManager();
             if(linearlayoutmanager != null && linearlayoutmanager.findFirstVisibleItemPosition() == 0)
                 atTop = true;
         }
