@@ -34,15 +34,15 @@ public class FirebaseMessagingclass extends FirebaseMessagingService {
       // Data-only messages carry no notification and are ignored, as are notifications without a
       // body.
       if (message.getNotification() != null) {
-         if ((String)message.getNotification().getBody() == null) {
+         if (message.getNotification().getBody() == null) {
             return;
          }
 
-         String body = (String)message.getNotification().getBody();
+         String body = message.getNotification().getBody();
          // A missing title becomes an empty string, so TaskRunner never receives a null title.
          String title = "";
-         if ((String)message.getNotification().getTitle() != null) {
-            title = (String)message.getNotification().getTitle();
+         if (message.getNotification().getTitle() != null) {
+            title = message.getNotification().getTitle();
          }
 
          // The body is saved before the task is posted; apply() writes asynchronously and does not

@@ -360,7 +360,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
          } catch (ActivityNotFoundException ignored) {
          }
       } else if (itemId == R.id.contact) {
-         Intent feedbackIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@developer.example", (String)null));
+         Intent feedbackIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@developer.example", null));
          feedbackIntent.putExtra("android.intent.extra.SUBJECT", "Attitude status");
          feedbackIntent.putExtra("android.intent.extra.TEXT", "Attitude status feedback");
 

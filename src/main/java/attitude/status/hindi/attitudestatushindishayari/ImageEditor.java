@@ -189,7 +189,7 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
     public void showColorPicker(int color) {
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
-        AlertParams params = (AlertParams) builder.P;
+        AlertParams params = builder.P;
         params.mTitle = params.mContext.getText(R.string.pick_color_title);
         LayoutInflater inflater = LayoutInflater.from(this);
 
@@ -335,7 +335,7 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
             // The help dialog is built once and reused on later taps.
             if (helpDialog == null) {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
-                AlertParams params = (AlertParams) builder.P;
+                AlertParams params = builder.P;
                 params.mTitle = params.mContext.getText(R.string.help_editor);
                 LayoutInflater inflater = LayoutInflater.from(this);
 
@@ -636,8 +636,8 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
                 GradientDrawable gradientDrawable = new GradientDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM,
                         new int[]{
-                                (int) gradientColors.get(0),
-                                (int) gradientColors.get(1)});
+                                gradientColors.get(0),
+                                gradientColors.get(1)});
                 backgroundView.setImageDrawable(gradientDrawable);
             } else {
                 ColorDrawable colorDrawable = new ColorDrawable(backgroundColor);

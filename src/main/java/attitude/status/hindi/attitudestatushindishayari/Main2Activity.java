@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -34,7 +33,7 @@ public class Main2Activity extends AppCompatActivity
 
     public final void onBackPressed()
     {
-        DrawerLayout drawerlayout = (DrawerLayout)findViewById(R.id.drawer_layout);
+        DrawerLayout drawerlayout = findViewById(R.id.drawer_layout);
         
         // If no drawer exists at this gravity, flag stays false and back is handled by the
         // superclass.
@@ -55,11 +54,11 @@ public class Main2Activity extends AppCompatActivity
     {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main2);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        ((FloatingActionButton)findViewById(R.id.fab)).setOnClickListener(new SnackbarActionClickListener());
-        DrawerLayout drawerlayout = (DrawerLayout)findViewById(R.id.drawer_layout);
-        NavigationView navigationview = (NavigationView)findViewById(R.id.nav_view);
+        findViewById(R.id.fab).setOnClickListener(new SnackbarActionClickListener());
+        DrawerLayout drawerlayout = findViewById(R.id.drawer_layout);
+        NavigationView navigationview = findViewById(R.id.nav_view);
         // The toggle is registered as a drawer listener and then synced after setSupportActionBar,
         // so the toolbar icon matches the drawer's current state.
         ActionBarDrawerToggle actionbardrawertoggle = new ActionBarDrawerToggle(this, drawerlayout, toolbar);

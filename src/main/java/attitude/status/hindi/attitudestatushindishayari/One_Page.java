@@ -132,7 +132,7 @@ public class One_Page extends AppCompatActivity
         {
             TextView textview;
             shareText = intent.getStringExtra("message");
-            textview = (TextView)findViewById(R.id.images);
+            textview = findViewById(R.id.images);
             // Without a "message" extra, the layout's own text becomes shareText and the asset
             // font is not applied.
             if(shareText != null)

@@ -95,7 +95,7 @@ public class PhotoSlide extends AppCompatActivity
     {
         super.onCreate(bundle);
         setContentView(R.layout.activity_photo_slide);
-        LinearLayout linearlayout = (LinearLayout)findViewById(R.id.pasch);
+        LinearLayout linearlayout = findViewById(R.id.pasch);
         (new Handler()).postDelayed(new TaskDispatcher(this, 22), 0L);
     }
 
@@ -142,7 +142,7 @@ public class PhotoSlide extends AppCompatActivity
         } else
         if(menuitem.getItemId() == R.id.instatory)
         {
-            FrameLayout dropper = (FrameLayout)findViewById(R.id.dropper);
+            FrameLayout dropper = findViewById(R.id.dropper);
             // Posted to dropper so the task runs after layout; mode 0 here, mode 1 for quotes.
             dropper.post(new PhotoShareTask(this, dropper, 0));
         } else
@@ -158,7 +158,7 @@ public class PhotoSlide extends AppCompatActivity
         } else
         if(menuitem.getItemId() == R.id.quotes)
         {
-            FrameLayout dropper = (FrameLayout)findViewById(R.id.dropper);
+            FrameLayout dropper = findViewById(R.id.dropper);
             dropper.post(new PhotoShareTask(this, dropper, 1));
         }
         return super.onOptionsItemSelected(menuitem);

@@ -22,7 +22,7 @@ public class ReadMe extends AppCompatActivity
         super.onCreate(bundle);
         setContentView(R.layout.activity_read_me);
         // progressBar is assigned before the task starts.
-        progressBar = (ProgressBar)findViewById(R.id.dary);
+        progressBar = findViewById(R.id.dary);
         new ReadmeLoadTask(this).execute(new Void[0]);
     }
 

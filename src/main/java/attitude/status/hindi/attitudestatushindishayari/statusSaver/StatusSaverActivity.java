@@ -280,7 +280,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                 if (context != null) {
                     storage.businessScopedGranted = true;
                     SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE);
-                    preferences.edit().putBoolean("scopped_granted_business", (boolean) true).apply();
+                    preferences.edit().putBoolean("scopped_granted_business", true).apply();
                 }
 
                 context = this.getApplicationContext();
