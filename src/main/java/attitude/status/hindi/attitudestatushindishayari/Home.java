@@ -148,8 +148,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
          home.adsInitStarted = true;
          if (!home.isInterstitialPending) {
             FontCallback callback = new FontCallback(home, 16);
-            NativeAdManager adManager = home.adManager;
-            adManager.load(home, callback, 0);
+            home.adManager.load(home, callback, 0);
          }
 
          Log.d("HomeLogs", "full init");
@@ -460,7 +459,6 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       // The singleton is pointed back at this activity on every resume, replacing any reference
       // left by another screen.
       this.isResumed = true;
-      NativeAdManager adManager = this.adManager;
       adManager.resume();
       InterstitialManager interstitialManager = InterstitialManager.getInstance();
       Reference activityRef = interstitialManager.activityRef;

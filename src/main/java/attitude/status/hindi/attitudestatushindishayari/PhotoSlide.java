@@ -58,9 +58,7 @@ public class PhotoSlide extends AppCompatActivity
 
     public final void shareImage(File file)
     {
-        boolean shown = visible;
-        if(!shown);
-        else
+        if(visible)
         {
             // The authority must match a FileProvider declared as getPackageName() +
             // ".FileProvider12". Otherwise getUriForFile throws, and that call sits before the
@@ -134,9 +132,8 @@ public class PhotoSlide extends AppCompatActivity
             // skipped.
             if(viewPager != null)
             {
-                ArrayList arraylist = imagePaths;
-                if(arraylist != null)
-                    if(arraylist.get(viewPager.getCurrentItem()) != null)
+                if(imagePaths != null)
+                    if(imagePaths.get(viewPager.getCurrentItem()) != null)
                         shareImage(new File((String)imagePaths.get(viewPager.getCurrentItem())));
             }
         } else
@@ -148,10 +145,9 @@ public class PhotoSlide extends AppCompatActivity
         } else
         if(menuitem.getItemId() == R.id.slideshow)
         {
-            Thread thread = slideshowThread;
             // Any live slideshow thread is interrupted before a new one starts. The task must
             // react to interrupt for only one slideshow to run.
-            if(thread != null && thread.isAlive())
+            if(slideshowThread != null && slideshowThread.isAlive())
                 slideshowThread.interrupt();
             slideshowThread = new Thread(new PhotoSlideTask(this, 3));
             slideshowThread.start();

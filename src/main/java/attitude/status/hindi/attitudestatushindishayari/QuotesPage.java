@@ -81,14 +81,13 @@ public class QuotesPage extends AppCompatActivity
     public final void onResume()
     {
         super.onResume();
-        NativeAdManager nativeadmanager = adManager;
-        nativeadmanager.resume();
+        adManager.resume();
         visible = true;
         AnalyticsLogger.currentScreen = "QuotesPage";
         boolean hasAd;
         // hasContent is true while the ad manager holds any view or ad. MyApp.onStart reads it to
         // hold back the app-open ad on this screen.
-        if(nativeadmanager.getView() == null && nativeadmanager.nativeAd == null && nativeadmanager.levelPlayAd == null)
+        if(adManager.getView() == null && adManager.nativeAd == null && adManager.levelPlayAd == null)
                 hasAd = false;
             else
                 hasAd = true;

@@ -161,13 +161,12 @@ public class ReadingPage extends AppCompatActivity
     public final void onResume()
     {
         super.onResume();
-        NativeAdManager nativeadmanager = adManager;
-        nativeadmanager.resume();
+        adManager.resume();
         visible = true;
         AnalyticsLogger.currentScreen = "ReadingPage";
         boolean hasAd;
         // hasContent is true while the ad manager holds any view or ad.
-        if(nativeadmanager.getView() == null && nativeadmanager.nativeAd == null && nativeadmanager.levelPlayAd == null)
+        if(adManager.getView() == null && adManager.nativeAd == null && adManager.levelPlayAd == null)
                 hasAd = false;
             else
                 hasAd = true;

@@ -411,8 +411,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                 StatusesFragment fragment = (StatusesFragment) getSupportFragmentManager().mFragmentStore.getFragments().get(0);
                 MediaAdapter adapter = fragment.adapter;
 
-                int type = adType;
-                if (adapter != null) adapter.layoutMode = type;
+                if (adapter != null) adapter.layoutMode = adType;
                 LevelPlayNativeAd ad = adManager.levelPlayAd;
 
                 if (ad != null) {
@@ -448,8 +447,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                 SavedStatusesFragment fragment = (SavedStatusesFragment) getSupportFragmentManager().mFragmentStore.getFragments().get(0);
                 MediaAdapter adapter = fragment.adapter;
 
-                int type = adType;
-                if (adapter != null) adapter.layoutMode = type;
+                if (adapter != null) adapter.layoutMode = adType;
 
                 NativeAd nativeAd = adManager.nativeAd;
                 if (nativeAd != null) {
