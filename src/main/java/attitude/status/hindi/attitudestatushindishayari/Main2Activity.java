@@ -3,6 +3,7 @@ package attitude.status.hindi.attitudestatushindishayari;
 import app.screens.SnackbarActionClickListener;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -37,7 +38,7 @@ public class Main2Activity extends AppCompatActivity
         
         // If no drawer exists at this gravity, flag stays false and back is handled by the
         // superclass.
-        View view = drawerlayout.findDrawerWithGravity(8388611);
+        View view = drawerlayout.findDrawerWithGravity(Gravity.START);
         boolean drawerOpen = false;
         if(view != null)
         {
