@@ -87,7 +87,7 @@ public final class StatusDialogTask implements Runnable {
      * Show failure dialog
      */
     private void showFailureDialog(){
-        // The message and positive-button texts depend on view.finishing. Positive goes to
+        // The message and positive-button texts depend on view.permissionAsked. Positive goes to
         // PermissionDialogClickListener with 1, negative to DialogClickHandler with 4.
         new AlertDialog.Builder(view).setTitle(R.string.permission_title).setMessage(view.getString(!view.permissionAsked ? R.string.storage_permission_rationale : R.string.permission_denied_message)
         ).setPositiveButton(view.getString(!view.permissionAsked ? R.string.allow : R.string.open_settings), new PermissionDialogClickListener(view,1)

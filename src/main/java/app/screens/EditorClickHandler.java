@@ -23,7 +23,7 @@ public final class EditorClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageEditor imageEditor = this.owner;
-        // Kinds 0 to 2 close pendingDialog first; kind 3 closes textInputDialog and is the only
+        // Kinds 0 to 2 close backgroundDialog first; kind 3 closes textInputDialog and is the only
         // kind that skips the shown count.
         switch (this.kind) {
             case 0:
@@ -70,7 +70,7 @@ public final class EditorClickHandler implements View.OnClickListener {
             case 5:
                 Intent intent2 = new Intent();
                 intent2.setType("image/*");
-                // Only this picker adds the "id" extra, and it leaves pendingDialog open.
+                // Only this picker adds the "id" extra, and it leaves backgroundDialog open.
                 intent2.putExtra("id", "user");
                 intent2.setAction("android.intent.action.GET_CONTENT");
                 imageEditor.pickImageLauncher.launch(intent2);

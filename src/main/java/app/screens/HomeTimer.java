@@ -49,7 +49,7 @@ public final class HomeTimer extends CountDownTimer {
                 activity.runInBackground();
                 break;
             default:
-                // The isStatusLoaded flag makes the init thread start only once, even when both
+                // The adsInitTaskStarted flag makes the init thread start only once, even when both
                 // onTick and onFinish reach this point.
                 if (!activity.adsInitTaskStarted) {
                     activity.adsInitTaskStarted = true;

@@ -45,7 +45,7 @@ public final class LikedSavedLoader implements Runnable {
             cursor.close();
           }
           readDb.close();
-          // mode is set to the item count before the UI update is posted.
+          // savedCount is set to the item count before the UI update is posted.
           activity.savedCount = list.size();
           activity.runOnUiThread(new FragmentLoader(activity,list,0));
         }

@@ -27,7 +27,7 @@ import org.json.JSONException;
 
 /**
  * Mode selects the step: 0 clears page.loading, 1 builds adapters on the calling thread, 2 shows
- * the MediaAdapter held in page.layoutManager, and any other value shows the FeedAdapter.
+ * the MediaAdapter held in page.colorAdapter, and any other value shows the FeedAdapter.
  */
 public final class ReadingPageLoader implements Runnable {
     public final int mode;

@@ -227,7 +227,7 @@ implements Runnable {
             }
             case 19: {
                 TaskDispatcher outer = (TaskDispatcher) this.target;
-                // Nothing is read while the activity is finishing, and isShowingAd stays
+                // Nothing is read while the activity is finishing, and configFetched stays
                 // unchanged.
                 if (!((app.listeners.ConfigFetchListener) outer.target).activity.isFinishing()) {
                     AdConfig.getInstance().enabled = FirebaseRemoteConfig.getInstance().getBoolean("copy_int");
@@ -264,7 +264,7 @@ implements Runnable {
                     Log.d("kdjs", "" + AnalyticsLogger.statusSaverEnabled);
                     app.listeners.ConfigFetchListener listener = (app.listeners.ConfigFetchListener) outer.target;
                     Home home = listener.activity;
-                    // isShowingAd is set only after every value above has been assigned.
+                    // configFetched is set only after every value above has been assigned.
                     home.configFetched = true;
                     if (listener.firstRun) {
                         // apply() writes asynchronously, so the first-run flag may not be on disk

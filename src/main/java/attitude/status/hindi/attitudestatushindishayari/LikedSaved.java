@@ -35,8 +35,8 @@ public class LikedSaved extends AppCompatActivity
 {
     public LikedSaved()
     {
-        // mode starts at DEFAULT_MODE, so the delete-all item only shows a denial toast until
-        // something else changes mode.
+        // savedCount starts at DEFAULT_MODE, so the delete-all item only shows a denial toast until
+        // LikedSavedLoader counts the items.
         savedCount = DEFAULT_MODE;
     }
 

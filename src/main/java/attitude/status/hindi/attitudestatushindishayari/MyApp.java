@@ -41,13 +41,13 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
     public MyApp()
     {
         adLoadFailed = false;
-        // A delaySeconds of 1 gives a 10000 ms timer in restartTimer; a value of 3 gives 30000 ms.
+        // A retryDelayTens of 1 gives a 10000 ms timer in restartTimer; a value of 3 gives 30000 ms.
         retryDelayTens = 1;
         handler = new Handler(Looper.getMainLooper());
         reloadTask = new AdLoadTask(this, 0);
     }
 
-    // Reschedules the timeout task to run after delaySeconds * 10 seconds.
+    // Reschedules the reload task to run after retryDelayTens * 10 seconds.
     public static void restartTimer(MyApp myapp)
     {
         // If either the handler or the task is missing, both are rebuilt (task mode 1 instead of

@@ -239,8 +239,8 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
         if (ready) {
             ready = false;
             new Handler().postDelayed(new ResetRunnable(this, 15), 500L);
-            // switchTab does not change currentTab; TAB2 shows the second gallery and hides the
-            // empty view, TAB1 takes the permission-aware path and shows it.
+            // switchTab does not change currentTab; TAB_SAVED shows the second gallery and hides the
+            // empty view, TAB_STATUSES takes the permission-aware path and shows it.
             if (currentTab == TAB_SAVED) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 BackStackRecord transaction = new BackStackRecord(fragmentManager);
@@ -339,7 +339,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
     public final boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu_status_saver, menu);
-        // Index 1 must stay the item shown only on TAB2; reordering menu_status_saver breaks this.
+        // Index 1 must stay the item shown only on TAB_SAVED; reordering menu_status_saver breaks this.
         MenuItem deleteItem = menu.getItem(1);
         deleteItem.setVisible(currentTab == TAB_SAVED);
         return true;
@@ -397,8 +397,8 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
     }
 
     /**
-     * Pushes the loaded ad into the first attached fragment's list, then calls notifyItemChanged(0). TAB1 prefers
-     * the LevelPlay ad, then the native ad, then the custom view; TAB2 skips LevelPlay.
+     * Pushes the loaded ad into the first attached fragment's list, then calls notifyItemChanged(0). TAB_STATUSES prefers
+     * the LevelPlay ad, then the native ad, then the custom view; TAB_SAVED skips LevelPlay.
      * showLoading is set only when the list is at its top.
      */
     public final void refreshNativeAd() {
