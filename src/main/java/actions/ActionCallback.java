@@ -6,13 +6,13 @@ package actions;
  */
 @FunctionalInterface
 public interface ActionCallback {
-    void onActionSelected();
+    void runAction();
 
     default void onDone() {
-        onActionSelected();
+        runAction();
     }
 
     default void onAdDismissed() {
-        onActionSelected();
+        runAction();
     }
 }

@@ -14,7 +14,7 @@ public final class ClipboardCopyCallback implements ActionCallback {
     }
 
     @Override
-    public final void onActionSelected() {
+    public final void runAction() {
         AppUtils.copyToClipboard(this.adapter.activity, (String) this.adapter.items.get(this.position));
     }
 }

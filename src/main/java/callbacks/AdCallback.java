@@ -10,18 +10,18 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
  * rendered view, an AdMob native ad or a LevelPlay native ad; it runs on the main thread.
  */
 public interface AdCallback {
-    void onBannerAdLoaded(View view);
+    void onAdViewLoaded(View view);
 
     void onNativeAdLoaded(NativeAd ad);
 
     void onLevelPlayAdLoaded(LevelPlayNativeAd ad);
 
     default void onViewReady(View view) {
-        onBannerAdLoaded(view);
+        onAdViewLoaded(view);
     }
 
     default void onAdReady(View view) {
-        onBannerAdLoaded(view);
+        onAdViewLoaded(view);
     }
 
     default void onNativeAdReady(NativeAd ad) {

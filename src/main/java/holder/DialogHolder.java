@@ -8,7 +8,7 @@ import android.app.Dialog;
  */
 public final class DialogHolder {
     public Object dialog;
-    public Object current;
+    public Object picture;
     public Object activity;
     public Object thread;
 

@@ -11,7 +11,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import app.dialogs.AppUtils;
 import callbacks.AdCallback;
 
@@ -36,7 +36,7 @@ public final class MenuItemListener implements NavigationBarView.OnItemSelectedL
     }
 
     @Override
-    public final void onBannerAdLoaded(View view) {
+    public final void onAdViewLoaded(View view) {
         if (view.getParent() != null) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
@@ -68,7 +68,7 @@ public final class MenuItemListener implements NavigationBarView.OnItemSelectedL
         page.container.addView(adView);
         page.container.setVisibility(View.VISIBLE);
         if (page.resumed) {
-            AnalyticsLogger.hasContent = true;
+            AppState.screenShowsAd = true;
         }
     }
 }

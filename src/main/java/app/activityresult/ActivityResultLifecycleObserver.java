@@ -11,7 +11,7 @@ import java.util.Map;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultRegistry;
@@ -51,7 +51,7 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
             // A result saved in the registry bundle is delivered next, converted through the
             // contract from its result code and data. Both sources can fire on the same start.
             Bundle bundle = activityResultRegistry.mPendingResults;
-            ActivityResult pending = (ActivityResult) AnalyticsLogger.getParcelable(key, bundle);
+            ActivityResult pending = (ActivityResult) AppState.getParcelable(key, bundle);
             if (pending != null) {
                 bundle.remove(key);
                 activityResultCallback.onActivityResult(activityResultContract.parseResult(pending.resultCode, pending.data));

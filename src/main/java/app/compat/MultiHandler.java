@@ -37,7 +37,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeProviderApi26;
 import androidx.core.view.accessibility.AccessibilityNodeProviderApi19;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 import actions.ActionCallback;
 import callbacks.AdCallback;
@@ -80,7 +80,7 @@ import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 import attitude.status.hindi.attitudestatushindishayari.R;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
 
-import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.PairCallback;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -306,14 +306,14 @@ public class MultiHandler
         }
         ossLicensesMenuActivity.packageResources = PackageResources.forPackage(ossLicensesMenuActivity, task.isSuccessful() ? (String) task.getResult() : packageNameFallback);
         LayoutInflater layoutInflater = ossLicensesMenuActivity.getLayoutInflater();
-        S1_2 layoutSource = ossLicensesMenuActivity.packageResources;
-        Resources resources = (Resources) layoutSource.b;
+        PairCallback layoutSource = ossLicensesMenuActivity.packageResources;
+        Resources resources = (Resources) layoutSource.first;
         // The layout and the list id are looked up by name in the resolved package's Resources,
         // not through this app's R.
         ossLicensesMenuActivity.setContentView(layoutInflater.inflate(resources.getXml(resources.getIdentifier("libraries_social_licenses_license_menu_activity",
-                "layout", (String) layoutSource.c)), null, false));
-        S1_2 listSource = ossLicensesMenuActivity.packageResources;
-        ossLicensesMenuActivity.listView = ossLicensesMenuActivity.findViewById(((Resources) listSource.b).getIdentifier("license_list", "id", (String) listSource.c));
+                "layout", (String) layoutSource.second)), null, false));
+        PairCallback listSource = ossLicensesMenuActivity.packageResources;
+        ossLicensesMenuActivity.listView = ossLicensesMenuActivity.findViewById(((Resources) listSource.first).getIdentifier("license_list", "id", (String) listSource.second));
         LicenseAdapter arrayAdapter = new LicenseAdapter(ossLicensesMenuActivity, ossLicensesMenuActivity);
         ossLicensesMenuActivity.listAdapter = arrayAdapter;
         ossLicensesMenuActivity.listView.setAdapter(arrayAdapter);
@@ -336,7 +336,7 @@ public class MultiHandler
     @Override
     public void onAdDisplayed(LevelPlayAdInfo levelPlayAdInfo) {
         ShowInterstitialTask task = (ShowInterstitialTask) this.target;
-        AnalyticsLogger.logEvent(task.activity.getApplicationContext(), "sowSucesIronInt");
+        AppState.logEvent(task.activity.getApplicationContext(), "sowSucesIronInt");
     }
 
     @Override
@@ -350,9 +350,9 @@ public class MultiHandler
     @Override
     public void onAdClosed(LevelPlayAdInfo levelPlayAdInfo) {
         DefaultImpls.onAdClosed(this, levelPlayAdInfo);
-        AnalyticsLogger.showing = false;
+        AppState.levelPlayShowing = false;
         ShowInterstitialTask task = (ShowInterstitialTask) this.target;
-        AnalyticsLogger.logEvent(task.activity.getApplicationContext(), "dismisIronInt");
+        AppState.logEvent(task.activity.getApplicationContext(), "dismisIronInt");
         ActionCallback adCallback = task.listener;
         if (adCallback != null) {
             adCallback.onAdDismissed();
@@ -415,9 +415,9 @@ public class MultiHandler
     @Override
     public void onAdDisplayFailed(LevelPlayAdError levelPlayAdError, LevelPlayAdInfo levelPlayAdInfo) {
         DefaultImpls.onAdDisplayFailed(this, levelPlayAdError, levelPlayAdInfo);
-        AnalyticsLogger.showing = false;
+        AppState.levelPlayShowing = false;
         ShowInterstitialTask task = (ShowInterstitialTask) this.target;
-        AnalyticsLogger.logEvent(task.activity.getApplicationContext(), "sowFeldIronInt");
+        AppState.logEvent(task.activity.getApplicationContext(), "sowFeldIronInt");
         task.manager.facebookInterstitial.destroy();
         task.manager.facebookInterstitial = null;
         ActionCallback adCallback = task.listener;

@@ -31,10 +31,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import analytics.AnalyticsLogger;
-import tasks.FavoriteTask;
+import analytics.AppState;
+import tasks.BackgroundJob;
 
-import com.ironsource.V0_2;
+import com.ironsource.ShowToastTask;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayMediaView;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
@@ -203,7 +203,7 @@ public abstract class AppUtils {
     manager.setPrimaryClip(data);
     showToast(context, context.getString(R.string.copied), true);
     recordClick(context);
-    AnalyticsLogger.logEvent(context, "Copy");
+    AppState.logEvent(context, "Copy");
   }
   
   public static Bitmap captureView(ViewGroup viewGroup, int height, int width) {
@@ -262,9 +262,9 @@ public abstract class AppUtils {
   public static void addToFavorites(Context context, String code) {
     // The task runs on a new thread and is not awaited. The analytics event is logged before it
     // finishes.
-    final Runnable runnable = new FavoriteTask(17, code, context);
+    final Runnable runnable = new BackgroundJob(17, code, context);
     new Thread(runnable).start();
-    AnalyticsLogger.logEvent(context, "Fav");
+    AppState.logEvent(context, "Fav");
   }
 
   /**
@@ -330,7 +330,7 @@ public abstract class AppUtils {
     if(reset) {
       delay = 50;
     }
-    new Handler(Looper.getMainLooper()).postDelayed(new V0_2(1), delay);
+    new Handler(Looper.getMainLooper()).postDelayed(new ShowToastTask(1), delay);
   }
 
   public static void bindNativeAd(NativeAdLayout container, LevelPlayNativeAd nativeAd) {

@@ -31,7 +31,7 @@ public final class DialogReloadInflateListener implements ViewStub.OnInflateList
             if (((Thread) dialogHolder.thread) != null && ((Thread) dialogHolder.thread).isAlive()) {
                 ((Thread) dialogHolder.thread).interrupt();
             }
-            dialogHolder.thread = new Thread(new androidx.viewpager2.adapter.a_2(this, 9));
+            dialogHolder.thread = new Thread(new androidx.viewpager2.adapter.DeferredStep(this, 9));
             ((Thread) dialogHolder.thread).start();
         }
     }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
-import com.facebook.ads.internal.dynamicloading.a_2;
+import com.facebook.ads.internal.dynamicloading.FontDownloadThread;
 
 import app.compat.MultiHandler;
 
-import fonts.FontCallback;
+import fonts.HostCallback;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -18,10 +18,10 @@ import app.screens.InterstitialManager;
 
 public final class FontDownloadClickListener implements View.OnClickListener {
     public final FontDownloadDialog dialog;
-    public final FontCallback downloadListener;
+    public final HostCallback downloadListener;
     public final String[] fontNames;
 
-    public FontDownloadClickListener(FontDownloadDialog fontDownloadDialog, FontCallback fontCallback, String[] fontNames) {
+    public FontDownloadClickListener(FontDownloadDialog fontDownloadDialog, HostCallback fontCallback, String[] fontNames) {
         this.dialog = fontDownloadDialog;
         this.downloadListener = fontCallback;
         this.fontNames = fontNames;
@@ -47,7 +47,7 @@ public final class FontDownloadClickListener implements View.OnClickListener {
             fontDownloadDialog.downloadThread.interrupt();
         }
         MultiHandler multiHandler = new MultiHandler(this, 22);
-        fontDownloadDialog.downloadThread = new a_2(fontDownloadDialog, multiHandler, this.fontNames);
+        fontDownloadDialog.downloadThread = new FontDownloadThread(fontDownloadDialog, multiHandler, this.fontNames);
         fontDownloadDialog.downloadThread.start();
         // Progress updates are posted only after the new thread has started.
         fontDownloadDialog.handler.post(fontDownloadDialog.updateTask);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 
-import com.facebook.ads.internal.dynamicloading.a_2;
+import com.facebook.ads.internal.dynamicloading.FontDownloadThread;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,14 +18,14 @@ import app.screens.FileExtensionFilter;
 
 public final class FontDownloadDialog {
     public Dialog dialog;
-    public a_2 downloadThread;
+    public FontDownloadThread downloadThread;
     public ImageEditor activity;
     public TextView statusText;
     public ProgressBar progressBar;
     public int progressValue;
     public String pendingPath;
     public Handler handler;
-    public androidx.viewpager2.adapter.a_2 updateTask;
+    public androidx.viewpager2.adapter.DeferredStep updateTask;
 
     /**
      * Reads font file names from the "fonts" folder in the app's external files dir, creating the

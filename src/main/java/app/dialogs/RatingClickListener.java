@@ -23,7 +23,7 @@ import com.google.android.play.core.review.model.ReviewErrorCodeTables;
 import java.util.HashMap;
 import java.util.Locale;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 /**
  * The type is the chosen rating. Types 0 to 3 only log inAppRating_1 to inAppRating_4. Any other
@@ -46,27 +46,27 @@ public final class RatingClickListener implements View.OnClickListener {
                 // ratingDialog must be non-null here, or the click throws.
                 AppUtils.ratingDialog.cancel();
                 AppUtils.showToast(context, "Thanks for rating", false);
-                AnalyticsLogger.logEvent(context.getApplicationContext(), "inAppRating_1");
+                AppState.logEvent(context.getApplicationContext(), "inAppRating_1");
                 return;
             case 1:
                 AppUtils.ratingDialog.cancel();
                 AppUtils.showToast(context, "Thanks for rating", false);
-                AnalyticsLogger.logEvent(context.getApplicationContext(), "inAppRating_2");
+                AppState.logEvent(context.getApplicationContext(), "inAppRating_2");
                 return;
             case 2:
                 AppUtils.ratingDialog.cancel();
                 AppUtils.showToast(context, "Thanks for rating", false);
-                AnalyticsLogger.logEvent(context.getApplicationContext(), "inAppRating_3");
+                AppState.logEvent(context.getApplicationContext(), "inAppRating_3");
                 return;
             case 3:
                 AppUtils.ratingDialog.cancel();
                 AppUtils.showToast(context, "Thanks for rating", false);
-                AnalyticsLogger.logEvent(context.getApplicationContext(), "inAppRating_4");
+                AppState.logEvent(context.getApplicationContext(), "inAppRating_4");
                 return;
             default:
                 AppUtils.ratingDialog.cancel();
                 AppUtils.showToast(context, "Thanks for rating", false);
-                AnalyticsLogger.logEvent(context.getApplicationContext(), "inAppRating_5");
+                AppState.logEvent(context.getApplicationContext(), "inAppRating_5");
                 AppUtils.ratingDisabled = true;
                 // Only the top rating persists the "rating" flag, in the preferences file named by
                 // the string resource.

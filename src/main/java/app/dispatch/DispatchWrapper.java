@@ -67,7 +67,7 @@ import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverA
 import app.gallery.FeedAdapter;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.PairCallback;
 import com.google.android.gms.oss.licenses.OssLicensesActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -78,7 +78,7 @@ import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import app.task.TaskDispatcher;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 import app.ads.BannerAdCallback;
 import app.ads.LevelPlayAdCallback;
@@ -236,17 +236,17 @@ public class DispatchWrapper
                 activity.packageNameTask.isSuccessful() ? (String) activity.packageNameTask.getResult() : packageName);
 
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        S1_2 layoutBundle = activity.packageResources;
-        Resources resources = (Resources) layoutBundle.b;
+        PairCallback layoutBundle = activity.packageResources;
+        Resources resources = (Resources) layoutBundle.first;
         activity.setContentView(layoutInflater.inflate(resources.getXml(resources.getIdentifier(
-                "libraries_social_licenses_license_activity", "layout", (String) layoutBundle.c)), null, false));
+                "libraries_social_licenses_license_activity", "layout", (String) layoutBundle.second)), null, false));
 
-        S1_2 scrollBundle = activity.packageResources;
-        activity.scrollView = activity.findViewById(((Resources) scrollBundle.b)
-                .getIdentifier("license_activity_scrollview", "id", (String) scrollBundle.c));
-        S1_2 textBundle = activity.packageResources;
-        activity.textView = activity.findViewById(((Resources) textBundle.b)
-                .getIdentifier("license_activity_textview", "id", (String) textBundle.c));
+        PairCallback scrollBundle = activity.packageResources;
+        activity.scrollView = activity.findViewById(((Resources) scrollBundle.first)
+                .getIdentifier("license_activity_scrollview", "id", (String) scrollBundle.second));
+        PairCallback textBundle = activity.packageResources;
+        activity.textView = activity.findViewById(((Resources) textBundle.first)
+                .getIdentifier("license_activity_textview", "id", (String) textBundle.second));
 
         if (activity.licenseTextTask.isSuccessful()) {
             activity.licenseText = (String) activity.licenseTextTask.getResult();
@@ -266,7 +266,7 @@ public class DispatchWrapper
             if (!empty) {
                 text = null;
                 try {
-                    text = AnalyticsLogger.readLicenseText(
+                    text = AppState.readLicenseText(
                             new BufferedInputStream(new FileInputStream(path)), offset, length);
                 } catch (FileNotFoundException e) {
                     // A missing file is reported below like an empty one
@@ -278,7 +278,7 @@ public class DispatchWrapper
                 }
             } else {
                 Resources appResources = activity.getApplicationContext().getResources();
-                text = AnalyticsLogger.readLicenseText(appResources.openRawResource(appResources.getIdentifier(
+                text = AppState.readLicenseText(appResources.openRawResource(appResources.getIdentifier(
                         "third_party_licenses", "raw", appResources.getResourcePackageName(R.raw.third_party_licenses))),
                         offset, length);
             }
@@ -665,10 +665,10 @@ public class DispatchWrapper
                 page.adType = 1;
                 // While this screen name is current, the stored ad is released and the adapter is
                 // not touched.
-                if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
+                if (AppState.currentScreen.equals("QuotesPage")) {
                     page.adManager.destroy();
                 } else {
-                    if (page.visible) AnalyticsLogger.adPending = true;
+                    if (page.visible) AppState.adPending = true;
                     if (page.adapter != null) {
                         if (QuotesPage.isScrolledToTop(page)) {
                             page.adapter.loadingAd = true;
@@ -687,12 +687,12 @@ public class DispatchWrapper
                     return;
                 }
                 activity.adType = 1;
-                if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
+                if (AppState.currentScreen.equals("statusSaver.StatusSaverActivity")) {
                     activity.adManager.destroy();
                     return;
                 }
                 if (activity.resumed) {
-                    AnalyticsLogger.adPending = true;
+                    AppState.adPending = true;
                 }
                 activity.refreshNativeAd();
                 break;
@@ -710,10 +710,10 @@ public class DispatchWrapper
                     return;
                 }
                 page.adType = 3;
-                if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
+                if (AppState.currentScreen.equals("QuotesPage")) {
                     page.adManager.destroy();
                 } else {
-                    if (page.visible) AnalyticsLogger.adPending = true;
+                    if (page.visible) AppState.adPending = true;
                     if (page.adapter != null) {
                         Log.d("kdjs", "loadied");
                         if (QuotesPage.isScrolledToTop(page)) {
@@ -733,12 +733,12 @@ public class DispatchWrapper
                     return;
                 }
                 activity.adType = 3;
-                if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
+                if (AppState.currentScreen.equals("statusSaver.StatusSaverActivity")) {
                     activity.adManager.destroy();
                     return;
                 }
                 if (activity.resumed) {
-                    AnalyticsLogger.adPending = true;
+                    AppState.adPending = true;
                 }
                 activity.refreshNativeAd();
                 break;
@@ -747,7 +747,7 @@ public class DispatchWrapper
     }
 
     @Override
-    public void onBannerAdLoaded(View view) {
+    public void onAdViewLoaded(View view) {
         switch (kind) {
             case 16: {
                 QuotesPage page = ((QuotesLoadTask) (this.target)).page;
@@ -756,7 +756,7 @@ public class DispatchWrapper
                     return;
                 }
                 page.adType = 2;
-                if (AnalyticsLogger.currentScreen.equals("QuotesPage")) {
+                if (AppState.currentScreen.equals("QuotesPage")) {
                     // The banner is removed from any earlier parent before release, so it is not
                     // left attached there.
                     if (view.getParent() != null) {
@@ -764,7 +764,7 @@ public class DispatchWrapper
                     }
                     page.adManager.destroy();
                 } else {
-                    if (page.visible) AnalyticsLogger.adPending = true;
+                    if (page.visible) AppState.adPending = true;
                     if (page.adapter != null) {
                         if (QuotesPage.isScrolledToTop(page)) {
                             page.adapter.loadingAd = true;
@@ -783,7 +783,7 @@ public class DispatchWrapper
                     return;
                 }
                 activity.adType = 2;
-                if (AnalyticsLogger.currentScreen.equals("statusSaver.StatusSaverActivity")) {
+                if (AppState.currentScreen.equals("statusSaver.StatusSaverActivity")) {
                     if (view.getParent() != null) {
                         ((ViewGroup) view.getParent()).removeAllViews();
                     }
@@ -791,7 +791,7 @@ public class DispatchWrapper
                     return;
                 }
                 if (activity.resumed) {
-                    AnalyticsLogger.adPending = true;
+                    AppState.adPending = true;
                 }
                 activity.refreshNativeAd();
                 break;

@@ -6,8 +6,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
-import analytics.AnalyticsLogger;
-import callbacks.IntCallbackAlt;
+import analytics.AppState;
+import callbacks.StatelessCallback;
 import androidx.datastore.core.SingleProcessDataStore;
 
 public final class FlowFactory {
@@ -18,10 +18,10 @@ public final class FlowFactory {
             list = CollectionsKt.emptyList();
         }
         List list2 = list;
-        IntCallbackAlt intCallbackAlt = new IntCallbackAlt(20);
+        StatelessCallback intCallbackAlt = new StatelessCallback(20);
         // The list goes into a single MigrationInitializer, so initializers always has exactly one
         // element.
-        List initializers = AnalyticsLogger.listOf(new MigrationInitializer(list2, null));
+        List initializers = AppState.listOf(new MigrationInitializer(list2, null));
         return new SingleProcessDataStore(produceFile, serializer, initializers, intCallbackAlt, scope);
     }
 }

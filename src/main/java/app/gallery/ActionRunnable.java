@@ -44,7 +44,7 @@ import com.ortiz.touchview.TouchImageView;
 import com.google.android.gms.cloudmessaging.IpcConnection;
 import com.google.android.gms.cloudmessaging.IpcRequest;
 import com.google.android.gms.cloudmessaging.IpcTask;
-import loaders.LoaderTask;
+import loaders.StatusListLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -260,14 +260,14 @@ public final class ActionRunnable implements Runnable {
                     if (thread != null && thread.isAlive()) {
                         fragment.loadingThread.interrupt();
                     }
-                    fragment.loadingThread = new Thread(new LoaderTask(fragment, isBusiness, pb, recyclerView));
+                    fragment.loadingThread = new Thread(new StatusListLoader(fragment, isBusiness, pb, recyclerView));
                     fragment.loadingThread.start();
                 }
                 break;
             }
             case 13: {
-                LoaderTask loaderTask = (LoaderTask) this.payload;
-                StatusesFragment fragment = (StatusesFragment) loaderTask.source;
+                StatusListLoader loaderTask = (StatusListLoader) this.payload;
+                StatusesFragment fragment = (StatusesFragment) loaderTask.fragment;
                 if (!fragment.mDetached && fragment.getContext() != null) {
                     ArrayList items = (ArrayList) this.target;
                     // Unlike kind 10, an empty list reports code 13 and then still continues. It
@@ -277,7 +277,7 @@ public final class ActionRunnable implements Runnable {
                         ((ResultCallback) fragment.getContext()).onResult(13, null);
                     }
                     ((ResultCallback) fragment.getContext()).onResult(16, null);
-                    View progressBar = (ProgressBar) loaderTask.extra;
+                    View progressBar = (ProgressBar) loaderTask.progressBar;
                     if (progressBar.getParent() != null) {
                         ((ViewGroup) progressBar.getParent()).removeView(progressBar);
                     }
@@ -301,7 +301,7 @@ public final class ActionRunnable implements Runnable {
                         }
                     } catch (Exception ignored) {
                     }
-                    ((RecyclerView) loaderTask.target).setAdapter(fragment.adapter);
+                    ((RecyclerView) loaderTask.list).setAdapter(fragment.adapter);
                 }
                 break;
             }

@@ -20,7 +20,7 @@ public final class ActivityLauncher implements ActionCallback {
     }
 
     @Override
-    public void onActionSelected() {
+    public void runAction() {
         switch (this.kind) {
             case 0:
                 host.activity.startActivity(intent);

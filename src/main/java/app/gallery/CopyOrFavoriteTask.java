@@ -20,7 +20,7 @@ public final class CopyOrFavoriteTask implements ActionCallback{
     }
 
     @Override
-    public void onActionSelected() {
+    public void runAction() {
         switch (action) {
             case 0 -> {
                 String item = (String) adapter.items.get(position);

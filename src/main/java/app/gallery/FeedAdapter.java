@@ -34,10 +34,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
 
-import tasks.DelayedRunnable;
-import analytics.AnalyticsLogger;
-import helpers.DeleteSurroundingHelper;
-import callbacks.IntCallbackAlt;
+import tasks.AdRowBindTask;
+import analytics.AppState;
+import helpers.StatelessHelper;
+import callbacks.StatelessCallback;
 
 import java.util.ArrayList;
 
@@ -123,7 +123,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                     InterstitialManager.getInstance().showLoadingDialog(activity, new FeedIntentCallback(adapter, intent, 1));
                 } else {
                     activity.startActivity(intent);
-                    AnalyticsLogger.logEvent(activity, "Share");
+                    AppState.logEvent(activity, "Share");
                     AppUtils.onItemShared(activity);
                 }
             } catch (Exception ignored) {
@@ -143,7 +143,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             // The copy has already happened, so the ad only follows it; without a ready ad,
             // onItemAction is called instead.
             if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                InterstitialManager.getInstance().showLoadingDialog(activity, new IntCallbackAlt(20));
+                InterstitialManager.getInstance().showLoadingDialog(activity, new StatelessCallback(20));
             } else {
                 AppUtils.onItemAction(activity);
             }
@@ -160,7 +160,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             animationView.userActionsTaken.add(UserActionTaken.PLAY_OPTION);
             drawable.playAnimation();
             if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                InterstitialManager.getInstance().showLoadingDialog(activity, new DeleteSurroundingHelper(21));
+                InterstitialManager.getInstance().showLoadingDialog(activity, new StatelessHelper(21));
             } else {
                 AppUtils.onItemAction(activity);
             }
@@ -169,17 +169,17 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             Intent intent = new Intent(activity, ImageEditor.class).putExtra("data", (String) items.get(position));
             // While the new badge shows, the editor opens directly without an ad. The flag is
             // cleared and "new_shown_recycler" is persisted, so later taps take the ad path.
-            if (AnalyticsLogger.showNewBadge) {
+            if (AppState.showNewBadge) {
                 activity.startActivity(intent);
                 Context applicationContext = activity.getApplicationContext();
-                AnalyticsLogger.showNewBadge = false;
-                AnalyticsLogger.getPrefs(applicationContext).edit().putBoolean("new_shown_recycler", true).apply();
+                AppState.showNewBadge = false;
+                AppState.getPrefs(applicationContext).edit().putBoolean("new_shown_recycler", true).apply();
                 adapter.mObservable.notifyChanged();
             } else if (InterstitialManager.getInstance().canShowAd()) {
                 InterstitialManager.getInstance().showLoadingDialog(activity, new FeedIntentCallback(adapter, intent, 0));
             } else {
                 activity.startActivity(intent);
-                AnalyticsLogger.logEvent(activity, "StatusEdit");
+                AppState.logEvent(activity, "StatusEdit");
             }
         }
     }
@@ -266,7 +266,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
 
                     // The lock icon follows the global new-badge flag, so all rows show or hide it
                     // together.
-                    int visibility = AnalyticsLogger.showNewBadge ? View.VISIBLE : View.GONE;
+                    int visibility = AppState.showNewBadge ? View.VISIBLE : View.GONE;
                     itemHolder.lockIcon.setVisibility(visibility);
 
                     // New listeners are created on every bind and replace those from the holder's
@@ -317,7 +317,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                             // thread during bind.
                             Handler handler = new Handler();
                             handler.postDelayed(
-                                    new DelayedRunnable(this, templateHolder, progress, 26),
+                                    new AdRowBindTask(this, templateHolder, progress, 26),
                                     800L
                             );
                         } else {
@@ -357,7 +357,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
 
                             Handler handler = new Handler();
                             handler.postDelayed(
-                                    new DelayedRunnable(this, ironHolder, progress, 25),
+                                    new AdRowBindTask(this, ironHolder, progress, 25),
                                     1000L
                             );
                         } else {
@@ -480,7 +480,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
 
                                 Handler handler = new Handler();
                                 handler.postDelayed(
-                                        new DelayedRunnable(this, templateHolder, progress, 28),
+                                        new AdRowBindTask(this, templateHolder, progress, 28),
                                         800L
                                 );
                             } else {
@@ -516,7 +516,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                                 adLayout.addView(progress);
                                 Handler handler = new Handler();
                                 handler.postDelayed(
-                                        new DelayedRunnable(this, ironHolder, progress, 27),
+                                        new AdRowBindTask(this, ironHolder, progress, 27),
                                         1000L
                                 );
                             } else {

@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.content.Intent;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 /**
  * Starts the stored intent, then logs StatusEdit for mode 0 or Share for any other mode.
@@ -19,20 +19,20 @@ public final class FeedIntentCallback implements actions.ActionCallback {
     }
 
     @Override
-    public final void onActionSelected() {
+    public final void runAction() {
         switch (mode) {
             case 0:
                 FeedAdapter adapter = this.host;
                 // The event is logged only after startActivity returns; if it throws, nothing is
                 // logged.
                 adapter.activity.startActivity(this.intent);
-                AnalyticsLogger.logEvent(adapter.activity, "StatusEdit");
+                AppState.logEvent(adapter.activity, "StatusEdit");
                 break;
 
             default:
                 FeedAdapter host = this.host;
                 host.activity.startActivity(this.intent);
-                AnalyticsLogger.logEvent(host.activity, "Share");
+                AppState.logEvent(host.activity, "Share");
                 break;
 
         }

@@ -24,7 +24,7 @@ import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 import attitude.status.hindi.attitudestatushindishayari.PhotoSlide;
 import attitude.status.hindi.attitudestatushindishayari.R;
 
-import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.PairCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -174,7 +174,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                     }
                 } else if (InterstitialManager.getInstance().canShowAd()) {
                     Intent slideIntent = new Intent(fragmentActivity, PhotoSlide.class).putStringArrayListExtra("paths", paths).putExtra("position", index);
-                    InterstitialManager.getInstance().showLoadingDialog(fragmentActivity, new S1_2(27, statusGridAdapter, slideIntent, false));
+                    InterstitialManager.getInstance().showLoadingDialog(fragmentActivity, new PairCallback(27, statusGridAdapter, slideIntent, false));
                     return;
                 } else {
                     fragmentActivity.startActivity(new Intent(fragmentActivity, PhotoSlide.class).putStringArrayListExtra("paths", paths).putExtra("position", index));

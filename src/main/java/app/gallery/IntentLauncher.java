@@ -20,7 +20,7 @@ public final class IntentLauncher implements ActionCallback {
     }
 
     @Override
-    public void onActionSelected() {
+    public void runAction() {
         switch (kind) {
             case 0:
                 host.activity.startActivity(intent);

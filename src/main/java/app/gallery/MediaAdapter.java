@@ -15,7 +15,7 @@ import app.screens.GradientQuoteClickHandler;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
-import helpers.DeleteSurroundingHelper;
+import helpers.StatelessHelper;
 
 import java.util.ArrayList;
 
@@ -129,7 +129,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         this.items = items;
         // The typeface is loaded once per adapter and reused for every title.
         this.typeface = Typeface.createFromAsset(fragmentActivity.getAssets(), "ecmedium.ttf");
-        this.title = new DeleteSurroundingHelper(15);
+        this.title = new StatelessHelper(15);
     }
 
     public MediaAdapter(Activity activity, ArrayList items, String title) {

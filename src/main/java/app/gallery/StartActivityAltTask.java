@@ -20,7 +20,7 @@ public final class StartActivityAltTask implements ActionCallback {
     }
 
     @Override
-    public void onActionSelected() {
+    public void runAction() {
         switch (kind) {
             case 0 -> adapter.activity.startActivity(intent);
             default -> adapter.activity.startActivity(intent);

@@ -22,7 +22,7 @@ public final class StartActivityCallback implements ActionCallback {
     }
 
     @Override
-    public final void onActionSelected() {
+    public final void runAction() {
         switch (this.mode) {
             case 0:
                 ((FragmentActivity) this.adapter.activity).startActivity(this.intent);

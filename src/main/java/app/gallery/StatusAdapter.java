@@ -14,13 +14,13 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import app.dialogs.AppUtils;
 import app.model.StatusItem;
 import app.screens.ImageAdapter;
 import app.screens.ItemClickHandler;
-import locale.AppStateHolder;
-import tasks.DelayedRunnable;
+import locale.LocaleHelper;
+import tasks.AdRowBindTask;
 import attitude.status.hindi.attitudestatushindishayari.R;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -74,8 +74,8 @@ public final class StatusAdapter extends RecyclerView.Adapter {
     public static void showPopupMenu(StatusAdapter adapter, View view) {
         PopupMenu popup = new PopupMenu(adapter.activity, view);
         popup.inflate(R.menu.popup_menu);
-        popup.getMenu().getItem(0).setTitle(AnalyticsLogger.useCustomTitle
-                ? (AppStateHolder.language.equals("hi") ? AnalyticsLogger.hindiTitle : AnalyticsLogger.defaultTitle)
+        popup.getMenu().getItem(0).setTitle(AppState.useCustomTitle
+                ? (LocaleHelper.language.equals("hi") ? AppState.hindiTitle : AppState.defaultTitle)
                 : adapter.activity.getString(R.string.vary));
         popup.setOnMenuItemClickListener(new PopupMenuClickListener(adapter, 0));
         popup.show();
@@ -92,7 +92,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
         if (position == 0) {
             // Only with both topTypeStatusSaver and statusSaverEnabled on does files choose between promo and
             // button; otherwise the row is the plain header.
-            if (!AnalyticsLogger.topTypeStatusSaver || !AnalyticsLogger.statusSaverEnabled) {
+            if (!AppState.topTypeStatusSaver || !AppState.statusSaverEnabled) {
                 return 0;
             }
             if (files == null) {
@@ -134,8 +134,8 @@ public final class StatusAdapter extends RecyclerView.Adapter {
         Context ctx = this.activity;
         if (viewType == 6) {
             final PromoHolder promoHolder = (PromoHolder) holder;
-            String titleText = AnalyticsLogger.useCustomTitle
-                    ? (AppStateHolder.language.equals("hi") ? AnalyticsLogger.hindiTitle : AnalyticsLogger.defaultTitle)
+            String titleText = AppState.useCustomTitle
+                    ? (LocaleHelper.language.equals("hi") ? AppState.hindiTitle : AppState.defaultTitle)
                     : ctx.getString(R.string.vary);
             promoHolder.titleText.setText(titleText);
             promoHolder.titleText.setOnClickListener(new PromoMenuClickListener(this, promoHolder));
@@ -167,8 +167,8 @@ public final class StatusAdapter extends RecyclerView.Adapter {
         } else if (getItemViewType(position) == 7) {
             ButtonHolder buttonHolder = (ButtonHolder) holder;
             buttonHolder.button.setOnClickListener(new OpenButtonClickListener(this));
-            String labelText = AnalyticsLogger.useCustomTitle
-                    ? (AppStateHolder.language.equals("hi") ? AnalyticsLogger.hindiTitle : AnalyticsLogger.defaultTitle)
+            String labelText = AppState.useCustomTitle
+                    ? (LocaleHelper.language.equals("hi") ? AppState.hindiTitle : AppState.defaultTitle)
                     : ctx.getString(R.string.vary);
             buttonHolder.label.setText(labelText);
             buttonHolder.label.setOnClickListener(new ButtonRowMenuClickListener(this, buttonHolder));
@@ -185,7 +185,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             }
             HeaderHolder headerRow = (HeaderHolder) holder;
             // Without statusSaverEnabled the popup anchor is hidden instead of wired.
-            if (AnalyticsLogger.statusSaverEnabled) {
+            if (AppState.statusSaverEnabled) {
                 headerRow.actionText.setOnClickListener(new HeaderMenuClickListener(this, headerRow));
             } else {
                 headerRow.actionText.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                     templateHolder.templateView.setVisibility(View.INVISIBLE);
                     templateHolder.adContainer.addView(pb);
                     templateHolder.adContainer.setVisibility(View.VISIBLE);
-                    new Handler().postDelayed(new DelayedRunnable(this, templateHolder, pb, 24), 800);
+                    new Handler().postDelayed(new AdRowBindTask(this, templateHolder, pb, 24), 800);
                 } else {
                     templateHolder.templateView.setVisibility(View.VISIBLE);
                     templateHolder.templateView.setNativeAd(this.nativeAd);
@@ -285,7 +285,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                     // same params object.
                     pbParams.gravity = Gravity.CENTER;
                     ironHolder.nativeAdLayout.addView(pb);
-                    new Handler().postDelayed(new DelayedRunnable(this, ironHolder, pb, 23), 1000);
+                    new Handler().postDelayed(new AdRowBindTask(this, ironHolder, pb, 23), 1000);
                 } else {
                     AppUtils.bindNativeAd(ironHolder.nativeAdLayout, this.levelPlayAd);
                 }

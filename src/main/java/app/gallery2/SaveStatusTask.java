@@ -1,7 +1,7 @@
 package app.gallery2;
 
 import app.tasks.UiUpdateTask;
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import app.screens.InterstitialManager;
 
 import android.graphics.Bitmap;
@@ -198,7 +198,7 @@ public final class SaveStatusTask implements Runnable {
             // view.isVideo is false.
             if (view.isVideo ? StatusStorage.saveToGallery(null,path,view,true) : path.startsWith("content://") ?  StatusStorage.saveToGallery(MediaStore.Images.Media.getBitmap(view.getContentResolver(), Uri.parse(path)), null, view, false) : StatusStorage.saveToGallery(BitmapFactory.decodeFile(path),null,view, view.isVideo))
             {
-                AnalyticsLogger.logEvent(view.getApplicationContext(), "statsSvGalrySuces");
+                AppState.logEvent(view.getApplicationContext(), "statsSvGalrySuces");
                 final String message = view.getString(R.string.saved_to_gallery);
                 // The message is posted as a new task with action 2 so showToast runs on the UI
                 // thread.
@@ -218,7 +218,7 @@ public final class SaveStatusTask implements Runnable {
                 else view.runOnUiThread(view::performShare);
             } else {
 
-                AnalyticsLogger.logEvent(view.getApplicationContext(),"statsSvGalryErr");
+                AppState.logEvent(view.getApplicationContext(),"statsSvGalryErr");
                 final String  message = view.getString(R.string.error_message);
                 view.runOnUiThread(new SaveStatusTask(view, message, 2));
             }
@@ -227,7 +227,7 @@ public final class SaveStatusTask implements Runnable {
         }catch (Exception ex){
             // Failures such as getBitmap throwing show the same error text but log a separate
             // event.
-            AnalyticsLogger.logEvent(view.getApplicationContext(),"stsSvGlryCatchEr");
+            AppState.logEvent(view.getApplicationContext(),"stsSvGlryCatchEr");
             final String  message = view.getString(R.string.error_message);
             view.runOnUiThread(new SaveStatusTask(view, message, 2));
         }

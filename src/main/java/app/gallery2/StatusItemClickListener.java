@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.screens.InterstitialManager;
-import fonts.FontCallback;
+import fonts.HostCallback;
 
 /**
  * Opens a gallery item, or first shows an interstitial when InterstitialManager allows it.
@@ -29,7 +29,7 @@ public final class StatusItemClickListener implements View.OnClickListener {
         // The activity must implement ResultCallback, or the cast in the else branch throws
         // ClassCastException.
         if (InterstitialManager.getInstance().canShowAd()) {
-            InterstitialManager.getInstance().showLoadingDialog(adapter.activity, new FontCallback(this, 22));
+            InterstitialManager.getInstance().showLoadingDialog(adapter.activity, new HostCallback(this, 22));
         } else {
             ((ResultCallback) adapter.activity).onResult(1, new Intent().putExtra("path", adapter.items.get(holder.getAdapterPosition())));
         }

@@ -96,7 +96,7 @@ public final class StatusLoaderTask implements Runnable {
                 // the UI thread.
                 this.activity.savedCount = paths.size();
                 if (paths.isEmpty()) {
-                    this.activity.runOnUiThread(new androidx.viewpager2.adapter.a_2(this, 10));
+                    this.activity.runOnUiThread(new androidx.viewpager2.adapter.DeferredStep(this, 10));
                 }
                 // Otherwise the grid shows them; a tapped one comes back through onResult(1).
                 else this.activity.runOnUiThread(() -> {

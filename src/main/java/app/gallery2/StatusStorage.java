@@ -15,7 +15,7 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.NH;
+import com.google.android.gms.internal.ads.StoragePermissions;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
@@ -226,7 +226,7 @@ public final class StatusStorage {
         }
 
         // android version is marshmallow or more, check storage permission is granted? if not return empty list
-        if (NH.D(context) != PackageManager.PERMISSION_GRANTED) {
+        if (StoragePermissions.checkReadStorage(context) != PackageManager.PERMISSION_GRANTED) {
             return new ArrayList<>();
         }
 

@@ -2,7 +2,7 @@ package app.permissions;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.NH;
+import com.google.android.gms.internal.ads.StoragePermissions;
 
 /** Storage read access, needed before WhatsApp statuses are listed (API 23 to 28). */
 public final class PermissionHelper {
@@ -10,6 +10,6 @@ public final class PermissionHelper {
     }
 
     public static int checkPermission(Context context) {
-        return NH.D(context);
+        return StoragePermissions.checkReadStorage(context);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import holder.DialogHolder;
 import app.dialogs.AdConfig;
 import app.dialogs.AppUtils;
@@ -32,7 +32,7 @@ import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 import attitude.status.hindi.attitudestatushindishayari.StatusSlideText;
 import attitude.status.hindi.attitudestatushindishayari.R;
 
-import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.PairCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -236,7 +236,7 @@ public final class ActionClickListener implements View.OnClickListener {
               editor.saveDialog = new DialogHolder();
             }
             // The bitmap is captured before the new dialog is shown.
-            editor.saveDialog.current = editor.captureBitmap();
+            editor.saveDialog.picture = editor.captureBitmap();
             editor.saveDialog.activity = editor;
             editor.saveDialog.dialog = new Dialog(editor);
             ((Dialog)editor.saveDialog.dialog).setContentView(R.layout.save_dialog);
@@ -312,19 +312,19 @@ public final class ActionClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity,ImageEditor.class).putExtra("data",(String)adapter.items.get(index));
         // The new badge is cleared only once. The flag is persisted and the adapter is notified so
         // the badge disappears.
-        if(AnalyticsLogger.showNewBadge) {
+        if(AppState.showNewBadge) {
           Context ctx = activity.getApplicationContext();
-          AnalyticsLogger.showNewBadge = false;
-          AnalyticsLogger.getPrefs(ctx).edit().putBoolean("new_shown_recycler",true).apply();
+          AppState.showNewBadge = false;
+          AppState.getPrefs(ctx).edit().putBoolean("new_shown_recycler",true).apply();
           adapter.mObservable.notifyChanged();
         }
         if(InterstitialManager.getInstance().canShowAd()) {
-          InterstitialManager.getInstance().showLoadingDialog(activity,new S1_2(26,adapter,intent,false));
+          InterstitialManager.getInstance().showLoadingDialog(activity,new PairCallback(26,adapter,intent,false));
         }
         else {
           activity.startActivity(intent);
           // The "StatusEdit" event is logged only when the editor starts directly.
-          AnalyticsLogger.logEvent(activity,"StatusEdit");
+          AppState.logEvent(activity,"StatusEdit");
         }
         return ;
       }

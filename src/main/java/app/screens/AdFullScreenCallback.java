@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 /**
  * The kind field decides the roles and casts. Kind 0 is an app-open ad, with listener as the
@@ -73,11 +73,11 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         switch (kind) {
             case 0: {
-                if (!AnalyticsLogger.adShown) {
-                    AnalyticsLogger.adShown = true;
+                if (!AppState.adShown) {
+                    AppState.adShown = true;
                 }
                 try {
-                    if (AnalyticsLogger.trackScreens)
+                    if (AppState.trackScreens)
                         ((AppOpenAdManager) this.listener).app.currentActivity.getLocalClassName();
                 } catch (Exception ignored) {
 

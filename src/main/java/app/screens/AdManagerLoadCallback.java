@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCallback {
     public final InterstitialManager manager;
@@ -18,7 +18,7 @@ public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCall
         super.onAdLoaded(this.manager.adManagerInterstitial);
         // Clearing the loading flag allows the next load to start.
         this.manager.isLoading = false;
-        AnalyticsLogger.logEvent(this.manager.activityRef.get().getApplicationContext(), "lodedMngr");
+        AppState.logEvent(this.manager.activityRef.get().getApplicationContext(), "lodedMngr");
         // Stored after logging; ShowInterstitialTask checks this slot only when the AdMob slot is
         // empty.
         this.manager.adManagerInterstitial = ad;
@@ -30,7 +30,7 @@ public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCall
         // A failure clears the flag and the slot, then falls through to the next source through
         // loadNextAd.
         this.manager.isLoading = false;
-        AnalyticsLogger.logEvent(this.manager.activityRef.get().getApplicationContext(), "lodFeldMngr");
+        AppState.logEvent(this.manager.activityRef.get().getApplicationContext(), "lodFeldMngr");
         this.manager.adManagerInterstitial = null;
         error.getMessage();
         this.manager.loadNextAd();

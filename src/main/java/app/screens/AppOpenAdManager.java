@@ -9,7 +9,7 @@ import attitude.status.hindi.attitudestatushindishayari.MyApp;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Date;
@@ -62,7 +62,7 @@ public final class AppOpenAdManager {
             ad.setFullScreenContentCallback(new AdFullScreenCallback(this, listener));
             this.showing = true;
             ad.show(activity);
-            AnalyticsLogger.lastAdScreen = activity.getLocalClassName();
+            AppState.lastAdScreen = activity.getLocalClassName();
         }
     }
 }

@@ -3,8 +3,8 @@ package app.screens;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
-import analytics.AnalyticsLogger;
-import locale.AppStateHolder;
+import analytics.AppState;
+import locale.LocaleHelper;
 
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 import attitude.status.hindi.attitudestatushindishayari.R;
@@ -50,7 +50,7 @@ public final class BackgroundLoader implements Runnable {
         // Previews for text style 1 (fill and stroke), 2 (stroke) and 3 (fill).
         editor.styleIcons = new int[]{R.drawable.ic_bold, R.drawable.ic_dialog_style, R.drawable.ic_write};
         // The tools in the order ActionClickListener handles them, 0 to 8.
-        String[] labels = AppStateHolder.language.equals("hi")
+        String[] labels = LocaleHelper.language.equals("hi")
                 ? new String[]{"बैकग्राउंड", "ग्रेडिएंट", "रंग", "फॉन्ट", "आकार", "स्टाइल", "सेव", "शेयर", "स्टेटस"}
                 : new String[]{"Background", "Gradient", "Colour", "Font", "Size", "Style", "Save", "Share", "Status"};
         int[] icons = new int[]{R.drawable.ic_background, R.drawable.ic_aai_social_svn_030, R.drawable.ic_33256768,
@@ -63,7 +63,7 @@ public final class BackgroundLoader implements Runnable {
 
     /** The font the user picked last (a file path saved as "typeface"), else the bundled one. */
     private static Typeface loadTypeface(ImageEditor editor) {
-        String path = AnalyticsLogger.getPreferences(editor.getApplicationContext()).getString("typeface", null);
+        String path = AppState.getPreferences(editor.getApplicationContext()).getString("typeface", null);
         if (path != null && new File(path).exists()) {
             return Typeface.createFromFile(path);
         }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import app.dialogs.AppUtils;
-import callbacks.IntCallbackAlt;
+import callbacks.StatelessCallback;
 import androidx.appcompat.app.AppCompatDialog;
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 import attitude.status.hindi.attitudestatushindishayari.R;
@@ -42,19 +42,19 @@ public final class EditorStartTask implements Runnable {
         editor.userNameView = editor.findViewById(R.id.name);
         editor.statusTextView = editor.findViewById(R.id.text);
         new Thread(new BackgroundLoader(editor,0)).start();
-        Handler handler = AnalyticsLogger.timeoutHandler;
+        Handler handler = AppState.editorTimerHandler;
         // Only one timeout is kept process-wide. An existing handler and task mean it is already
         // pending, so nothing new is posted.
-        if(handler != null && AnalyticsLogger.timeoutTask != null) {
+        if(handler != null && AppState.editorTimer != null) {
           return ;
         }
         // new Handler() binds to the current thread's Looper, so this must run on a thread that
         // has one.
         handler = new Handler();
-        AnalyticsLogger.timeoutHandler = handler;
-        AnalyticsLogger.timeoutTask = new IntCallbackAlt(2);
+        AppState.editorTimerHandler = handler;
+        AppState.editorTimer = new StatelessCallback(2);
         // 60000 ms is one minute.
-        AnalyticsLogger.timeoutHandler.postDelayed(AnalyticsLogger.timeoutTask,60000);
+        AppState.editorTimerHandler.postDelayed(AppState.editorTimer,60000);
         return ;
       default:
         break;

@@ -6,7 +6,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import actions.ActionCallback;
 
 // type 0 listens to an InterstitialManager loading, any other type to a ShowInterstitialTask showing
@@ -34,11 +34,11 @@ public final class FbInterstitialListener implements InterstitialAdListener {
             case 0 -> {
             }
             default -> {
-                AnalyticsLogger.adShowing = false;
+                AppState.adShowing = false;
                 ShowInterstitialTask task = (ShowInterstitialTask) this.target;
                 // The event is logged through the application context of the activity that
                 // showed the ad.
-                AnalyticsLogger.logEvent(task.activity.getApplicationContext(), "dismisFbInt");
+                AppState.logEvent(task.activity.getApplicationContext(), "dismisFbInt");
                 // The Facebook interstitial is destroyed and dropped, so ShowInterstitialTask no
                 // longer finds a Facebook ad to show.
                 task.manager.facebookInterstitial.destroy();
@@ -74,9 +74,9 @@ public final class FbInterstitialListener implements InterstitialAdListener {
             default -> {
                 // A show failure runs the same clean-up as a dismissal, with its own event name,
                 // and still calls markShown.
-                AnalyticsLogger.adShowing = false;
+                AppState.adShowing = false;
                 ShowInterstitialTask task = (ShowInterstitialTask)this.target;
-                AnalyticsLogger.logEvent(task.activity.getApplicationContext(), "fedSowFbInt");
+                AppState.logEvent(task.activity.getApplicationContext(), "fedSowFbInt");
                 task.manager.facebookInterstitial.destroy();
                 task.manager.facebookInterstitial = null;
                 ActionCallback callback = task.listener;
@@ -122,7 +122,7 @@ public final class FbInterstitialListener implements InterstitialAdListener {
             }
             default -> {
                 Activity activity = ((ShowInterstitialTask)this.target).activity;
-                AnalyticsLogger.logEvent(activity.getApplicationContext(), "imprFbInt");
+                AppState.logEvent(activity.getApplicationContext(), "imprFbInt");
             }
 
         }

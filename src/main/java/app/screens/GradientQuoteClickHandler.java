@@ -22,7 +22,7 @@ import app.task.ShareOrFavouriteTask;
 
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 
-import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.PairCallback;
 
 import java.util.ArrayList;
 
@@ -78,7 +78,7 @@ public final class GradientQuoteClickHandler implements AdapterView.OnItemClickL
                         if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
                             // On the ad path the follow-up runs inside the callback. The rating
                             // dialog here is shown only on the direct path.
-                            InterstitialManager.getInstance().showLoadingDialog(activity, new S1_2(19, value, activity));
+                            InterstitialManager.getInstance().showLoadingDialog(activity, new PairCallback(19, value, activity));
                             break;
                         } else {
                             AppUtils.copyToClipboard(activity, value);
@@ -114,7 +114,7 @@ public final class GradientQuoteClickHandler implements AdapterView.OnItemClickL
                         // Unlike positions 0 to 2, this interstitial does not check AdConfig
                         // enabled.
                         if (InterstitialManager.getInstance().canShowAd()) {
-                            InterstitialManager.getInstance().showLoadingDialog(activity, new S1_2(20, activity, intent));
+                            InterstitialManager.getInstance().showLoadingDialog(activity, new PairCallback(20, activity, intent));
                         } else {
                             activity.startActivity(intent);
                         }

@@ -12,14 +12,14 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.dialogs.AppUtils;
 import app.gallery2.StatusStorage;
 import app.model.StatusItem;
 import app.permissions.PermissionHelper;
-import locale.AppStateHolder;
-import helpers.DeleteSurroundingHelper;
+import locale.LocaleHelper;
+import helpers.StatelessHelper;
 import app.tasks.HomeUiTask;
 
 import attitude.status.hindi.attitudestatushindishayari.Home;
@@ -68,13 +68,13 @@ public final class HomeLoadTask implements Runnable {
             case 0: {
                 Home activity = (Home) target;
 
-                AnalyticsLogger.topTypeStatusSaver = AnalyticsLogger.getPreferences(activity.getApplicationContext()).getBoolean("home_top_type_status_saver", true);
+                AppState.topTypeStatusSaver = AppState.getPreferences(activity.getApplicationContext()).getBoolean("home_top_type_status_saver", true);
 
                 StatusStorage storage = StatusStorage.getInstance();
                 Context context = activity.getApplicationContext();
                 // The key is spelled "scopped_granted" in stored preferences. A different spelling
                 // here would read the default false for existing installs.
-                storage.scopedGranted = AnalyticsLogger.getPreferences(context).getBoolean("scopped_granted", false);
+                storage.scopedGranted = AppState.getPreferences(context).getBoolean("scopped_granted", false);
                 storage.businessScopedGranted = context.getApplicationContext().
                         getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
                                 Context.MODE_PRIVATE).getBoolean("scopped_granted_business", false);
@@ -93,7 +93,7 @@ public final class HomeLoadTask implements Runnable {
                 if (activity.contentAdapter != null) {
                     activity.runOnUiThread(new HomeUiTask(activity, buildStartTimestamp, 2));
                 } else {
-                    AppUtils.saveInProgress = AnalyticsLogger.getPreferences(activity.getApplicationContext()).getBoolean("used", false);
+                    AppUtils.saveInProgress = AppState.getPreferences(activity.getApplicationContext()).getBoolean("used", false);
 
                     Context appCtx = activity.getApplicationContext();
 
@@ -130,7 +130,7 @@ public final class HomeLoadTask implements Runnable {
                     // must keep 30 entries in the same order. SpanLookup mode 0 gives two spans to
                     // positions 0, 1, 2, 11, 12, 27, 28 and 29, which include the literal marker
                     // rows here. Moving an entry shifts which rows span full width.
-                    String[] texts = (((AppStateHolder.language).equals("hi"))) ? (new String[]{
+                    String[] texts = (((LocaleHelper.language).equals("hi"))) ? (new String[]{
                             "TOP_STATUS",
                             "BANNER_AD",
                             activity.getString(R.string.attitude_heading),
@@ -352,7 +352,7 @@ public final class HomeLoadTask implements Runnable {
                         int image = adsImages[i];
                         String title = adsTitle[i];
                         Uri link = Uri.parse(adsLink[i]);
-                        promoItems.add(new DeleteSurroundingHelper(13));
+                        promoItems.add(new StatelessHelper(13));
                     }
 
                     if (activity.getIntent().getExtras() != null) {
@@ -485,18 +485,18 @@ public final class HomeLoadTask implements Runnable {
 
                         // The new list is offered only while it is not yet marked shown and the
                         // remote flag is on.
-                        AnalyticsLogger.showNewBadge = !AnalyticsLogger.getPreferences(activity.getApplicationContext()).getBoolean("new_shown_recycler", false) && FirebaseRemoteConfig.getInstance().getBoolean("show_new_recycler");
-                        AnalyticsLogger.statusSaverEnabled = FirebaseRemoteConfig.getInstance().getBoolean("status_saver_enabled");
+                        AppState.showNewBadge = !AppState.getPreferences(activity.getApplicationContext()).getBoolean("new_shown_recycler", false) && FirebaseRemoteConfig.getInstance().getBoolean("show_new_recycler");
+                        AppState.statusSaverEnabled = FirebaseRemoteConfig.getInstance().getBoolean("status_saver_enabled");
 
                         // ActivityTask shows or hides the type_status_saver label from this flag.
                         StatusStorage.getInstance().highlightStatusSaver =
-                                !AnalyticsLogger.getPreferences(activity.getApplicationContext()).getBoolean("status_saver_new_highlisth_shown", false) && AnalyticsLogger.statusSaverEnabled;
+                                !AppState.getPreferences(activity.getApplicationContext()).getBoolean("status_saver_new_highlisth_shown", false) && AppState.statusSaverEnabled;
 
                         // API 23 to 28 use the runtime storage permission check, while API 29 and
                         // up rely on the stored scopedGranted flag. Below API 23, hasPermission
                         // stays false and no statuses are loaded.
                         boolean hasPermission = false;
-                        if (AnalyticsLogger.topTypeStatusSaver) {
+                        if (AppState.topTypeStatusSaver) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                                         && PermissionHelper.checkPermission(activity) == PackageManager.PERMISSION_GRANTED) {

@@ -3,7 +3,7 @@ package app.screens;
 import android.content.Intent;
 import android.view.View;
 
-import locale.AppStateHolder;
+import locale.LocaleHelper;
 
 import attitude.status.hindi.attitudestatushindishayari.Home;
 
@@ -21,8 +21,8 @@ public final class HomeRestartListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Home activity = this.home;
-        AppStateHolder.language = "hi";
-        AppStateHolder.applyLanguage(activity.getApplicationContext());
+        LocaleHelper.language = "hi";
+        LocaleHelper.applyLanguage(activity.getApplicationContext());
         activity.finishAffinity();
         activity.startActivity(new Intent(activity, Home.class));
     }

@@ -19,7 +19,7 @@ import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
 import attitude.status.hindi.attitudestatushindishayari.R;
 
 import app.admob.AdmobIntLoadCallback;
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import actions.ActionCallback;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.dialogs.AdConfig;
@@ -189,7 +189,7 @@ public final class InterstitialManager {
 
                     loadedTypes.add(6);
                     isLoading = true;
-                    AnalyticsLogger.logEvent(activityRef.get().getApplicationContext(),"lodCaldAdmob");
+                    AppState.logEvent(activityRef.get().getApplicationContext(),"lodCaldAdmob");
                     InterstitialAd.load(activityRef.get(), AdConfig.getInstance().rewardedAdIdBackup, new AdRequest.Builder().build(), new AdmobIntLoadCallback(this, 2));
                 }
                 break;
@@ -204,7 +204,7 @@ public final class InterstitialManager {
                     }
 
                     loadedTypes.add(7);
-                    AnalyticsLogger.logEvent(activityRef.get().getApplicationContext(),"lodCaldMngr");
+                    AppState.logEvent(activityRef.get().getApplicationContext(),"lodCaldMngr");
                     isLoading = true;
                     AdManagerAdRequest adManagerAdRequest = new AdManagerAdRequest.Builder().build();
                     AdManagerInterstitialAd.load(activityRef.get(), AdConfig.getInstance().nativeAdIdBackup, adManagerAdRequest, new AdManagerLoadCallback(this));
@@ -219,7 +219,7 @@ public final class InterstitialManager {
                     // earlier instance is replaced.
                     loadedTypes.add(8);
                     if(activityRef != null && activityRef.get() !=  null){
-                        AnalyticsLogger.logEvent(activityRef.get().getApplicationContext(),"lodIronInt");
+                        AppState.logEvent(activityRef.get().getApplicationContext(),"lodIronInt");
                     }
 
                     if (levelPlayInterstitial != null) {
@@ -291,7 +291,7 @@ public final class InterstitialManager {
 
         }
 
-        AnalyticsLogger.logEvent(activity.getApplicationContext(),"sowWithListnr");
+        AppState.logEvent(activity.getApplicationContext(),"sowWithListnr");
 
 
         Handler handler = new Handler(Looper.getMainLooper());

@@ -3,7 +3,7 @@ package app.screens;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import actions.ActionCallback;
 
 // type 0 handles the AdMob interstitial, any other type the Ad Manager one
@@ -26,12 +26,12 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
         switch (this.type) {
             case 0->{
                 super.onAdImpression();
-                AnalyticsLogger.logEvent(this.owner.activity.getApplicationContext(), "imprsnAdmbInt");
+                AppState.logEvent(this.owner.activity.getApplicationContext(), "imprsnAdmbInt");
                 return;
             }
             default -> {
                 super.onAdImpression();
-                AnalyticsLogger.logEvent(owner.activity.getApplicationContext(), "imprMangrInt");
+                AppState.logEvent(owner.activity.getApplicationContext(), "imprMangrInt");
             }
         }
 
@@ -45,8 +45,8 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
             case 0 -> {
                 super.onAdFailedToShowFullScreenContent(error);
                 // adShowing is reset first, so later checks see no ad on screen.
-                AnalyticsLogger.adShowing = false;
-                AnalyticsLogger.logEvent(this.owner.activity.getApplicationContext(), "felSowAdmbInt");
+                AppState.adShowing = false;
+                AppState.logEvent(this.owner.activity.getApplicationContext(), "felSowAdmbInt");
                 this.owner.manager.admobInterstitial = null;
                 ActionCallback callback = this.owner.listener;
                 if (callback != null) {
@@ -60,9 +60,9 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
             }
             default -> {
                 super.onAdFailedToShowFullScreenContent(error);
-                AnalyticsLogger.adShowing = false;
+                AppState.adShowing = false;
                 ShowInterstitialTask task = this.owner;
-                AnalyticsLogger.logEvent(task.activity.getApplicationContext(), "feldSowMngr");
+                AppState.logEvent(task.activity.getApplicationContext(), "feldSowMngr");
                 task.manager.adManagerInterstitial = null;
                 ActionCallback callback = this.owner.listener;
                 if (callback != null) {
@@ -83,8 +83,8 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
         switch (this.type) {
             case 0 -> {
                 super.onAdDismissedFullScreenContent();
-                AnalyticsLogger.adShowing = false;
-                AnalyticsLogger.logEvent(this.owner.activity.getApplicationContext(), "dismisAdmbInt");
+                AppState.adShowing = false;
+                AppState.logEvent(this.owner.activity.getApplicationContext(), "dismisAdmbInt");
                 this.owner.manager.admobInterstitial = null;
                 // The listener runs before the loading dialog is dismissed.
                 ActionCallback callback = this.owner.listener;
@@ -102,7 +102,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
             }
             default -> {
                 super.onAdDismissedFullScreenContent();
-                AnalyticsLogger.adShowing = false;
+                AppState.adShowing = false;
                 ShowInterstitialTask task = this.owner;
                 task.manager.adManagerInterstitial = null;
                 ActionCallback callback = this.owner.listener;

@@ -7,14 +7,14 @@ import android.widget.AdapterView;
 
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 
-import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.PairCallback;
 
 import app.dialogs.AdConfig;
 import app.dialogs.AppUtils;
 import app.gallery.ActivityLauncher;
 import app.gallery.IntentLauncher;
 import app.gallery.StatusAdapter;
-import tasks.PendingAction;
+import tasks.AddFavoriteCallback;
 
 /**
  * kind 0 expects an ImageEditor owner; any other kind expects a StatusAdapter, and a mismatch
@@ -71,7 +71,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                                     }
                                 }
                             } else if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                                InterstitialManager.getInstance().showLoadingDialog(activity, new PendingAction(23, adapter, text, false));
+                                InterstitialManager.getInstance().showLoadingDialog(activity, new AddFavoriteCallback(23, adapter, text, false));
                             } else {
                                 AppUtils.addToFavorites(activity, text);
                             }
@@ -80,7 +80,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                             // not caught.
                             try {
                                 if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                                    InterstitialManager.getInstance().showLoadingDialog(activity, new S1_2(25, adapter, text, false));
+                                    InterstitialManager.getInstance().showLoadingDialog(activity, new PairCallback(25, adapter, text, false));
                                 } else {
                                     AppUtils.copyToClipboard(activity, text);
                                 }

@@ -3,7 +3,7 @@ package app.screens;
 import android.content.Intent;
 import android.view.View;
 
-import locale.AppStateHolder;
+import locale.LocaleHelper;
 import attitude.status.hindi.attitudestatushindishayari.Home;
 import attitude.status.hindi.attitudestatushindishayari.LangugeActivity;
 
@@ -18,9 +18,9 @@ public final class LanguageEnglishClickListener implements View.OnClickListener 
   public void onClick(View v) {
     // The language is set before persisting so that "en" is stored. finishAffinity clears the task
     // so that only Home remains.
-    AppStateHolder.language = "en";
+    LocaleHelper.language = "en";
     LangugeActivity activity = this.activity;
-    AppStateHolder.persist(activity.getApplicationContext());
+    LocaleHelper.persist(activity.getApplicationContext());
     activity.finishAffinity();
     activity.startActivity(new Intent(activity,Home.class));
   }

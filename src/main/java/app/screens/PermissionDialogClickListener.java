@@ -11,7 +11,7 @@ import attitude.status.hindi.attitudestatushindishayari.LikedSaved;
 import attitude.status.hindi.attitudestatushindishayari.R;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverView;
 
-import com.google.android.gms.internal.ads.NH;
+import com.google.android.gms.internal.ads.StoragePermissions;
 
 /**
  * Dialog button handler. Action 0 clears liked/saved content, and any other action handles the
@@ -64,7 +64,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
       }
     }
     else {
-      NH.y(statusSaver,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+      StoragePermissions.y(statusSaver,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
       if(!statusSaver.permissionAsked) {
         statusSaver.permissionAsked = true;
       }

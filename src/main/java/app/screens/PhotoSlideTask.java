@@ -12,8 +12,8 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import helpers.DeleteSurroundingHelper;
-import callbacks.IntCallbackAlt;
+import helpers.StatelessHelper;
+import callbacks.StatelessCallback;
 
 /**
  * Kinds 0, 1, 2 and 6 show the save-error toast. Kind 3 saves the current image. Kind 4 reads the
@@ -75,7 +75,7 @@ public final class PhotoSlideTask implements Runnable {
                     // An interstitial is offered only when ads are enabled and InterstitialManager
                     // allows one. Otherwise the rating dialog is shown instead.
                     if(AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                       InterstitialManager.getInstance().showLoadingDialog(slide, new DeleteSurroundingHelper(14));
+                       InterstitialManager.getInstance().showLoadingDialog(slide, new StatelessHelper(14));
                     }
                     else {
                        AppUtils.showRatingDialog(slide);
@@ -91,7 +91,7 @@ public final class PhotoSlideTask implements Runnable {
                 if(slide.imagePaths != null && slide.imagePaths.size() > 0) {
                     slide.viewPager = slide.findViewById(R.id.viewPagerSlideShow);
                     slide.viewPager.setAdapter(new SlidePagerAdapter(slide, slide.imagePaths, 0));
-                    slide.viewPager.setPageTransformer(new DeleteSurroundingHelper(16));
+                    slide.viewPager.setPageTransformer(new StatelessHelper(16));
                     // The position extra defaults to 0. It is applied after setAdapter so the
                     // pager has pages to move to.
                     slide.viewPager.setCurrentItem(slide.getIntent().getIntExtra("position", 0));
@@ -109,7 +109,7 @@ public final class PhotoSlideTask implements Runnable {
                 if(slide.visible) {
                     AppUtils.showToast(slide.getApplicationContext(), slide.getString(R.string.succesfully_download_image), false);
                     if(AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
-                        InterstitialManager.getInstance().showLoadingDialog(slide, new IntCallbackAlt(15));
+                        InterstitialManager.getInstance().showLoadingDialog(slide, new StatelessCallback(15));
                     }
                     else {
                         AppUtils.showRatingDialog(slide);

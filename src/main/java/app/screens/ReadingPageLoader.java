@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import app.dialogs.AppUtils;
 import app.gallery.FeedAdapter;
 import app.gallery.MediaAdapter;
@@ -63,7 +63,7 @@ public final class ReadingPageLoader implements Runnable {
         // afterwards.
         if (!AppUtils.saveInProgress) {
             AppUtils.saveInProgress = true;
-            AnalyticsLogger.getPrefs(page.getApplicationContext())
+            AppState.getPrefs(page.getApplicationContext())
                     .edit().putBoolean("used", true).apply();
         }
         // If the adapter for the current isLoaded mode already exists, wait 500 ms and just show

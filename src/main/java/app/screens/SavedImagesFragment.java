@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tasks.FavoriteTask;
+import tasks.BackgroundJob;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
@@ -17,7 +17,7 @@ public class SavedImagesFragment extends Fragment {
         // The inflated root must be a RecyclerView, or this cast fails. Loading then runs off the
         // main thread in FavoriteTask.
         RecyclerView recyclerView = (RecyclerView) root;
-        new Thread(new FavoriteTask(6, this, recyclerView)).start();
+        new Thread(new BackgroundJob(6, this, recyclerView)).start();
     }
 
     @Override

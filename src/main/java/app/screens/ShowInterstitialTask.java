@@ -10,7 +10,7 @@ import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
 
 import app.compat.MultiHandler;
 import app.task.TaskDispatcher;
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import actions.ActionCallback;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
@@ -55,24 +55,24 @@ public final class ShowInterstitialTask implements Runnable {
 
         InterstitialAd admobAd = this.manager.admobInterstitial;
         if (admobAd != null) {
-            AnalyticsLogger.logEvent(this.activity.getApplicationContext(), "sowCaldAdmbInt");
+            AppState.logEvent(this.activity.getApplicationContext(), "sowCaldAdmbInt");
             // The callback is set before show, so every event from this show reaches this task.
             this.manager.admobInterstitial.setFullScreenContentCallback(null);
             this.manager.admobInterstitial.setFullScreenContentCallback(new InterstitialShowCallback(this, 0));
             // Set just before showing; the callbacks reset it on dismissal or failure.
-            AnalyticsLogger.adShowing = true;
+            AppState.adShowing = true;
             this.manager.admobInterstitial.show(this.activity);
         } else if (this.manager.adManagerInterstitial != null) {
-            AnalyticsLogger.logEvent(this.activity.getApplicationContext(), "sowCaldMngr");
+            AppState.logEvent(this.activity.getApplicationContext(), "sowCaldMngr");
             this.manager.adManagerInterstitial.setFullScreenContentCallback(null);
             this.manager.adManagerInterstitial.setFullScreenContentCallback(new InterstitialShowCallback(this, 1));
-            AnalyticsLogger.adShowing = true;
+            AppState.adShowing = true;
             this.manager.adManagerInterstitial.show(this.activity);
         } else {
             if (this.manager.facebookInterstitial != null && this.manager.facebookInterstitial.isAdLoaded()) {
-                AnalyticsLogger.logEvent(this.activity.getApplicationContext(), "sowCaldFbInt");
+                AppState.logEvent(this.activity.getApplicationContext(), "sowCaldFbInt");
                 this.manager.facebookInterstitial.buildLoadAdConfig().withAdListener(new FbInterstitialListener(this, 1));
-                AnalyticsLogger.adShowing = true;
+                AppState.adShowing = true;
                 this.manager.facebookInterstitial.show();
 
             } else if (this.manager.levelPlayInterstitial != null && this.manager.levelPlayInterstitial.isAdReady()) {
@@ -80,13 +80,13 @@ public final class ShowInterstitialTask implements Runnable {
                 this.manager.lastShownTime = System.currentTimeMillis();
                 this.manager.levelPlayInterstitial.setListener(null);
 
-                AnalyticsLogger.logEvent(this.activity.getApplicationContext(), "sowCaldIronInt");
+                AppState.logEvent(this.activity.getApplicationContext(), "sowCaldIronInt");
 
                 LevelPlayInterstitialAd levelPlayAd = manager.levelPlayInterstitial;
                 levelPlayAd.setListener(new MultiHandler(this, 17));
 
                 manager.levelPlayInterstitial.showAd(activity);
-                AnalyticsLogger.adShowing = true;
+                AppState.adShowing = true;
 
             } else {
                 // With nothing ready, a retry is scheduled only when a listener exists; the dialog

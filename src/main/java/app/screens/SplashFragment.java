@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import tasks.FavoriteTask;
+import tasks.BackgroundJob;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
@@ -15,7 +15,7 @@ public class SplashFragment extends Fragment {
     public final void onViewCreated(View view) {
         // Each call starts a new thread for FavoriteTask mode 7 with this fragment and its view.
         // Repeated calls start more threads.
-        new Thread(new FavoriteTask(7, this, view)).start();
+        new Thread(new BackgroundJob(7, this, view)).start();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class StartActivityCallback implements ActionCallback {
     }
 
     @Override
-    public void onActionSelected() {
+    public void runAction() {
         switch (mode) {
             case 0:
                 FragmentActivity activity = this.activity;

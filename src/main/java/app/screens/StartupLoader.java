@@ -10,7 +10,7 @@ import android.util.Log;
 import attitude.status.hindi.attitudestatushindishayari.Home;
 import attitude.status.hindi.attitudestatushindishayari.R;
 
-import com.google.android.gms.internal.ads.NH;
+import com.google.android.gms.internal.ads.StoragePermissions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import app.listeners.ConfigFetchListener;
 import app.gallery2.StatusStorage;
 
@@ -54,10 +54,10 @@ public final class StartupLoader implements Runnable {
             case 0:
                 // These flags are copied into static fields before the finishing check, so they
                 // are set even when the activity is closing.
-                AnalyticsLogger.statusSaverEnabled = FirebaseRemoteConfig.getInstance().getBoolean("status_saver_enabled");
-                AnalyticsLogger.useCustomTitle = FirebaseRemoteConfig.getInstance().getBoolean("use_whats_status_name");
-                AnalyticsLogger.hindiTitle = FirebaseRemoteConfig.getInstance().getString("status_saver_txt_hi");
-                AnalyticsLogger.defaultTitle = FirebaseRemoteConfig.getInstance().getString("status_saver_txt_eng");
+                AppState.statusSaverEnabled = FirebaseRemoteConfig.getInstance().getBoolean("status_saver_enabled");
+                AppState.useCustomTitle = FirebaseRemoteConfig.getInstance().getBoolean("use_whats_status_name");
+                AppState.hindiTitle = FirebaseRemoteConfig.getInstance().getString("status_saver_txt_hi");
+                AppState.defaultTitle = FirebaseRemoteConfig.getInstance().getString("status_saver_txt_eng");
 
                 if (activity.isFinishing()) return;
 
@@ -65,7 +65,7 @@ public final class StartupLoader implements Runnable {
                 // The splash ad needs both remote flags true and the "used" pref already true. A
                 // missing "used" pref counts as false, so the splash is skipped.
                 if (FirebaseRemoteConfig.getInstance().getBoolean("app_open_enabled") && FirebaseRemoteConfig.getInstance().getBoolean("app_open_splash")) {
-                    showSplash = AnalyticsLogger.getPrefs(activity.getApplicationContext())
+                    showSplash = AppState.getPrefs(activity.getApplicationContext())
                             .getBoolean("used", false);
                 }
 
@@ -75,7 +75,7 @@ public final class StartupLoader implements Runnable {
 
                     // Also requires an available network, and adShown still false for this
                     // process.
-                    if (info != null && info.isAvailable() && !AnalyticsLogger.adShown) {
+                    if (info != null && info.isAvailable() && !AppState.adShown) {
                         // The activity may finish between steps, so it is checked again before
                         // each UI hop.
                         if (activity.isFinishing()) return;
@@ -95,7 +95,7 @@ public final class StartupLoader implements Runnable {
                 // && binds tighter than ||. The test reads: API >= 23 and (API <= 29 with NH.D ==
                 // 0, or permissionGranted, or folderAccessGranted). On API 22 and below it is
                 // always false.
-                if (sdk >= 23 && (sdk <= 29 && NH.D(activity) == 0 || helper.scopedGranted || helper.businessScopedGranted)) {
+                if (sdk >= 23 && (sdk <= 29 && StoragePermissions.checkReadStorage(activity) == 0 || helper.scopedGranted || helper.businessScopedGranted)) {
                     activity.itemList = StatusStorage.getAllStatuses(activity);
                     try {
                         // Thread.sleep blocks for 500 ms, so step 1 must not run on the UI thread.
@@ -116,7 +116,7 @@ public final class StartupLoader implements Runnable {
                 if (!activity.isFinishing()) {
                     activity.setContentView(R.layout.loading);
                     // A missing "is_first_time" pref counts as true.
-                    boolean isFirst = AnalyticsLogger.getPrefs(activity.getApplicationContext())
+                    boolean isFirst = AppState.getPrefs(activity.getApplicationContext())
                             .getBoolean("is_first_time", true);
                     com.google.firebase.concurrent.DirectExecutor directExecutor = com.google.firebase.concurrent.DirectExecutor.INSTANCE;
 

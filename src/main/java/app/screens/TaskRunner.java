@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
@@ -40,7 +40,7 @@ import androidx.core.app.NotificationCompat.BigPictureStyle;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.remoteconfig.internal.Personalization;
 import com.google.firebase.remoteconfig.internal.PersonalizationState;
-import callbacks.IntCallbackAlt;
+import callbacks.StatelessCallback;
 import app.tasks.NotificationSource;
 import com.bumptech.glide.util.Preconditions;
 import com.google.firebase.messaging.EnhancedIntentService;
@@ -51,7 +51,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 import attitude.status.hindi.attitudestatushindishayari.ReadingPage;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.PairCallback;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.unity3d.mediation.LevelPlayAdError;
@@ -179,16 +179,16 @@ public final class TaskRunner implements Runnable {
                     // is 60 seconds. It is rebuilt only if either static is missing. new Handler()
                     // binds to the current thread's looper, so this branch must run on a looper
                     // thread, which the main-thread post from ReadingPageLoader provides.
-                    if (AnalyticsLogger.handler == null ||
+                    if (AppState.readingTimerHandler == null ||
 
-                            AnalyticsLogger.pendingTask == null) {
-                        AnalyticsLogger.handler = new Handler();
+                            AppState.readingTimer == null) {
+                        AppState.readingTimerHandler = new Handler();
 
-                        AnalyticsLogger.pendingTask = new IntCallbackAlt(2);
-                        AnalyticsLogger.handler.postDelayed(AnalyticsLogger.pendingTask, 60000);
+                        AppState.readingTimer = new StatelessCallback(2);
+                        AppState.readingTimerHandler.postDelayed(AppState.readingTimer, 60000);
                     }
 
-                    nativeAdManager.load(page, new S1_2(18, page, feedAdapter, false), 1);
+                    nativeAdManager.load(page, new PairCallback(18, page, feedAdapter, false), 1);
 
                 }
                 break;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import attitude.status.hindi.attitudestatushindishayari.ImageEditor;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 import java.io.File;
 
@@ -42,7 +42,7 @@ public final class TypefaceClickListener implements View.OnClickListener {
         imageEditor.typeface = this.typeface;
         imageEditor.userNameView.setTypeface(imageEditor.typeface);
         imageEditor.applyTextStyle();
-        SharedPreferences.Editor editor = AnalyticsLogger.getPreferences(adapter.context).edit();
+        SharedPreferences.Editor editor = AppState.getPreferences(adapter.context).edit();
         editor.putString("typeface", this.fontFile.getPath());
         editor.apply();
         InterstitialManager.getInstance().incrementShownCount();

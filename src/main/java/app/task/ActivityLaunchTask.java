@@ -16,7 +16,7 @@ public final class ActivityLaunchTask implements ActionCallback {
     }
 
     @Override
-    public final void onActionSelected() {
+    public final void runAction() {
         this.activity.startActivity(this.intent);
     }
 }

@@ -24,7 +24,7 @@ public final class IntentTask implements ActionCallback {
     }
 
     @Override
-    public final void onActionSelected() {
+    public final void runAction() {
         Activity activity;
         switch (this.kind) {
             case 24:

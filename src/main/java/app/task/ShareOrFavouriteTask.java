@@ -27,7 +27,7 @@ public final class ShareOrFavouriteTask implements ActionCallback {
     }
 
     @Override
-    public final void onActionSelected() {
+    public final void runAction() {
         switch (this.kind) {
             case 18:
                 ((Activity) this.first).startActivity((Intent) this.second);

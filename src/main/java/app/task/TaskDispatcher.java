@@ -21,9 +21,9 @@ import app.screens.HomeTimer;
 import app.gallery.FeedAdapter;
 import app.dialogs.AdConfig;
 import app.dispatch.DispatchWrapper;
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import androidx.core.content.res.ResourcesCompat;
-import fonts.FontCallback;
+import fonts.HostCallback;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.content.Context;
@@ -255,13 +255,13 @@ implements Runnable {
                     adConfig.interstitialAdIdBackup = FirebaseRemoteConfig.getInstance().getString("admb_ntv_ad");
                     FirebaseRemoteConfig.getInstance().getString("manager_ao");
                     FirebaseRemoteConfig.getInstance().getString("admob_ao");
-                    AnalyticsLogger.appOpenEnabled = FirebaseRemoteConfig.getInstance().getBoolean("app_open_enabled");
-                    AnalyticsLogger.statusSaverEnabled = FirebaseRemoteConfig.getInstance().getBoolean("status_saver_enabled");
+                    AppState.appOpenEnabled = FirebaseRemoteConfig.getInstance().getBoolean("app_open_enabled");
+                    AppState.statusSaverEnabled = FirebaseRemoteConfig.getInstance().getBoolean("status_saver_enabled");
                     FirebaseRemoteConfig.getInstance().getBoolean("small_ntv_btn_cta");
-                    AnalyticsLogger.useCustomTitle = FirebaseRemoteConfig.getInstance().getBoolean("use_whats_status_name");
-                    AnalyticsLogger.hindiTitle = FirebaseRemoteConfig.getInstance().getString("status_saver_txt_hi");
-                    AnalyticsLogger.defaultTitle = FirebaseRemoteConfig.getInstance().getString("status_saver_txt_eng");
-                    Log.d("kdjs", "" + AnalyticsLogger.statusSaverEnabled);
+                    AppState.useCustomTitle = FirebaseRemoteConfig.getInstance().getBoolean("use_whats_status_name");
+                    AppState.hindiTitle = FirebaseRemoteConfig.getInstance().getString("status_saver_txt_hi");
+                    AppState.defaultTitle = FirebaseRemoteConfig.getInstance().getString("status_saver_txt_eng");
+                    Log.d("kdjs", "" + AppState.statusSaverEnabled);
                     app.listeners.ConfigFetchListener listener = (app.listeners.ConfigFetchListener) outer.target;
                     Home home = listener.activity;
                     // configFetched is set only after every value above has been assigned.
@@ -269,7 +269,7 @@ implements Runnable {
                     if (listener.firstRun) {
                         // apply() writes asynchronously, so the first-run flag may not be on disk
                         // when run() returns.
-                        AnalyticsLogger.getPreferences(home.getApplicationContext()).edit().putBoolean("is_first_time", false).apply();
+                        AppState.getPreferences(home.getApplicationContext()).edit().putBoolean("is_first_time", false).apply();
                     }
                 }
                 return;

@@ -1,6 +1,6 @@
 package attitude.status.hindi.attitudestatushindishayari;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -47,7 +47,7 @@ public class FirebaseMessagingclass extends FirebaseMessagingService {
 
          // The body is saved before the task is posted; apply() writes asynchronously and does not
          // block this callback.
-         AnalyticsLogger.getPreferences(this.getApplicationContext()).edit().putString("current_status", body).apply();
+         AppState.getPreferences(this.getApplicationContext()).edit().putString("current_status", body).apply();
          (new Handler(Looper.getMainLooper())).post(new TaskRunner(this, title, body, 1));
       }
    }

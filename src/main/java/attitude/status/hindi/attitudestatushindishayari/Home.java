@@ -1,8 +1,8 @@
 package attitude.status.hindi.attitudestatushindishayari;
 
-import locale.AppStateHolder;
+import locale.LocaleHelper;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -54,7 +54,7 @@ import app.gallery.StatusAdapter;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.PairCallback;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -66,7 +66,7 @@ import app.gallery2.ResultCallback;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import fonts.FontCallback;
+import fonts.HostCallback;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -147,7 +147,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       } else {
          home.adsInitStarted = true;
          if (!home.isInterstitialPending) {
-            FontCallback callback = new FontCallback(home, 16);
+            HostCallback callback = new HostCallback(home, 16);
             home.adManager.load(home, callback, 0);
          }
 
@@ -192,7 +192,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       home.recyclerView = home.findViewById(R.id.rvShayari);
       home.splashImage = home.findViewById(R.id.image_splash);
       home.loadingBar = home.findViewById(R.id.loading);
-      AnalyticsLogger.contentReady = true;
+      AppState.contentReady = true;
       BottomNavigationView bottomNavigation = home.findViewById(R.id.bottom_navigation);
       home.getWindow().setBackgroundDrawable(ResourcesCompat.getDrawable(home.getResources(), R.drawable.window_background, null));
       int sdkInt = Build.VERSION.SDK_INT;
@@ -213,7 +213,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       NavigationView navigationView = home.findViewById(R.id.nav_view);
       // The drawer entry and the bottom-bar entry are removed by different flags: a local one here
       // and remote config below.
-      if (!AnalyticsLogger.statusSaverEnabled) {
+      if (!AppState.statusSaverEnabled) {
          navigationView.getMenu().removeItem(R.id.status_saver);
       }
 
@@ -233,11 +233,11 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
          String title;
          // A custom title picks the Hindi text only for language "hi"; every other language gets
          // the English text.
-         if (AnalyticsLogger.useCustomTitle) {
-            if (AppStateHolder.language.equals("hi")) {
-               title = AnalyticsLogger.hindiTitle;
+         if (AppState.useCustomTitle) {
+            if (LocaleHelper.language.equals("hi")) {
+               title = AppState.hindiTitle;
             } else {
-               title = AnalyticsLogger.defaultTitle;
+               title = AppState.defaultTitle;
             }
          } else {
             title = home.getString(R.string.status_saver_title);
@@ -268,7 +268,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
    @Override
    public final void attachBaseContext(Context context) {
       // Every resource lookup in this activity goes through the wrapped context.
-      super.attachBaseContext(AppStateHolder.wrapContext(context));
+      super.attachBaseContext(LocaleHelper.wrapContext(context));
    }
 
    public final int getAppVariant() {
@@ -310,10 +310,10 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       try {
          (new QuoteDbHelper(this)).close();
          // The shared handler and task are cleared only when both are set.
-         if (AnalyticsLogger.handler != null && AnalyticsLogger.pendingTask != null) {
-            AnalyticsLogger.handler.removeCallbacks(AnalyticsLogger.pendingTask);
-            AnalyticsLogger.handler = null;
-            AnalyticsLogger.pendingTask = null;
+         if (AppState.readingTimerHandler != null && AppState.readingTimer != null) {
+            AppState.readingTimerHandler.removeCallbacks(AppState.readingTimer);
+            AppState.readingTimerHandler = null;
+            AppState.readingTimer = null;
          }
 
          // Cancelling stops the timer from firing against a destroyed activity.
@@ -443,7 +443,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
          // When an interstitial is due, it is shown first; otherwise the viewer opens immediately
          // with the given path.
          if (InterstitialManager.getInstance().canShowAd()) {
-            InterstitialManager.getInstance().showLoadingDialog(this, new S1_2(16, this, data, false));
+            InterstitialManager.getInstance().showLoadingDialog(this, new PairCallback(16, this, data, false));
          } else {
             Intent viewIntent = new Intent(this, StatusSaverView.class);
             viewIntent.putExtra("path", data.getStringExtra("path"));
@@ -468,9 +468,9 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
       }
 
       interstitialManager.activityRef = new WeakReference(this);
-      AnalyticsLogger.currentScreen = "Home";
+      AppState.currentScreen = "Home";
       // Reports ads as active if any of the three native ad objects exists.
-      AnalyticsLogger.hasContent = adManager.nativeAd != null || adManager.bannerView != null || adManager.managerBannerView != null;
+      AppState.screenShowsAd = adManager.nativeAd != null || adManager.bannerView != null || adManager.managerBannerView != null;
    }
 
    /**
@@ -498,7 +498,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
       interstitialManager.pendingAction = null;
       InterstitialManager.showListener = null;
-      AnalyticsLogger.interstitialShowing = false;
+      AppState.interstitialShowing = false;
       IronSource.removeInterstitialListener();
       AppUtils.colors = null;
       AppUtils.toast = null;

@@ -1,8 +1,8 @@
 package attitude.status.hindi.attitudestatushindishayari;
 
-import locale.AppStateHolder;
+import locale.LocaleHelper;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 import picker.ImagePickCallback;
 
@@ -73,7 +73,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import fonts.FontCallback;
+import fonts.HostCallback;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -124,7 +124,7 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
 
     @Override
     public void attachBaseContext(Context base) {
-        Context wrapped = AppStateHolder.wrap(base);
+        Context wrapped = LocaleHelper.wrap(base);
         super.attachBaseContext(wrapped);
     }
 
@@ -347,7 +347,7 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
                 ListView listView = view.findViewById(R.id.main_list);
                 String[] messages;
 
-                if (AppStateHolder.language.equals("hi")) {
+                if (LocaleHelper.language.equals("hi")) {
                     String msg1 = "अपना फोटो या नाम दिखाएँ या छुपायें";
                     String msg2 = "सभी सेव किये हुए फोटो देखें";
                     String msg3 = "खुद का स्टेटस या टेक्स्ट लिखें";
@@ -440,8 +440,8 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsLogger.currentScreen = "ImageEditor";
-        AnalyticsLogger.hasContent = false;
+        AppState.currentScreen = "ImageEditor";
+        AppState.screenShowsAd = false;
     }
 
     /**
@@ -705,14 +705,14 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
             downloadDialog.progressValue = 0;
             downloadDialog.pendingPath = "";
             downloadDialog.handler = new Handler(Looper.getMainLooper());
-            downloadDialog.updateTask = new androidx.viewpager2.adapter.a_2(downloadDialog, 8);
+            downloadDialog.updateTask = new androidx.viewpager2.adapter.DeferredStep(downloadDialog, 8);
             this.downloadDialog = downloadDialog;
         }
         FontDownloadDialog fontDialog = this.downloadDialog;
         // The current fontNames array is handed over as it is, which can be null if loadFonts
         // found no folder listing.
         String[] fontNames = this.fontNames;
-        FontCallback callback = new FontCallback(this, 17);
+        HostCallback callback = new HostCallback(this, 17);
         fontDialog.activity = this;
         fontDialog.dialog = new Dialog(this);
         fontDialog.dialog.setContentView(R.layout.font_download_dialog);
@@ -725,7 +725,7 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
         // Back presses and outside taps cannot close the dialog, so the close button is the only
         // way out.
         fontDialog.dialog.setCancelable(false);
-        fontDialog.dialog.setOnCancelListener(new androidx.fragment.app.i_2(fontDialog, 1));
+        fontDialog.dialog.setOnCancelListener(new androidx.fragment.app.FontDownloadCancelListener(fontDialog, 1));
         fontDialog.statusText = fontDialog.dialog.findViewById(R.id.download_text);
         fontDialog.progressBar = fontDialog.dialog.findViewById(R.id.download_progress);
         fontDialog.statusText.setOnClickListener(new FontDownloadClickListener(fontDialog, callback,

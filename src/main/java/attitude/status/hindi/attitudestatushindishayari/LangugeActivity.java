@@ -1,6 +1,6 @@
 package attitude.status.hindi.attitudestatushindishayari;
 
-import locale.AppStateHolder;
+import locale.LocaleHelper;
 
 import app.screens.LanguageHindiClickListener;
 import app.screens.LanguageEnglishClickListener;
@@ -19,7 +19,7 @@ public class LangugeActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context base) {
-        Context wrapped = AppStateHolder.wrap(base);
+        Context wrapped = LocaleHelper.wrap(base);
         super.attachBaseContext(wrapped);
     }
 

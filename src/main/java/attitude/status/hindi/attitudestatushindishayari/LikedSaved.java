@@ -1,12 +1,12 @@
 package attitude.status.hindi.attitudestatushindishayari;
 
-import locale.AppStateHolder;
+import locale.LocaleHelper;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.task.TaskDispatcher;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 import app.screens.DialogClickHandler;
 import app.screens.InterstitialManager;
@@ -44,7 +44,7 @@ public class LikedSaved extends AppCompatActivity
     {
         // The context is wrapped before super sees it, so every resource lookup in this activity
         // goes through AppStateHolder.
-        super.attachBaseContext(AppStateHolder.wrapContext(context));
+        super.attachBaseContext(LocaleHelper.wrapContext(context));
     }
 
     public final boolean onSupportNavigateUp()
@@ -108,8 +108,8 @@ public class LikedSaved extends AppCompatActivity
     public final void onResume()
     {
         super.onResume();
-        AnalyticsLogger.currentScreen = "LikedSaved";
-        AnalyticsLogger.hasContent = false;
+        AppState.currentScreen = "LikedSaved";
+        AppState.screenShowsAd = false;
     }
 
     public final void onSaveInstanceState(Bundle bundle)

@@ -1,12 +1,12 @@
 package attitude.status.hindi.attitudestatushindishayari;
 
-import locale.AppStateHolder;
+import locale.LocaleHelper;
 
 import app.task.TaskDispatcher;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
-import callbacks.IntCallbackAlt;
+import callbacks.StatelessCallback;
 
 import app.screens.AdLoadTask;
 import app.screens.AppOpenAdManager;
@@ -122,7 +122,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
             }
         }
         // Falls back to "en" when no language preference is stored.
-        AppStateHolder.language = AnalyticsLogger.prefs(getApplicationContext()).getString("language", "en");
+        LocaleHelper.language = AppState.prefs(getApplicationContext()).getString("language", "en");
     }
 
     // Restarts the interstitial retry task with a 25 second delay.
@@ -163,7 +163,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
     {
         super.onLowMemory();
         // Low memory is only logged; nothing is released here.
-        AnalyticsLogger.logEvent(getApplicationContext(), "lowMem");
+        AppState.logEvent(getApplicationContext(), "lowMem");
     }
 
     /**
@@ -178,20 +178,20 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         adManager.isAdAvailable();
         int shownCount = InterstitialManager.getInstance().shownCount;
         currentActivity.getLocalClassName();
-        AnalyticsLogger.currentScreen.equals(currentActivity.getLocalClassName());
+        AppState.currentScreen.equals(currentActivity.getLocalClassName());
         System.currentTimeMillis();
         long lastShownTime = InterstitialManager.getInstance().lastShownTime;
         // All must hold: ads enabled, manager present, not on splash, ad available, saveInProgress
         // set, and more than 10000 ms since the last interstitial. With singleShow on, shownCount
         // must also exceed 2. Example: a last show 8000 ms ago blocks the ad.
-        if(AnalyticsLogger.adsEnabled)
-            if(adManager != null && !AnalyticsLogger.isSplash && adManager.isAdAvailable() && AppUtils.saveInProgress && System.currentTimeMillis() - InterstitialManager.getInstance().lastShownTime > 10000L && (!AnalyticsLogger.singleShow || InterstitialManager.getInstance().shownCount > 2))
+        if(AppState.adsEnabled)
+            if(adManager != null && !AppState.isSplash && adManager.isAdAvailable() && AppUtils.saveInProgress && System.currentTimeMillis() - InterstitialManager.getInstance().lastShownTime > 10000L && (!AppState.singleShow || InterstitialManager.getInstance().shownCount > 2))
             {
                 currentActivity.getLocalClassName();
                 // A screen that is still current and reports hasContent blocks the ad; a different
                 // screen, or one without content, allows it.
-                if(!AnalyticsLogger.currentScreen.equals(currentActivity.getLocalClassName()) || !AnalyticsLogger.hasContent)
-                    adManager.showAdIfAvailable(currentActivity, new IntCallbackAlt(14));
+                if(!AppState.currentScreen.equals(currentActivity.getLocalClassName()) || !AppState.screenShowsAd)
+                    adManager.showAdIfAvailable(currentActivity, new StatelessCallback(14));
             }
     }
 

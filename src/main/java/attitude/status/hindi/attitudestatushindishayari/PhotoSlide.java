@@ -1,6 +1,6 @@
 package attitude.status.hindi.attitudestatushindishayari;
 
-import locale.AppStateHolder;
+import locale.LocaleHelper;
 
 import app.task.TaskDispatcher;
 import app.task.ShareOrFavouriteTask;
@@ -46,7 +46,7 @@ public class PhotoSlide extends AppCompatActivity
 
     public final void attachBaseContext(Context context)
     {
-        super.attachBaseContext(AppStateHolder.wrapContext(context));
+        super.attachBaseContext(LocaleHelper.wrapContext(context));
     }
 
     public final boolean onSupportNavigateUp()

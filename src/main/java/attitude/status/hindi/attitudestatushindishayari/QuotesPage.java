@@ -1,8 +1,8 @@
 package attitude.status.hindi.attitudestatushindishayari;
 
-import locale.AppStateHolder;
+import locale.LocaleHelper;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 import app.screens.QuotesLoadTask;
 import app.screens.NativeAdManager;
@@ -48,7 +48,7 @@ public class QuotesPage extends AppCompatActivity
 
     public final void attachBaseContext(Context context)
     {
-        super.attachBaseContext(AppStateHolder.wrapContext(context));
+        super.attachBaseContext(LocaleHelper.wrapContext(context));
     }
 
     public final boolean onSupportNavigateUp()
@@ -83,7 +83,7 @@ public class QuotesPage extends AppCompatActivity
         super.onResume();
         adManager.resume();
         visible = true;
-        AnalyticsLogger.currentScreen = "QuotesPage";
+        AppState.currentScreen = "QuotesPage";
         boolean hasAd;
         // hasContent is true while the ad manager holds any view or ad. MyApp.onStart reads it to
         // hold back the app-open ad on this screen.
@@ -91,7 +91,7 @@ public class QuotesPage extends AppCompatActivity
                 hasAd = false;
             else
                 hasAd = true;
-        AnalyticsLogger.hasContent = hasAd;
+        AppState.screenShowsAd = hasAd;
     }
 
     public final NativeAdManager adManager;

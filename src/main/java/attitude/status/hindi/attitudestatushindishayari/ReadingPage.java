@@ -1,10 +1,10 @@
 package attitude.status.hindi.attitudestatushindishayari;
 
-import locale.AppStateHolder;
+import locale.LocaleHelper;
 
 import app.task.TaskDispatcher;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 import app.screens.ReadingPageLoader;
 import app.screens.NativeAdManager;
@@ -66,7 +66,7 @@ public class ReadingPage extends AppCompatActivity
 
     public final void attachBaseContext(Context context)
     {
-        super.attachBaseContext(AppStateHolder.wrapContext(context));
+        super.attachBaseContext(LocaleHelper.wrapContext(context));
     }
 
     public final boolean onSupportNavigateUp()
@@ -163,14 +163,14 @@ public class ReadingPage extends AppCompatActivity
         super.onResume();
         adManager.resume();
         visible = true;
-        AnalyticsLogger.currentScreen = "ReadingPage";
+        AppState.currentScreen = "ReadingPage";
         boolean hasAd;
         // hasContent is true while the ad manager holds any view or ad.
         if(adManager.getView() == null && adManager.nativeAd == null && adManager.levelPlayAd == null)
                 hasAd = false;
             else
                 hasAd = true;
-        AnalyticsLogger.hasContent = hasAd;
+        AppState.screenShowsAd = hasAd;
     }
 
     /**

@@ -1,6 +1,6 @@
 package attitude.status.hindi.attitudestatushindishayari;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 import listeners.MenuItemListener;
 
@@ -80,8 +80,8 @@ public class StatusSlideText extends AppCompatActivity {
         resumed = true;
         // Refreshed on every resume, so the logger reflects this screen and whether an ad view
         // exists now.
-        AnalyticsLogger.currentScreen = "StatusSlideText";
-        AnalyticsLogger.hasContent = adManager.getView() != null;
+        AppState.currentScreen = "StatusSlideText";
+        AppState.screenShowsAd = adManager.getView() != null;
     }
 
     @Override

@@ -39,10 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import app.screens.QuoteDbHelper;
-import fonts.FontCallback;
-import locale.AppStateHolder;
+import fonts.HostCallback;
+import locale.LocaleHelper;
 
 /** J1-J3: start-up, the first-run screen, and the rows of Home's list. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class HomeTest
     public void setUp()
     {
         app = RuntimeEnvironment.getApplication();
-        prefs = AnalyticsLogger.getPreferences(app);
+        prefs = AppState.getPreferences(app);
     }
 
     @Test
@@ -90,7 +90,7 @@ public class HomeTest
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         TestSupport.await("the first-run screen", 100, () -> home.findViewById(R.id.exit_btn) != null);
         home.findViewById(R.id.exit_btn).performClick();
-        assertEquals("hi", AppStateHolder.language);
+        assertEquals("hi", LocaleHelper.language);
         assertEquals("hi", prefs.getString("language", null));
         assertTrue(home.isFinishing());
         Intent restart = shadowOf(home).getNextStartedActivity();
@@ -225,7 +225,7 @@ public class HomeTest
         View row = (View) list.findViewById(R.id.nativeAdLayout).getParent();
         assertEquals(View.GONE, row.getVisibility());
 
-        new FontCallback(home, 16).onLevelPlayAdLoaded(new LevelPlayNativeAd.Builder().build());
+        new HostCallback(home, 16).onLevelPlayAdLoaded(new LevelPlayNativeAd.Builder().build());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertSame(row, list.findViewById(R.id.nativeAdLayout).getParent());
         assertEquals(View.VISIBLE, row.getVisibility());

@@ -24,7 +24,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import app.dialogs.AppUtils;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
@@ -189,7 +189,7 @@ public class ImageEditorTest
         List<View> rows = TestSupport.views(ShadowDialog.getLatestDialog().findViewById(R.id.rvShayari), View.class, View::hasOnClickListeners);
         assertEquals(served.length, rows.size());
         rows.get(0).performClick();
-        assertEquals(new File(fonts(editor), "Laila-SemiBold.ttf").getPath(), AnalyticsLogger.getPreferences(editor).getString("typeface", null));
+        assertEquals(new File(fonts(editor), "Laila-SemiBold.ttf").getPath(), AppState.getPreferences(editor).getString("typeface", null));
         assertEquals(editor.typeface, editor.statusTextView.getTypeface());
     }
 
@@ -217,7 +217,7 @@ public class ImageEditorTest
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.action_enabled));
         assertEquals(View.GONE, editor.userIconView.getVisibility());
         assertEquals(View.GONE, editor.userNameView.getVisibility());
-        assertFalse(AnalyticsLogger.getPreferences(editor).getBoolean("user_icon_enabled", true));
+        assertFalse(AppState.getPreferences(editor).getBoolean("user_icon_enabled", true));
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.action_enabled));
         assertEquals(View.VISIBLE, editor.userNameView.getVisibility());
 
@@ -227,7 +227,7 @@ public class ImageEditorTest
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
         assertEquals("Ravi", editor.userNameView.getText().toString());
-        assertEquals("Ravi", AnalyticsLogger.getPreferences(editor).getString("name", null));
+        assertEquals("Ravi", AppState.getPreferences(editor).getString("name", null));
         assertEquals("Ravi", open("Again").userNameView.getText().toString());
     }
 

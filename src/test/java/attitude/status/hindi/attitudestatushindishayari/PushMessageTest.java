@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 /** J5: a push message becomes today's status, a notification, and the top of Home's list. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class PushMessageTest
     public void setUp()
     {
         app = RuntimeEnvironment.getApplication();
-        prefs = AnalyticsLogger.getPreferences(app);
+        prefs = AppState.getPreferences(app);
         notifications = app.getSystemService(NotificationManager.class);
     }
 

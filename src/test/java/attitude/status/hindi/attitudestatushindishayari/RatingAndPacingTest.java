@@ -15,7 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import app.dialogs.AdConfig;
 import app.dialogs.AppUtils;
 import app.screens.InterstitialManager;
@@ -213,7 +213,7 @@ public class RatingAndPacingTest
     {
         TestSupport.secondStart(true);
         // A reader's start: the app-open splash is tried first.
-        AnalyticsLogger.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("used", true).commit();
+        AppState.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("used", true).commit();
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         TestSupport.waitForList(home);
         assertTrue(ShadowLog.getLogsForTag("MyAppLog").stream().anyMatch(l -> l.msg.equals("loading app open")));
@@ -293,7 +293,7 @@ public class RatingAndPacingTest
         assertEquals(-1, page[0].adManager.state);
         assertNull(page[0].adManager.getView());
         assertNull(page[0].adapter.adView);
-        assertFalse(AnalyticsLogger.hasContent);
+        assertFalse(AppState.screenShowsAd);
     }
 
     @Test
@@ -316,15 +316,15 @@ public class RatingAndPacingTest
         };
         app.adManager.loadTime = System.currentTimeMillis();
         AppUtils.saveInProgress = true;
-        AnalyticsLogger.currentScreen = "MainActivity";
-        AnalyticsLogger.hasContent = true;
+        AppState.currentScreen = "MainActivity";
+        AppState.screenShowsAd = true;
 
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         controller.restart().resume();
         assertFalse(shown[0]);
 
-        AnalyticsLogger.hasContent = false;
+        AppState.screenShowsAd = false;
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         controller.restart().resume();

@@ -18,7 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import app.dialogs.AppUtils;
 import app.screens.InterstitialManager;
 
@@ -50,13 +50,13 @@ public class ReadingPageTest
     public void setUp()
     {
         context = RuntimeEnvironment.getApplication();
-        prefs = AnalyticsLogger.getPreferences(context);
+        prefs = AppState.getPreferences(context);
         // What Home's start-up sets for the page (HomeLoadTask), and the once-per-process "used" write.
         AppUtils.isLoaded = false;
         AppUtils.saveInProgress = false;
         AppUtils.adShown = false;
         AppUtils.shareCount = 0;
-        AnalyticsLogger.showNewBadge = false;
+        AppState.showNewBadge = false;
     }
 
     @Test
@@ -110,7 +110,7 @@ public class ReadingPageTest
     @Test
     public void editButtonClearsTheNewBadgeOnce() throws Exception
     {
-        AnalyticsLogger.showNewBadge = true;
+        AppState.showNewBadge = true;
         ReadingPage page = TestSupport.openReadingPage(attitude());
         View row = textRow(page, 1);
         assertEquals(View.VISIBLE, row.findViewById(R.id.lock_icon).getVisibility());
@@ -118,8 +118,8 @@ public class ReadingPageTest
         row.findViewById(R.id.edit_button).performClick();
         TestSupport.idle();
         assertEquals(page.adapter.items.get(1), shadowOf(page).getNextStartedActivity().getStringExtra("data"));
-        assertFalse(AnalyticsLogger.showNewBadge);
-        assertTrue(AnalyticsLogger.getPrefs(context).getBoolean("new_shown_recycler", false));
+        assertFalse(AppState.showNewBadge);
+        assertTrue(AppState.getPrefs(context).getBoolean("new_shown_recycler", false));
         assertEquals(View.GONE, textRow(page, 1).findViewById(R.id.lock_icon).getVisibility());
     }
 

@@ -28,7 +28,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import app.gallery2.StatusesFragment;
 import app.gallery2.SavedStatusesFragment;
 import app.gallery2.MediaAdapter;
@@ -237,7 +237,7 @@ public class StatusSaverTest
         new File(statuses, ".nomedia").createNewFile();
 
         StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class).putExtra("id", 15), WA);
-        SharedPreferences prefs = AnalyticsLogger.getPreferences(app);
+        SharedPreferences prefs = AppState.getPreferences(app);
         assertTrue(prefs.getBoolean("scopped_granted", false));
         assertTrue(prefs.getString("scopped_uri", "").endsWith("%2F.Statuses"));
         assertTrue(shownFragment(activity) instanceof StatusesFragment);
@@ -291,7 +291,7 @@ public class StatusSaverTest
         StatusSaverActivity activity = openAndGrant(new Intent(app, StatusSaverActivity.class), "Android/media/com.whatsapp/WhatsApp/Media");
         assertEquals("Wrong path. Try again", ShadowToast.getTextOfLatestToast());
         assertTrue(shownFragment(activity) instanceof PermissionFragment);
-        assertEquals("", AnalyticsLogger.getPreferences(app).getString("scopped_uri", ""));
+        assertEquals("", AppState.getPreferences(app).getString("scopped_uri", ""));
     }
 
     @Test
@@ -307,7 +307,7 @@ public class StatusSaverTest
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_business));
         TestSupport.idle();
         assertEquals("WA Business", activity.emptyView.getText().toString());
-        assertTrue(AnalyticsLogger.getPreferences(app).getBoolean("is_selected_business", false));
+        assertTrue(AppState.getPreferences(app).getBoolean("is_selected_business", false));
         assertTrue(shownFragment(activity) instanceof PermissionFragment);
 
         activity.findViewById(2131361899).performClick();
@@ -317,7 +317,7 @@ public class StatusSaverTest
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().setData(DocumentsContract.buildTreeDocumentUri(AUTHORITY, "primary:" + WA_BUSINESS)));
         TestSupport.idle();
-        assertTrue(AnalyticsLogger.getPreferences(app).getString("scopped_uri_business", "").contains("w4b"));
+        assertTrue(AppState.getPreferences(app).getString("scopped_uri_business", "").contains("w4b"));
         StatusesFragment gallery = (StatusesFragment) shownFragment(activity);
         await("the business gallery", () -> gallery.adapter != null);
         assertEquals(1, listed(gallery.adapter).size());

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import app.screens.QuoteDbHelper;
 
 import java.io.File;
@@ -60,7 +60,7 @@ final class TestSupport
     /** A second start: the flag that the first run writes, and, with todayOnTop, today's status chosen for the top. */
     static void secondStart(boolean todayOnTop)
     {
-        SharedPreferences.Editor prefs = AnalyticsLogger.getPreferences(RuntimeEnvironment.getApplication()).edit();
+        SharedPreferences.Editor prefs = AppState.getPreferences(RuntimeEnvironment.getApplication()).edit();
         prefs.putBoolean("is_first_time", false);
         if (todayOnTop) {
             prefs.putBoolean("home_top_type_status_saver", false);

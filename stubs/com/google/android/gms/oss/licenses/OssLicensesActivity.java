@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.PairCallback;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -26,7 +26,7 @@ public class OssLicensesActivity extends Activity {
     public int scrollOffset;
     public Task<String> licenseTextTask;
     public Task<String> packageNameTask;
-    public S1_2 packageResources;
+    public PairCallback packageResources;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

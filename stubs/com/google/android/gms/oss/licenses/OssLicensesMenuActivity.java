@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.PairCallback;
 import com.google.android.gms.tasks.Tasks;
 
 import java.io.BufferedReader;
@@ -26,7 +26,7 @@ import app.compat.MultiHandler;
  */
 public class OssLicensesMenuActivity extends Activity {
     /** Fields that the app's MultiHandler.onComplete fills. */
-    public S1_2 packageResources;
+    public PairCallback packageResources;
     public ListView listView;
     public ListAdapter listAdapter;
 

@@ -4,15 +4,15 @@ package com.google.android.gms.oss.licenses;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.PairCallback;
 
 public final class PackageResources {
     /** b is the package's Resources, c its name; an unknown package falls back to the caller's. */
-    public static S1_2 forPackage(Context context, String packageName) {
+    public static PairCallback forPackage(Context context, String packageName) {
         try {
-            return new S1_2(0, context.getPackageManager().getResourcesForApplication(packageName), packageName);
+            return new PairCallback(0, context.getPackageManager().getResourcesForApplication(packageName), packageName);
         } catch (PackageManager.NameNotFoundException e) {
-            return new S1_2(0, context.getResources(), context.getPackageName());
+            return new PairCallback(0, context.getResources(), context.getPackageName());
         }
     }
 }

@@ -2,9 +2,9 @@ package attitude.status.hindi.attitudestatushindishayari.statusSaver;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
-import locale.AppStateHolder;
+import locale.LocaleHelper;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 import androidx.core.content.res.ResourcesCompat.Api23Impl;
 
@@ -43,7 +43,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.BackStackRecord;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.NH;
+import com.google.android.gms.internal.ads.StoragePermissions;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 
 import app.dialogs.CancelClickListener;
@@ -93,7 +93,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
     public final void attachBaseContext(Context newBase) {
         // Wrapped before the superclass sees it, so this activity's resources resolve through
         // AppStateHolder's context.
-        Context ctx = AppStateHolder.wrap(newBase);
+        Context ctx = LocaleHelper.wrap(newBase);
         super.attachBaseContext(ctx);
     }
 
@@ -153,7 +153,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                     }
                 } else {
                     // API 23 to 29 pass the read-storage permission to NH.x instead.
-                    NH.x(StatusSaverActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+                    StoragePermissions.requestPermissions(StatusSaverActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
                 }
                 break;
             case 1:
@@ -211,7 +211,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
         // On API 29 and below the gallery needs NH.c(this) to equal PERMISSION_GRANTED; otherwise
         // the stored grant decides, businessScopedGranted for the business variant and scopedGranted for
         // the other. With neither, the permission screen is shown.
-        if (Build.VERSION.SDK_INT <= 29 && NH.c(this) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT <= 29 && StoragePermissions.c(this) == PackageManager.PERMISSION_GRANTED) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
             transaction.replace(R.id.container, new StatusesFragment());
@@ -291,7 +291,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                     // showCurrentFragment runs below.
                     preferences.edit().putString("scopped_uri_business", businessUriString).commit();
                 }
-                AnalyticsLogger.logEvent(StatusSaverActivity.this.getApplicationContext(), "stsPrmsnGrntd");
+                AppState.logEvent(StatusSaverActivity.this.getApplicationContext(), "stsPrmsnGrntd");
             } else {
                 if (treeUri != null && treeUri.getPath() != null && treeUri.getPath().contains("com.whatsapp") && treeUri.getPath().endsWith(".Statuses")) {
                     Log.d("pathcheck", "correct path" + treeUri);
@@ -309,7 +309,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                     SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", Context.MODE_PRIVATE);
                     preferences.edit().putString("scopped_uri", uriString).commit();
                 }
-                AnalyticsLogger.logEvent(StatusSaverActivity.this.getApplicationContext(), "stsPrmsnGrntd");
+                AppState.logEvent(StatusSaverActivity.this.getApplicationContext(), "stsPrmsnGrntd");
             }
             // Re-evaluated with the flags just stored.
             showCurrentFragment();
@@ -323,7 +323,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
 
         emptyView = findViewById(R.id.empty_view);
         // Posted so the first fragment choice runs after onCreate returns.
-        new Handler().post(new androidx.viewpager2.adapter.a_2(this, 11));
+        new Handler().post(new androidx.viewpager2.adapter.DeferredStep(this, 11));
 
         // API 23 and up go through Api23Impl.getColor with a null theme; older versions use the deprecated
         // getColor.
@@ -381,7 +381,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 StatusStorage.getInstance().setScopedGranted(StatusSaverActivity.this.getApplicationContext());
                 showCurrentFragment();
-                AnalyticsLogger.logEvent(StatusSaverActivity.this.getApplicationContext(), "stsPrmsnGrntd");
+                AppState.logEvent(StatusSaverActivity.this.getApplicationContext(), "stsPrmsnGrntd");
             }
         }
     }
@@ -391,9 +391,9 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
         super.onResume();
         adManager.resume();
         resumed = true;
-        AnalyticsLogger.currentScreen = "statusSaver.StatusSaverActivity";
+        AppState.currentScreen = "statusSaver.StatusSaverActivity";
         // Any of the three ad forms counts as loaded.
-        AnalyticsLogger.hasContent = adManager.getView() != null || adManager.nativeAd != null || adManager.levelPlayAd != null;
+        AppState.screenShowsAd = adManager.getView() != null || adManager.nativeAd != null || adManager.levelPlayAd != null;
     }
 
     /**

@@ -2,7 +2,7 @@ package attitude.status.hindi.attitudestatushindishayari.statusSaver;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
 
-import locale.AppStateHolder;
+import locale.LocaleHelper;
 
 import app.screens.InterstitialManager;
 
@@ -17,7 +17,7 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
-import androidx.viewpager2.adapter.a_2;
+import androidx.viewpager2.adapter.DeferredStep;
 
 import app.dialogs.AppUtils;
 import app.gallery2.StatusDialogTask;
@@ -44,7 +44,7 @@ public class StatusSaverView extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        newBase = AppStateHolder.wrap(newBase);
+        newBase = LocaleHelper.wrap(newBase);
         super.attachBaseContext(newBase);
     }
 
@@ -73,7 +73,7 @@ public class StatusSaverView extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Handler handler = new Handler();
-        a_2 runnableStatusSaver = new a_2(this, 12);
+        DeferredStep runnableStatusSaver = new DeferredStep(this, 12);
         handler.post(runnableStatusSaver);
 
         // The status bar turns black only when getSupportActionBar() returns non-null, since the color is set inside

@@ -16,7 +16,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import app.compat.MultiHandler;
 import app.dialogs.AppUtils;
 import app.dialogs.DialogInflateListener;
@@ -46,20 +46,20 @@ import java.io.OutputStream;
  * 7 drawer peek (not used by this app), 8 font download progress, 9 saving the editor picture,
  * 10 empty saved-status list, 11 status saver start-up, 12 status viewer start-up.
  */
-public final class a_2 implements Runnable {
-    public final int a;
-    public final Object b;
+public final class DeferredStep implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public a_2(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+    public DeferredStep(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.kind) {
             case 8: {
-                FontDownloadDialog dialog = (FontDownloadDialog) this.b;
+                FontDownloadDialog dialog = (FontDownloadDialog) this.target;
                 if (dialog.progressBar != null) {
                     dialog.progressBar.setProgress(dialog.progressValue);
                 }
@@ -69,10 +69,10 @@ public final class a_2 implements Runnable {
                 break;
             }
             case 9:
-                saveEditorPicture((DialogReloadInflateListener) this.b);
+                saveEditorPicture((DialogReloadInflateListener) this.target);
                 break;
             case 10: {
-                SavedStatus activity = ((StatusLoaderTask) this.b).activity;
+                SavedStatus activity = ((StatusLoaderTask) this.target).activity;
                 if (!activity.isFinishing()) {
                     activity.findViewById(R.id.progressBar).setVisibility(View.GONE);
                     AppUtils.showToast(activity, activity.getString(R.string.text_no_saved_status_available), false);
@@ -80,10 +80,10 @@ public final class a_2 implements Runnable {
                 break;
             }
             case 11:
-                startStatusSaver((StatusSaverActivity) this.b);
+                startStatusSaver((StatusSaverActivity) this.target);
                 break;
             case 12:
-                startStatusViewer((StatusSaverView) this.b);
+                startStatusViewer((StatusSaverView) this.target);
                 break;
             default:
                 // 7: DrawerLayout's edge peek; the drawers of this app open and close without it.
@@ -98,7 +98,7 @@ public final class a_2 implements Runnable {
     private static void saveEditorPicture(DialogReloadInflateListener listener) {
         DialogHolder holder = listener.dialogState;
         Activity activity = (Activity) holder.activity;
-        Bitmap picture = (Bitmap) holder.current;
+        Bitmap picture = (Bitmap) holder.picture;
         boolean toGallery = listener.showLoadingText;
         boolean saved;
         try {
@@ -151,7 +151,7 @@ public final class a_2 implements Runnable {
             return;
         }
         activity.emptyView.setText(StatusStorage.getInstance().businessSelected ? "WA Business"
-                : AnalyticsLogger.useCustomTitle ? "WhatsApp" : "WA");
+                : AppState.useCustomTitle ? "WhatsApp" : "WA");
         activity.emptyView.setOnClickListener(new PopupMenuClickListener(this));
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
         if (tabs != null) {

@@ -17,13 +17,13 @@ import java.util.List;
  * Process-wide state shared by the screens and the ad code: the screen in front, ad pacing flags
  * and copies of remote-config values.
  */
-public final class AnalyticsLogger {
+public final class AppState {
     // The screen in front, as Activity.getLocalClassName(); never null, callers call equals on it.
     public static String currentScreen = "";
     // Class name of the activity the last app-open ad covered.
     public static String lastAdScreen = "";
     // The screen in front shows its own native or banner ad, so no app-open ad goes over it.
-    public static boolean hasContent = false;
+    public static boolean screenShowsAd = false;
     // Master switch for the app-open ad when the app comes back to the foreground.
     public static boolean adsEnabled = true;
     public static boolean appOpenEnabled = false;
@@ -35,7 +35,7 @@ public final class AnalyticsLogger {
     public static boolean adShown = false;
     // An interstitial is on screen.
     public static boolean adShowing = false;
-    public static boolean showing = false;
+    public static boolean levelPlayShowing = false;
     public static boolean interstitialShowing = false;
     public static boolean adPending = false;
     // Remote switch: the status saver feature is on.
@@ -49,12 +49,12 @@ public final class AnalyticsLogger {
     // Show the "new" badge on the editor entry until it has been opened once.
     public static boolean showNewBadge = false;
     // The 60 s timers, armed once per process by the reading page and by the editor.
-    public static Handler handler;
-    public static Runnable pendingTask;
-    public static Handler timeoutHandler;
-    public static Runnable timeoutTask;
+    public static Handler readingTimerHandler;
+    public static Runnable readingTimer;
+    public static Handler editorTimerHandler;
+    public static Runnable editorTimer;
 
-    private AnalyticsLogger() {
+    private AppState() {
     }
 
     public static void logEvent(Context context, String event) {

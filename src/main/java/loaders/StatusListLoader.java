@@ -19,22 +19,22 @@ import java.util.ArrayList;
  * main thread, then hands them to ActionRunnable 13 on the main thread. Above API 29 the granted
  * folder is read through the storage framework, below it the folder itself.
  */
-public final class LoaderTask implements Runnable {
-    public final Object source;
+public final class StatusListLoader implements Runnable {
+    public final Object fragment;
     public final boolean business;
-    public final Object extra;
-    public final Object target;
+    public final Object progressBar;
+    public final Object list;
 
-    public LoaderTask(StatusesFragment fragment, boolean business, ProgressBar progress, RecyclerView list) {
-        this.source = fragment;
+    public StatusListLoader(StatusesFragment fragment, boolean business, ProgressBar progress, RecyclerView list) {
+        this.fragment = fragment;
         this.business = business;
-        this.extra = progress;
-        this.target = list;
+        this.progressBar = progress;
+        this.list = list;
     }
 
     @Override
     public final void run() {
-        StatusesFragment fragment = (StatusesFragment) this.source;
+        StatusesFragment fragment = (StatusesFragment) this.fragment;
         Context context = fragment.getContext();
         if (fragment.mDetached || context == null) {
             return;

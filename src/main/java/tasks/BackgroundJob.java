@@ -25,12 +25,12 @@ import java.util.ArrayList;
  * Background work started on a new thread, chosen by kind. 17 stores a liked quote, 6 hands the
  * saved images to their grid, 7 prepares the round splash picture.
  */
-public final class FavoriteTask implements Runnable {
+public final class BackgroundJob implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public FavoriteTask(int kind, Object first, Object second) {
+    public BackgroundJob(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -11,13 +11,13 @@ import actions.ActionCallback;
  * stored; 14 (saved slide) and 21 (favourite) follow an interstitial whose action already
  * happened; 16 animates the pages of the saved-image slideshow.
  */
-public final class DeleteSurroundingHelper implements ActionCallback, ViewPager2.PageTransformer {
+public final class StatelessHelper implements ActionCallback, ViewPager2.PageTransformer {
 
-    public DeleteSurroundingHelper(int kind) {
+    public StatelessHelper(int kind) {
     }
 
     @Override
-    public final void onActionSelected() {
+    public final void runAction() {
     }
 
     /** Kind 16: pages fade and shrink slightly as they move away from the centre. */

@@ -22,11 +22,11 @@ import java.nio.charset.StandardCharsets;
  * in, the MultiHandler is told; on any failed request the "cannot download" toast shows and no
  * font is written. An interrupt stops the work quietly.
  */
-public final class a_2 extends Thread {
+public final class FontDownloadThread extends Thread {
     public final FontDownloadDialog dialog;
     public final MultiHandler callback;
 
-    public a_2(FontDownloadDialog dialog, MultiHandler callback, String[] fontNames) {
+    public FontDownloadThread(FontDownloadDialog dialog, MultiHandler callback, String[] fontNames) {
         this.dialog = dialog;
         this.callback = callback;
     }

@@ -19,13 +19,13 @@ import app.gallery.TemplateAdViewHolder;
  * the ad into the holder. Kinds 23 and 24 serve StatusAdapter, 25 to 28 FeedAdapter. Nothing
  * happens once the activity is finishing.
  */
-public final class DelayedRunnable implements Runnable {
+public final class AdRowBindTask implements Runnable {
     public final Object adapter;
     public final Object holder;
     public final ProgressBar progressBar;
     public final int kind;
 
-    public DelayedRunnable(Object adapter, Object holder, ProgressBar progressBar, int kind) {
+    public AdRowBindTask(Object adapter, Object holder, ProgressBar progressBar, int kind) {
         this.adapter = adapter;
         this.holder = holder;
         this.progressBar = progressBar;

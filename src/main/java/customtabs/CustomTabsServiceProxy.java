@@ -12,7 +12,7 @@ import android.support.customtabs.ICustomTabsService;
  * Client-side binder proxy. Each call writes the interface token first, then its arguments, in
  * exactly the order the receiving side reads them.
  */
-public final class CustomTabsCallbackProxy implements ICustomTabsService {
+public final class CustomTabsServiceProxy implements ICustomTabsService {
 
     /**
      * Must be set before any call, because every method transacts on it directly.
@@ -24,12 +24,12 @@ public final class CustomTabsCallbackProxy implements ICustomTabsService {
         return binder;
     }
 
-    public boolean newSession(CustomTabsCallback sessionBinder) throws RemoteException {
+    public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
         Parcel parcelTmp = Parcel.obtain();
         Parcel parcel = Parcel.obtain();
         try {
             parcelTmp.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
-            parcelTmp.writeStrongInterface(sessionBinder);
+            parcelTmp.writeStrongInterface(callback);
             // The transaction codes must match the codes the receiving side dispatches on.
             binder.transact(3, parcelTmp, parcel, 0);
             // Rethrows a failure reported by the remote side before any result is read.
@@ -46,13 +46,13 @@ public final class CustomTabsCallbackProxy implements ICustomTabsService {
         }
     }
 
-    public int sendMessage(CustomTabsCallback sessionBinder, String str, Bundle bundle) throws RemoteException {
+    public int sendMessage(ICustomTabsCallback callback, String message, Bundle bundle) throws RemoteException {
         Parcel parcelTmp = Parcel.obtain();
         Parcel parcel = Parcel.obtain();
         try {
             parcelTmp.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
-            parcelTmp.writeStrongInterface(sessionBinder);
-            parcelTmp.writeString(str);
+            parcelTmp.writeStrongInterface(callback);
+            parcelTmp.writeString(message);
             // The string is written before the Bundle; the reader must read them in this order.
             _Parcel.writeTypedObject(parcelTmp, bundle);
             binder.transact(8, parcelTmp, parcel, 0);
@@ -64,12 +64,12 @@ public final class CustomTabsCallbackProxy implements ICustomTabsService {
         }
     }
 
-    public boolean mayLaunchUrl(CustomTabsCallback sessionBinder, Uri uri) throws RemoteException {
+    public boolean mayLaunchUrl(ICustomTabsCallback callback, Uri uri) throws RemoteException {
         Parcel parcelTmp = Parcel.obtain();
         Parcel parcel = Parcel.obtain();
         try {
             parcelTmp.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
-            parcelTmp.writeStrongInterface(sessionBinder);
+            parcelTmp.writeStrongInterface(callback);
             _Parcel.writeTypedObject(parcelTmp, uri);
             binder.transact(7 , parcelTmp, parcel, 0);
             parcel.readException();
@@ -83,14 +83,14 @@ public final class CustomTabsCallbackProxy implements ICustomTabsService {
     }
 
     public boolean launchUrlWithExtras(
-            CustomTabsCallback sessionBinder,
+            ICustomTabsCallback callback,
             Uri uri,
             Bundle bundle) throws RemoteException {
         Parcel parcelTmp = Parcel.obtain();
         Parcel parcel = Parcel.obtain();
         try {
             parcelTmp.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
-            parcelTmp.writeStrongInterface(sessionBinder);
+            parcelTmp.writeStrongInterface(callback);
             _Parcel.writeTypedObject(parcelTmp, uri);
             _Parcel.writeTypedObject(parcelTmp, bundle);
             binder.transact(11, parcelTmp, parcel, 0);

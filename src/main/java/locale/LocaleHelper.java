@@ -3,7 +3,7 @@ package locale;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 
 import java.util.Locale;
 
@@ -11,10 +11,10 @@ import java.util.Locale;
  * The UI language of the app, "hi" or "en". MyApp loads it from the preferences at start, every
  * activity wraps its base context with it, and the language screens store a new choice.
  */
-public final class AppStateHolder {
+public final class LocaleHelper {
     public static String language = "en";
 
-    private AppStateHolder() {
+    private LocaleHelper() {
     }
 
     /** Returns a context whose resources use the chosen language, so values-hi applies. */
@@ -33,7 +33,7 @@ public final class AppStateHolder {
 
     /** Stores the language under "language" in the default preferences file that MyApp reads. */
     public static void persist(Context context) {
-        AnalyticsLogger.getPreferences(context).edit().putString("language", language).commit();
+        AppState.getPreferences(context).edit().putString("language", language).commit();
     }
 
     public static void applyLanguage(Context context) {

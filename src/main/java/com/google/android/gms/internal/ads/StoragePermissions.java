@@ -11,12 +11,12 @@ import android.os.Process;
  * The app's storage-permission checks and requests. Below API 23 permissions are granted at
  * install time, so the checks report granted and nothing is requested.
  */
-public final class NH {
-    private NH() {
+public final class StoragePermissions {
+    private StoragePermissions() {
     }
 
     /** Read access to shared storage, where the WhatsApp statuses are. */
-    public static int D(Context context) {
+    public static int checkReadStorage(Context context) {
         if (Build.VERSION.SDK_INT < 23) {
             return PackageManager.PERMISSION_GRANTED;
         }
@@ -24,17 +24,17 @@ public final class NH {
     }
 
     public static int c(Context context) {
-        return D(context);
+        return checkReadStorage(context);
     }
 
     /** Asks for the permissions; StatusSaverActivity handles the answer under code 5555. */
-    public static void x(Activity activity, String[] permissions) {
+    public static void requestPermissions(Activity activity, String[] permissions) {
         if (Build.VERSION.SDK_INT >= 23) {
             activity.requestPermissions(permissions, 5555);
         }
     }
 
     public static void y(Activity activity, String[] permissions) {
-        x(activity, permissions);
+        requestPermissions(activity, permissions);
     }
 }

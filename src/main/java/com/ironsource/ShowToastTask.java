@@ -3,9 +3,9 @@ package com.ironsource;
 import app.dialogs.AppUtils;
 
 /** Kind 1: shows the app's shared toast once AppUtils.showToast has set its text. */
-public final class V0_2 implements Runnable {
+public final class ShowToastTask implements Runnable {
 
-    public V0_2(int kind) {
+    public ShowToastTask(int kind) {
     }
 
     @Override

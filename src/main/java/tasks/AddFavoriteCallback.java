@@ -8,17 +8,17 @@ import app.gallery.StatusAdapter;
  * Kind 23: after an interstitial, stores today's status from the Home header as a favourite,
  * cell 2 of its icon grid as in every other four-icon grid of the app.
  */
-public final class PendingAction implements ActionCallback {
+public final class AddFavoriteCallback implements ActionCallback {
     public final StatusAdapter adapter;
     public final String text;
 
-    public PendingAction(int kind, StatusAdapter adapter, String text, boolean unused) {
+    public AddFavoriteCallback(int kind, StatusAdapter adapter, String text, boolean unused) {
         this.adapter = adapter;
         this.text = text;
     }
 
     @Override
-    public final void onActionSelected() {
+    public final void runAction() {
         AppUtils.addToFavorites(this.adapter.activity, this.text);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 
 import actions.ActionCallback;
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import app.gallery.StatusAdapter;
 import app.gallery2.StatusItemClickListener;
 import app.gallery2.ResultCallback;
@@ -20,15 +20,15 @@ import attitude.status.hindi.attitudestatushindishayari.Home;
  * editor's font download, which only carries the editor in host. 22: after an interstitial, the
  * tapped status opens, as the no-ad path of its click does.
  */
-public final class FontCallback implements AdCallback, ActionCallback {
+public final class HostCallback implements AdCallback, ActionCallback {
     public final Object host;
 
-    public FontCallback(Object host, int kind) {
+    public HostCallback(Object host, int kind) {
         this.host = host;
     }
 
     @Override
-    public final void onActionSelected() {
+    public final void runAction() {
         StatusItemClickListener click = (StatusItemClickListener) this.host;
         String path = click.adapter.items.get(click.holder.getAdapterPosition());
         ((ResultCallback) click.adapter.activity).onResult(1, new Intent().putExtra("path", path));
@@ -44,7 +44,7 @@ public final class FontCallback implements AdCallback, ActionCallback {
     }
 
     @Override
-    public final void onBannerAdLoaded(View view) {
+    public final void onAdViewLoaded(View view) {
         Home home = (Home) this.host;
         home.bannerLoaded = true;
         StatusAdapter adapter = homeList();
@@ -77,7 +77,7 @@ public final class FontCallback implements AdCallback, ActionCallback {
             adapter.loadingAd = true;
         }
         if (home.isResumed) {
-            AnalyticsLogger.hasContent = true;
+            AppState.screenShowsAd = true;
         }
         adapter.notifyItemChanged(1);
         if (adapter.items.size() > 29) {

@@ -2,7 +2,7 @@ package customtabs;
 
 import android.os.IInterface;
 
-public interface CustomTabsCallback extends IInterface
+public interface ICustomTabsCallback extends IInterface
 {
     /**
      * Built at runtime: the replace turns every '$' into '.', giving

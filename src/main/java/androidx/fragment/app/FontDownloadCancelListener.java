@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import app.dialogs.FontDownloadDialog;
 
 /** Kind 1: the font download dialog went away, so its download and progress updates stop. */
-public final class i_2 implements DialogInterface.OnCancelListener {
+public final class FontDownloadCancelListener implements DialogInterface.OnCancelListener {
     public final Object target;
 
-    public i_2(Object target, int kind) {
+    public FontDownloadCancelListener(Object target, int kind) {
         this.target = target;
     }
 

@@ -1,7 +1,7 @@
 package callbacks;
 
 import actions.ActionCallback;
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import app.screens.AdFinishListener;
 
 /**
@@ -9,21 +9,21 @@ import app.screens.AdFinishListener;
  * reading page and the editor; 14 ends MyApp's app-open ad; 15 (saved slide) and 20 (copied
  * text) follow an interstitial whose action already happened.
  */
-public final class IntCallbackAlt implements Runnable, AdFinishListener, ActionCallback {
+public final class StatelessCallback implements Runnable, AdFinishListener, ActionCallback {
 
-    public IntCallbackAlt(int kind) {
+    public StatelessCallback(int kind) {
     }
 
     /** Kind 2: the timer has fired, so its static slot is freed and can be armed again. */
     @Override
     public final void run() {
-        if (AnalyticsLogger.pendingTask == this) {
-            AnalyticsLogger.handler = null;
-            AnalyticsLogger.pendingTask = null;
+        if (AppState.readingTimer == this) {
+            AppState.readingTimerHandler = null;
+            AppState.readingTimer = null;
         }
-        if (AnalyticsLogger.timeoutTask == this) {
-            AnalyticsLogger.timeoutHandler = null;
-            AnalyticsLogger.timeoutTask = null;
+        if (AppState.editorTimer == this) {
+            AppState.editorTimerHandler = null;
+            AppState.editorTimer = null;
         }
     }
 
@@ -34,6 +34,6 @@ public final class IntCallbackAlt implements Runnable, AdFinishListener, ActionC
 
     /** Kinds 15 and 20: the save or copy was done before the ad, so nothing is left to do. */
     @Override
-    public final void onActionSelected() {
+    public final void runAction() {
     }
 }

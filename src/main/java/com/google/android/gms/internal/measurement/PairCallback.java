@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 
 import actions.ActionCallback;
-import analytics.AnalyticsLogger;
+import analytics.AppState;
 import app.dialogs.AppUtils;
 import app.gallery.FeedAdapter;
 import app.gallery.StatusAdapter;
@@ -26,47 +26,47 @@ import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverV
  * the reading page into its list. The licence screens keep a Resources (b) and its package (c)
  * in it.
  */
-public final class S1_2 implements ActionCallback, AdCallback {
-    public final int a;
-    public final Object b;
-    public final Object c;
+public final class PairCallback implements ActionCallback, AdCallback {
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
-    public S1_2(int kind, Object b, Object c, boolean unused) {
+    public PairCallback(int kind, Object b, Object c, boolean unused) {
         this(kind, b, c);
     }
 
-    public S1_2(int kind, Object b, Object c) {
-        this.a = kind;
-        this.b = b;
-        this.c = c;
+    public PairCallback(int kind, Object b, Object c) {
+        this.kind = kind;
+        this.first = b;
+        this.second = c;
     }
 
     @Override
-    public final void onActionSelected() {
-        switch (this.a) {
+    public final void runAction() {
+        switch (this.kind) {
             case 16: {
-                Home home = (Home) this.b;
+                Home home = (Home) this.first;
                 home.startActivity(new Intent(home, StatusSaverView.class)
-                        .putExtra("path", ((Intent) this.c).getStringExtra("path")));
+                        .putExtra("path", ((Intent) this.second).getStringExtra("path")));
                 break;
             }
             case 19:
-                AppUtils.copyToClipboard((Context) this.c, (String) this.b);
+                AppUtils.copyToClipboard((Context) this.second, (String) this.first);
                 break;
             case 20:
-                ((Context) this.b).startActivity((Intent) this.c);
+                ((Context) this.first).startActivity((Intent) this.second);
                 break;
             case 25:
-                AppUtils.copyToClipboard(((StatusAdapter) this.b).activity, (String) this.c);
+                AppUtils.copyToClipboard(((StatusAdapter) this.first).activity, (String) this.second);
                 break;
             case 26: {
-                Activity activity = ((FeedAdapter) this.b).activity;
-                activity.startActivity((Intent) this.c);
-                AnalyticsLogger.logEvent(activity, "StatusEdit");
+                Activity activity = ((FeedAdapter) this.first).activity;
+                activity.startActivity((Intent) this.second);
+                AppState.logEvent(activity, "StatusEdit");
                 break;
             }
             case 27:
-                ((StatusGridAdapter) this.b).activity.startActivity((Intent) this.c);
+                ((StatusGridAdapter) this.first).activity.startActivity((Intent) this.second);
                 break;
         }
     }
@@ -81,7 +81,7 @@ public final class S1_2 implements ActionCallback, AdCallback {
     }
 
     @Override
-    public final void onBannerAdLoaded(View view) {
+    public final void onAdViewLoaded(View view) {
         FeedAdapter adapter = readingList();
         if (adapter != null) {
             adapter.adView = view;
@@ -100,13 +100,13 @@ public final class S1_2 implements ActionCallback, AdCallback {
 
     /** The text list of a reading page that is still open; the colour mode has no ad rows. */
     private FeedAdapter readingList() {
-        ReadingPage page = (ReadingPage) this.b;
-        return page.isFinishing() ? null : (FeedAdapter) this.c;
+        ReadingPage page = (ReadingPage) this.first;
+        return page.isFinishing() ? null : (FeedAdapter) this.second;
     }
 
     /** The ad row type follows the source: 1 native, 2 banner, 3 LevelPlay. */
     private void showAd(FeedAdapter adapter, int source) {
-        if (ReadingPage.isAtTop((ReadingPage) this.b)) {
+        if (ReadingPage.isAtTop((ReadingPage) this.first)) {
             adapter.loadingAd = true;
         }
         adapter.layoutMode = source;
