@@ -7,12 +7,4 @@ package actions;
 @FunctionalInterface
 public interface ActionCallback {
     void runAction();
-
-    default void onDone() {
-        runAction();
-    }
-
-    default void onAdDismissed() {
-        runAction();
-    }
 }

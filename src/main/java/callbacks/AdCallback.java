@@ -15,20 +15,4 @@ public interface AdCallback {
     void onNativeAdLoaded(NativeAd ad);
 
     void onLevelPlayAdLoaded(LevelPlayNativeAd ad);
-
-    default void onViewReady(View view) {
-        onAdViewLoaded(view);
-    }
-
-    default void onAdReady(View view) {
-        onAdViewLoaded(view);
-    }
-
-    default void onNativeAdReady(NativeAd ad) {
-        onNativeAdLoaded(ad);
-    }
-
-    default void onNativeAdLoaded(LevelPlayNativeAd ad) {
-        onLevelPlayAdLoaded(ad);
-    }
 }

@@ -355,7 +355,7 @@ public class MultiHandler
         AppState.logEvent(task.activity.getApplicationContext(), "dismisIronInt");
         ActionCallback adCallback = task.listener;
         if (adCallback != null) {
-            adCallback.onAdDismissed();
+            adCallback.runAction();
         }
         if (task.manager.showLoading) {
             InterstitialManager.dismissDialog(task.manager);
@@ -389,7 +389,7 @@ public class MultiHandler
         manager.levelPlayAd = levelPlayNativeAd;
         AdCallback callback = manager.callback;
         if (callback != null) {
-            callback.onNativeAdLoaded(levelPlayNativeAd);
+            callback.onLevelPlayAdLoaded(levelPlayNativeAd);
         }
     }
 
@@ -422,7 +422,7 @@ public class MultiHandler
         task.manager.facebookInterstitial = null;
         ActionCallback adCallback = task.listener;
         if (adCallback != null) {
-            adCallback.onAdDismissed();
+            adCallback.runAction();
         }
         if (task.manager.showLoading) {
             InterstitialManager.dismissDialog(task.manager);

@@ -51,7 +51,7 @@ public final class AdLoadListener extends AdListener {
                 AdCallback callback = owner.callback;
                 // Without a registered callback, the loaded view is kept but nobody is told.
                 if (callback != null) {
-                    callback.onAdReady(owner.bannerView);
+                    callback.onAdViewLoaded(owner.bannerView);
                     return;
                 }
                 break;
@@ -60,7 +60,7 @@ public final class AdLoadListener extends AdListener {
                 owner.state = 1;
                 callback = owner.callback;
                 if (callback != null) {
-                    callback.onAdReady(owner.managerBannerView);
+                    callback.onAdViewLoaded(owner.managerBannerView);
                     return;
                 }
                 break;

@@ -47,7 +47,7 @@ public final class FbInterstitialListener implements InterstitialAdListener {
                 // retry is scheduled.
                 ActionCallback callback = task.listener;
                 if (callback != null) {
-                    callback.onDone();
+                    callback.runAction();
                 }
 
                 if (task.manager.showLoading) {
@@ -81,7 +81,7 @@ public final class FbInterstitialListener implements InterstitialAdListener {
                 task.manager.facebookInterstitial = null;
                 ActionCallback callback = task.listener;
                 if (callback != null) {
-                    callback.onDone();
+                    callback.runAction();
                 }
 
                 if (task.manager.showLoading) {

@@ -35,7 +35,7 @@ public final class FbNativeListener implements NativeAdListener {
         // state 3 still lets getView render it later.
         if (manager.callback != null && this.manager.activityRef != null && this.manager.activityRef.get() != null) {
             View view = NativeAdView.render(this.manager.activityRef.get(), this.manager.fbNativeAd);
-            this.manager.callback.onViewReady(view);
+            this.manager.callback.onAdViewLoaded(view);
         }
 
     }

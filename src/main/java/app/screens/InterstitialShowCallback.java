@@ -50,7 +50,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
                 this.owner.manager.admobInterstitial = null;
                 ActionCallback callback = this.owner.listener;
                 if (callback != null) {
-                    callback.onDone();
+                    callback.runAction();
                 }
                 if (this.owner.manager.showLoading) {
                     InterstitialManager.dismissDialog(this.owner.manager);
@@ -66,7 +66,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
                 task.manager.adManagerInterstitial = null;
                 ActionCallback callback = this.owner.listener;
                 if (callback != null) {
-                    callback.onDone();
+                    callback.runAction();
                 }
                 if (this.owner.manager.showLoading) {
                     InterstitialManager.dismissDialog(this.owner.manager);
@@ -89,7 +89,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
                 // The listener runs before the loading dialog is dismissed.
                 ActionCallback callback = this.owner.listener;
                 if (callback != null) {
-                    callback.onDone();
+                    callback.runAction();
                 }
 
                 if (this.owner.manager.showLoading) {
@@ -107,7 +107,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
                 task.manager.adManagerInterstitial = null;
                 ActionCallback callback = this.owner.listener;
                 if (callback != null) {
-                    callback.onDone();
+                    callback.runAction();
                 }
 
                 if (this.owner.manager.showLoading) {

@@ -21,7 +21,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         this.manager.nativeAd = ad;
         // After destroy the callback is null, and the ad is only stored.
         if (this.manager.callback != null) {
-            this.manager.callback.onNativeAdReady(ad);
+            this.manager.callback.onNativeAdLoaded(ad);
         }
 
     }

@@ -351,7 +351,7 @@ public final class NativeAdManager {
         this.slot = slot;
         // A loaded view is returned at once with no new request.
         if (this.state > -1) {
-            callback.onViewReady(this.getView());
+            callback.onAdViewLoaded(this.getView());
         } else {
             if (this.activityRef != null) {
                 this.activityRef.clear();

@@ -92,7 +92,7 @@ public final class ShowInterstitialTask implements Runnable {
                 // With nothing ready, a retry is scheduled only when a listener exists; the dialog
                 // is dismissed either way.
                 if (this.listener != null) {
-                    this.listener.onDone();
+                    this.listener.runAction();
                     this.manager.scheduleRetry(25000);
                 }
                 InterstitialManager.dismissDialog(this.manager);
