@@ -10,8 +10,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.List;
 
 /**
  * Process-wide state shared by the screens and the ad code: the screen in front, ad pacing flags
@@ -66,14 +64,6 @@ public final class AppState {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
-    public static SharedPreferences getPrefs(Context context) {
-        return getPreferences(context);
-    }
-
-    public static SharedPreferences prefs(Context context) {
-        return getPreferences(context);
-    }
-
     /** Reads length bytes after skipping offset bytes, then closes the stream. */
     public static String readLicenseText(InputStream in, long offset, int length) {
         try {
@@ -111,9 +101,5 @@ public final class AppState {
     /** The Parcelable stored under key, or null when there is no bundle. */
     public static Object getParcelable(String key, Bundle bundle) {
         return bundle == null ? null : bundle.getParcelable(key);
-    }
-
-    public static List listOf(Object element) {
-        return Collections.singletonList(element);
     }
 }

@@ -27,16 +27,8 @@ public final class LocaleHelper {
         return base.createConfigurationContext(configuration);
     }
 
-    public static Context wrap(Context base) {
-        return wrapContext(base);
-    }
-
     /** Stores the language under "language" in the default preferences file that MyApp reads. */
     public static void persist(Context context) {
         AppState.getPreferences(context).edit().putString("language", language).commit();
-    }
-
-    public static void applyLanguage(Context context) {
-        persist(context);
     }
 }

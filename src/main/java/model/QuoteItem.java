@@ -4,13 +4,11 @@ package model;
 public final class QuoteItem {
     public final String text;
     public final int background;
-    public final int imageUrl;
     public final int textColor;
 
     public QuoteItem(String text, int background, int textColor) {
         this.text = text;
         this.background = background;
-        this.imageUrl = background;
         this.textColor = textColor;
     }
 }

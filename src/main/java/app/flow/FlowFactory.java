@@ -6,7 +6,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
-import analytics.AppState;
 import callbacks.StatelessCallback;
 import androidx.datastore.core.SingleProcessDataStore;
 
@@ -18,10 +17,10 @@ public final class FlowFactory {
             list = CollectionsKt.emptyList();
         }
         List list2 = list;
-        StatelessCallback intCallbackAlt = new StatelessCallback(20);
+        StatelessCallback corruptionHandler = new StatelessCallback(20);
         // The list goes into a single MigrationInitializer, so initializers always has exactly one
         // element.
-        List initializers = AppState.listOf(new MigrationInitializer(list2, null));
-        return new SingleProcessDataStore(produceFile, serializer, initializers, intCallbackAlt, scope);
+        List initializers = CollectionsKt.listOf(new MigrationInitializer(list2, null));
+        return new SingleProcessDataStore(produceFile, serializer, initializers, corruptionHandler, scope);
     }
 }

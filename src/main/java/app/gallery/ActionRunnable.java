@@ -253,7 +253,7 @@ public final class ActionRunnable implements Runnable {
                     GridLayoutManager layoutManager = new GridLayoutManager(2);
                     layoutManager.mSpanSizeLookup = new SpanLookup(5);
                     recyclerView.setLayoutManager(layoutManager);
-                    // Read once here and passed to LoaderTask, so a later switch does not affect a
+                    // Read once here and passed to StatusListLoader, so a later switch does not affect a
                     // load already running.
                     boolean isBusiness = StatusStorage.getInstance().businessSelected;
                     Thread thread = fragment.loadingThread;

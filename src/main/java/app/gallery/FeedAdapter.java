@@ -173,7 +173,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                 activity.startActivity(intent);
                 Context applicationContext = activity.getApplicationContext();
                 AppState.showNewBadge = false;
-                AppState.getPrefs(applicationContext).edit().putBoolean("new_shown_recycler", true).apply();
+                AppState.getPreferences(applicationContext).edit().putBoolean("new_shown_recycler", true).apply();
                 adapter.mObservable.notifyChanged();
             } else if (InterstitialManager.getInstance().canShowAd()) {
                 InterstitialManager.getInstance().showLoadingDialog(activity, new FeedIntentCallback(adapter, intent, 0));
@@ -437,7 +437,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                     // Glide is tied to the application context, so loads are not cancelled with
                     // the activity.
                     RequestManager req = Glide.with(context.getApplicationContext());
-                    req.load(((QuoteItem) this.items.get(holder.getAdapterPosition())).imageUrl)
+                    req.load(((QuoteItem) this.items.get(holder.getAdapterPosition())).background)
                             .into(cardHolder.image);
 
                     String text = ((QuoteItem) this.items.get(holder.getAdapterPosition())).text;

@@ -68,7 +68,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
 
     /**
      * The first item's title follows the same custom-title rule as the promo and button labels in
-     * onBindViewHolder, so change all three together. AppStateHolder.language must be non-null when
+     * onBindViewHolder, so change all three together. LocaleHelper.language must be non-null when
      * useCustomTitle is on.
      */
     public static void showPopupMenu(StatusAdapter adapter, View view) {

@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener {
         if(AppState.showNewBadge) {
           Context ctx = activity.getApplicationContext();
           AppState.showNewBadge = false;
-          AppState.getPrefs(ctx).edit().putBoolean("new_shown_recycler",true).apply();
+          AppState.getPreferences(ctx).edit().putBoolean("new_shown_recycler",true).apply();
           adapter.mObservable.notifyChanged();
         }
         if(InterstitialManager.getInstance().canShowAd()) {

@@ -22,7 +22,7 @@ public final class HomeRestartListener implements View.OnClickListener {
     public void onClick(View view) {
         Home activity = this.home;
         LocaleHelper.language = "hi";
-        LocaleHelper.applyLanguage(activity.getApplicationContext());
+        LocaleHelper.persist(activity.getApplicationContext());
         activity.finishAffinity();
         activity.startActivity(new Intent(activity, Home.class));
     }

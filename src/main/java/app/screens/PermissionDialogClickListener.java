@@ -64,7 +64,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
       }
     }
     else {
-      StoragePermissions.y(statusSaver,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+      StoragePermissions.requestPermissions(statusSaver,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
       if(!statusSaver.permissionAsked) {
         statusSaver.permissionAsked = true;
       }

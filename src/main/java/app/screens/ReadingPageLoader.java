@@ -63,7 +63,7 @@ public final class ReadingPageLoader implements Runnable {
         // afterwards.
         if (!AppUtils.saveInProgress) {
             AppUtils.saveInProgress = true;
-            AppState.getPrefs(page.getApplicationContext())
+            AppState.getPreferences(page.getApplicationContext())
                     .edit().putBoolean("used", true).apply();
         }
         // If the adapter for the current isLoaded mode already exists, wait 500 ms and just show

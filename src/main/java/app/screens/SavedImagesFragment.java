@@ -15,7 +15,7 @@ public class SavedImagesFragment extends Fragment {
     @Override
     public final void onViewCreated(View root) {
         // The inflated root must be a RecyclerView, or this cast fails. Loading then runs off the
-        // main thread in FavoriteTask.
+        // main thread in BackgroundJob.
         RecyclerView recyclerView = (RecyclerView) root;
         new Thread(new BackgroundJob(6, this, recyclerView)).start();
     }

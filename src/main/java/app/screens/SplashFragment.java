@@ -13,7 +13,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 public class SplashFragment extends Fragment {
     @Override
     public final void onViewCreated(View view) {
-        // Each call starts a new thread for FavoriteTask mode 7 with this fragment and its view.
+        // Each call starts a new thread for BackgroundJob mode 7 with this fragment and its view.
         // Repeated calls start more threads.
         new Thread(new BackgroundJob(7, this, view)).start();
     }

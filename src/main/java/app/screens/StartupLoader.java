@@ -65,7 +65,7 @@ public final class StartupLoader implements Runnable {
                 // The splash ad needs both remote flags true and the "used" pref already true. A
                 // missing "used" pref counts as false, so the splash is skipped.
                 if (FirebaseRemoteConfig.getInstance().getBoolean("app_open_enabled") && FirebaseRemoteConfig.getInstance().getBoolean("app_open_splash")) {
-                    showSplash = AppState.getPrefs(activity.getApplicationContext())
+                    showSplash = AppState.getPreferences(activity.getApplicationContext())
                             .getBoolean("used", false);
                 }
 
@@ -92,8 +92,8 @@ public final class StartupLoader implements Runnable {
             case 1:
                 StatusStorage helper = StatusStorage.getInstance();
                 int sdk = Build.VERSION.SDK_INT;
-                // && binds tighter than ||. The test reads: API >= 23 and (API <= 29 with NH.D ==
-                // 0, or permissionGranted, or folderAccessGranted). On API 22 and below it is
+                // && binds tighter than ||. The test reads: API >= 23 and (API <= 29 with StoragePermissions.checkReadStorage ==
+                // 0, or scopedGranted, or legacyAccess). On API 22 and below it is
                 // always false.
                 if (sdk >= 23 && (sdk <= 29 && StoragePermissions.checkReadStorage(activity) == 0 || helper.scopedGranted || helper.businessScopedGranted)) {
                     activity.itemList = StatusStorage.getAllStatuses(activity);
@@ -116,7 +116,7 @@ public final class StartupLoader implements Runnable {
                 if (!activity.isFinishing()) {
                     activity.setContentView(R.layout.loading);
                     // A missing "is_first_time" pref counts as true.
-                    boolean isFirst = AppState.getPrefs(activity.getApplicationContext())
+                    boolean isFirst = AppState.getPreferences(activity.getApplicationContext())
                             .getBoolean("is_first_time", true);
                     com.google.firebase.concurrent.DirectExecutor directExecutor = com.google.firebase.concurrent.DirectExecutor.INSTANCE;
 

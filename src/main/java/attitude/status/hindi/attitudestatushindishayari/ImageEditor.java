@@ -124,7 +124,7 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
 
     @Override
     public void attachBaseContext(Context base) {
-        Context wrapped = LocaleHelper.wrap(base);
+        Context wrapped = LocaleHelper.wrapContext(base);
         super.attachBaseContext(wrapped);
     }
 

@@ -19,7 +19,7 @@ public class LangugeActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context base) {
-        Context wrapped = LocaleHelper.wrap(base);
+        Context wrapped = LocaleHelper.wrapContext(base);
         super.attachBaseContext(wrapped);
     }
 

@@ -43,7 +43,7 @@ public class LikedSaved extends AppCompatActivity
     public final void attachBaseContext(Context context)
     {
         // The context is wrapped before super sees it, so every resource lookup in this activity
-        // goes through AppStateHolder.
+        // goes through LocaleHelper.
         super.attachBaseContext(LocaleHelper.wrapContext(context));
     }
 

@@ -122,7 +122,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
             }
         }
         // Falls back to "en" when no language preference is stored.
-        LocaleHelper.language = AppState.prefs(getApplicationContext()).getString("language", "en");
+        LocaleHelper.language = AppState.getPreferences(getApplicationContext()).getString("language", "en");
     }
 
     // Restarts the interstitial retry task with a 25 second delay.
@@ -188,7 +188,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
             if(adManager != null && !AppState.isSplash && adManager.isAdAvailable() && AppUtils.saveInProgress && System.currentTimeMillis() - InterstitialManager.getInstance().lastShownTime > 10000L && (!AppState.singleShow || InterstitialManager.getInstance().shownCount > 2))
             {
                 currentActivity.getLocalClassName();
-                // A screen that is still current and reports hasContent blocks the ad; a different
+                // A screen that is still current and reports screenShowsAd blocks the ad; a different
                 // screen, or one without content, allows it.
                 if(!AppState.currentScreen.equals(currentActivity.getLocalClassName()) || !AppState.screenShowsAd)
                     adManager.showAdIfAvailable(currentActivity, new StatelessCallback(14));

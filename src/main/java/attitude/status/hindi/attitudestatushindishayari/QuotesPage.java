@@ -85,7 +85,7 @@ public class QuotesPage extends AppCompatActivity
         visible = true;
         AppState.currentScreen = "QuotesPage";
         boolean hasAd;
-        // hasContent is true while the ad manager holds any view or ad. MyApp.onStart reads it to
+        // screenShowsAd is true while the ad manager holds any view or ad. MyApp.onStart reads it to
         // hold back the app-open ad on this screen.
         if(adManager.getView() == null && adManager.nativeAd == null && adManager.levelPlayAd == null)
                 hasAd = false;

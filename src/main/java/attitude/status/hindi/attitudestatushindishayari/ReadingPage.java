@@ -165,7 +165,7 @@ public class ReadingPage extends AppCompatActivity
         visible = true;
         AppState.currentScreen = "ReadingPage";
         boolean hasAd;
-        // hasContent is true while the ad manager holds any view or ad.
+        // screenShowsAd is true while the ad manager holds any view or ad.
         if(adManager.getView() == null && adManager.nativeAd == null && adManager.levelPlayAd == null)
                 hasAd = false;
             else

@@ -97,7 +97,7 @@ public class LikedSavedTest
         File older = TestSupport.jpeg(new File(pictures, "older.jpg"), 10, 20, 0, 1_000_000L);
         File newer = TestSupport.jpeg(new File(pictures, "newer.jpg"), 30, 40, 0, 2_000_000L);
         LikedSaved saved = open(new Intent(context, LikedSaved.class).putExtra("position", 1));
-        // The grid is filled from its own thread (FavoriteTask kind 6).
+        // The grid is filled from its own thread (BackgroundJob kind 6).
         TestSupport.await("two thumbnails", 200, () -> thumbnails(saved).size() == 2);
         assertEquals(context.getString(R.string.saved_images_title), saved.getTitle().toString());
         List<ImageView> thumbnails = thumbnails(saved);
@@ -130,7 +130,7 @@ public class LikedSavedTest
         File older = TestSupport.jpeg(new File(pictures, "older.jpg"), 10, 20, 0, 1_000_000L);
         File newer = TestSupport.jpeg(new File(pictures, "newer.jpg"), 30, 40, 0, 2_000_000L);
         LikedSaved saved = open(new Intent(context, LikedSaved.class).putExtra("position", 1));
-        // The grid is filled from its own thread (FavoriteTask kind 6).
+        // The grid is filled from its own thread (BackgroundJob kind 6).
         TestSupport.await("two thumbnails", 200, () -> thumbnails(saved).size() == 2);
         GridView actions = TestSupport.rowOf(thumbnails(saved).get(1), R.id.grid_actions).findViewById(R.id.grid_actions);
 

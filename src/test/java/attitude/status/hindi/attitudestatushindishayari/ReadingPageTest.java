@@ -119,7 +119,7 @@ public class ReadingPageTest
         TestSupport.idle();
         assertEquals(page.adapter.items.get(1), shadowOf(page).getNextStartedActivity().getStringExtra("data"));
         assertFalse(AppState.showNewBadge);
-        assertTrue(AppState.getPrefs(context).getBoolean("new_shown_recycler", false));
+        assertTrue(AppState.getPreferences(context).getBoolean("new_shown_recycler", false));
         assertEquals(View.GONE, textRow(page, 1).findViewById(R.id.lock_icon).getVisibility());
     }
 

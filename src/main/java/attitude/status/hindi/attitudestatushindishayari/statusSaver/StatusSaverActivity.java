@@ -92,8 +92,8 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
     @Override
     public final void attachBaseContext(Context newBase) {
         // Wrapped before the superclass sees it, so this activity's resources resolve through
-        // AppStateHolder's context.
-        Context ctx = LocaleHelper.wrap(newBase);
+        // LocaleHelper's context.
+        Context ctx = LocaleHelper.wrapContext(newBase);
         super.attachBaseContext(ctx);
     }
 
@@ -152,7 +152,7 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
                     } catch (ActivityNotFoundException e) {
                     }
                 } else {
-                    // API 23 to 29 pass the read-storage permission to NH.x instead.
+                    // API 23 to 29 pass the read-storage permission to StoragePermissions.requestPermissions instead.
                     StoragePermissions.requestPermissions(StatusSaverActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
                 }
                 break;
@@ -208,10 +208,10 @@ public class StatusSaverActivity extends AppCompatActivity implements ResultCall
 
     public final void showCurrentFragment() {
         if (Build.VERSION.SDK_INT < 23) return;
-        // On API 29 and below the gallery needs NH.c(this) to equal PERMISSION_GRANTED; otherwise
+        // On API 29 and below the gallery needs StoragePermissions.checkReadStorage(this) to equal PERMISSION_GRANTED; otherwise
         // the stored grant decides, businessScopedGranted for the business variant and scopedGranted for
         // the other. With neither, the permission screen is shown.
-        if (Build.VERSION.SDK_INT <= 29 && StoragePermissions.c(this) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT <= 29 && StoragePermissions.checkReadStorage(this) == PackageManager.PERMISSION_GRANTED) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
             transaction.replace(R.id.container, new StatusesFragment());

@@ -44,7 +44,7 @@ public class StatusSaverView extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        newBase = LocaleHelper.wrap(newBase);
+        newBase = LocaleHelper.wrapContext(newBase);
         super.attachBaseContext(newBase);
     }
 

@@ -23,18 +23,10 @@ public final class StoragePermissions {
         return context.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Process.myPid(), Process.myUid());
     }
 
-    public static int c(Context context) {
-        return checkReadStorage(context);
-    }
-
     /** Asks for the permissions; StatusSaverActivity handles the answer under code 5555. */
     public static void requestPermissions(Activity activity, String[] permissions) {
         if (Build.VERSION.SDK_INT >= 23) {
             activity.requestPermissions(permissions, 5555);
         }
-    }
-
-    public static void y(Activity activity, String[] permissions) {
-        requestPermissions(activity, permissions);
     }
 }
