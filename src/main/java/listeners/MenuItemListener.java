@@ -9,7 +9,6 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
-import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
 
 import analytics.AppState;
 import app.dialogs.AppUtils;
@@ -55,7 +54,7 @@ public final class MenuItemListener implements NavigationBarView.OnItemSelectedL
     public final void onLevelPlayAdLoaded(LevelPlayNativeAd ad) {
         StatusSlideText page = (StatusSlideText) this.owner;
         View layout = LayoutInflater.from(page).inflate(R.layout.native_ad_layout, page.container, false);
-        AppUtils.bindNativeAd((NativeAdLayout) layout.findViewById(R.id.ad_container_native), ad);
+        AppUtils.bindNativeAd(layout.findViewById(R.id.ad_container_native), ad);
         show(layout);
     }
 

@@ -8,10 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import app.screens.QuoteDbHelper;
@@ -58,7 +56,7 @@ public final class BackgroundJob implements Runnable {
                 }
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(new TaskRunner(fragment, paths, (RecyclerView) this.second, 0));
+                    activity.runOnUiThread(new TaskRunner(fragment, paths, this.second, 0));
                 }
                 break;
             }
@@ -75,7 +73,7 @@ public final class BackgroundJob implements Runnable {
                 icon.draw(new Canvas(bitmap));
                 RoundedBitmapDrawable round = new RoundedBitmapDrawable(activity.getResources(), bitmap);
                 round.setCornerRadius(size / 2f);
-                new Handler(Looper.getMainLooper()).post(new TaskRunner(fragment, round, (View) this.second, 4));
+                new Handler(Looper.getMainLooper()).post(new TaskRunner(fragment, round, this.second, 4));
                 break;
             }
         }

@@ -42,7 +42,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Deferred steps that keep one object (b), chosen by kind (a):
+ * Deferred steps that keep one object (target), chosen by kind:
  * 7 drawer peek (not used by this app), 8 font download progress, 9 saving the editor picture,
  * 10 empty saved-status list, 11 status saver start-up, 12 status viewer start-up.
  */
@@ -158,8 +158,7 @@ public final class DeferredStep implements Runnable {
             if (tabs.getMenu().size() == 0) {
                 activity.getMenuInflater().inflate(R.menu.status_saver_tabs, tabs.getMenu());
             }
-            MultiHandler tabListener = new MultiHandler(activity, 11);
-            tabs.setOnItemSelectedListener(tabListener);
+            tabs.setOnItemSelectedListener(new MultiHandler(activity, 11));
         }
         activity.showCurrentFragment();
         activity.onResult(16, null);

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import com.google.android.gms.internal.measurement.PairCallback;
 
 public final class PackageResources {
-    /** b is the package's Resources, c its name; an unknown package falls back to the caller's. */
+    /** first is the package's Resources, second its name; an unknown package falls back to the caller's. */
     public static PairCallback forPackage(Context context, String packageName) {
         try {
             return new PairCallback(0, context.getPackageManager().getResourcesForApplication(packageName), packageName);

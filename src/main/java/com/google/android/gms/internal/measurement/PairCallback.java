@@ -23,22 +23,22 @@ import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverV
 /**
  * A kind and two values. After an interstitial (kinds 16, 19, 20, 25, 26, 27) it does what the
  * tap asked for, as the no-ad path beside each caller does. Kind 18 puts the ad that arrives for
- * the reading page into its list. The licence screens keep a Resources (b) and its package (c)
- * in it.
+ * the reading page into its list. The licence screens keep a Resources (first) and its package
+ * (second) in it.
  */
 public final class PairCallback implements ActionCallback, AdCallback {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public PairCallback(int kind, Object b, Object c, boolean unused) {
-        this(kind, b, c);
+    public PairCallback(int kind, Object first, Object second, boolean unused) {
+        this(kind, first, second);
     }
 
-    public PairCallback(int kind, Object b, Object c) {
+    public PairCallback(int kind, Object first, Object second) {
         this.kind = kind;
-        this.first = b;
-        this.second = c;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
