@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Home's drawer, options menu and bottom bar (J4), and the language choice (J13). */
+/** Home's drawer, options menu and bottom bar, and the language choice. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerLanguageTest
 {

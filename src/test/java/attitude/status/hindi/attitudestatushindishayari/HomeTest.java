@@ -44,7 +44,7 @@ import app.screens.QuoteDbHelper;
 import fonts.HostCallback;
 import locale.LocaleHelper;
 
-/** J1-J3: start-up, the first-run screen, and the rows of Home's list. */
+/** Start-up, the first-run screen, and the rows of Home's list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest
 {
@@ -72,7 +72,7 @@ public class HomeTest
         assertTrue(TestSupport.texts(home.getWindow().getDecorView()).isEmpty());
         RecyclerView list = TestSupport.waitForList(home);
         assertTrue(TestSupport.texts(list).containsAll(List.of("All Status", "Short Status", "Bewafa", "Royal", "WhatsApp Status")));
-        // Status saver on top, the first commit's default; its popup puts today's status there instead.
+        // Status saver on top, the default; its popup puts today's status there instead.
         assertNull(find(list, R.id.navName));
         ((TextView) find(list, R.id.title)).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -113,7 +113,7 @@ public class HomeTest
         assertEquals("आज का स्टेटस", popup.getItem(1).getTitle().toString());
     }
 
-    /** Issue 10: a second start goes straight to the list, and nothing waits for the ads that never come. */
+    /** A second start goes straight to the list, and nothing waits for the ads that never come. */
     @Test
     public void secondStartShowsTodaysStatusAndTheCategories()
     {
@@ -195,7 +195,7 @@ public class HomeTest
         assertEquals(status, editorText(shadowOf(home).getNextStartedActivity()));
     }
 
-    /** Issue 25: each shortcut opens what its label names, as the drawer does (LikedSaved position 0 liked, 1 saved). */
+    /** Each shortcut opens what its label names, as the drawer does (LikedSaved position 0 liked, 1 saved). */
     @Test
     public void eachShortcutOpensWhatItsLabelNames()
     {
@@ -213,7 +213,7 @@ public class HomeTest
         assertFalse(editor.hasExtra("data"));
     }
 
-    /** Issue 33: Home's LevelPlay ad row, hidden while it had no ad, shows the ad that loads later. */
+    /** Home's LevelPlay ad row, hidden while it had no ad, shows the ad that loads later. */
     @Test
     public void theLevelPlayAdRowShowsTheAdThatLoadsAfterItWasHidden()
     {

@@ -48,7 +48,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The image editor (J8): the text on the canvas, its tools, save, share and the font download. */
+/** The image editor: the text on the canvas, its tools, save, share and the font download. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageEditorTest
 {

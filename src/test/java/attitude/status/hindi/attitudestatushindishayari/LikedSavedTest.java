@@ -37,7 +37,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 16: liked quotes and saved images (J9) and the saved-image viewer (J10). */
+/** Liked quotes and saved images and the saved-image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class LikedSavedTest
 {

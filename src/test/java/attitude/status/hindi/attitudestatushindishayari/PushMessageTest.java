@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import analytics.AppState;
 
-/** J5: a push message becomes today's status, a notification, and the top of Home's list. */
+/** A push message becomes today's status, a notification, and the top of Home's list. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest
 {

@@ -207,7 +207,7 @@ public class RatingAndPacingTest
         assertEquals(List.of(0), manager.patterns);
     }
 
-    /** Issue 25: as the app ships, a start tries the app-open splash and walks the interstitial waterfall and Home's native pattern against no fill. */
+    /** As the app ships, a start tries the app-open splash and walks the interstitial waterfall and Home's native pattern against no fill. */
     @Test
     public void aDefaultStartWalksTheAdWaterfallsAndHomeShowsItsList()
     {

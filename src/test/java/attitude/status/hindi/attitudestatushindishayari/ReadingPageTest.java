@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 14: the reading page (J6) and the text slides (J7). */
+/** The reading page and the text slides. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingPageTest
 {

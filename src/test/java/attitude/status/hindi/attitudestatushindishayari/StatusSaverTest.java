@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
-/** J11/J12: the status saver over a granted WhatsApp statuses tree, the single status viewer, saved statuses. */
+/** The status saver over a granted WhatsApp statuses tree, the single status viewer, saved statuses. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest
 {
@@ -382,7 +382,7 @@ public class StatusSaverTest
         assertEquals(listed(gallery.adapter).get(0), String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
-    /** Issue 33: the gallery's LevelPlay ad row, hidden while it had no ad, shows the ad that loads later. */
+    /** The gallery's LevelPlay ad row, hidden while it had no ad, shows the ad that loads later. */
     @Test
     public void theGalleryLevelPlayAdRowShowsTheAdThatLoadsAfterItWasHidden() throws IOException
     {
@@ -403,7 +403,7 @@ public class StatusSaverTest
         assertEquals(View.VISIBLE, row.getVisibility());
     }
 
-    /** Issue 33: StatusStorage's failures: a media store that refuses the entry, a provider that gives no cursor for a name. */
+    /** StatusStorage's failures: a media store that refuses the entry, a provider that gives no cursor for a name. */
     @Test
     public void aRefusedGallerySaveIsFalseAndANamelessUriIsNamedByItsPath()
     {
