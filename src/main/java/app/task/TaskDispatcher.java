@@ -23,7 +23,6 @@ import app.dialogs.AdConfig;
 import app.dispatch.DispatchWrapper;
 import analytics.AppState;
 import androidx.core.content.res.ResourcesCompat;
-import fonts.HostCallback;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.content.Context;
