@@ -35,13 +35,13 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
         Lifecycle.Event startEvent = Lifecycle.Event.ON_START;
         String key = this.key;
         ActivityResultRegistry activityResultRegistry = this.registry;
-        Map map = activityResultRegistry.mKeyToCallback;
+        Map keyToCallback = activityResultRegistry.mKeyToCallback;
         if (startEvent.equals(event)) {
             ActivityResultCallback activityResultCallback = this.callback;
             ActivityResultContract activityResultContract = this.contract;
             // The callback is stored before any pending result is delivered. A parsed result is
             // removed before the callback runs, so it is delivered only once.
-            map.put(key, new CallbackAndContract(activityResultContract, activityResultCallback));
+            keyToCallback.put(key, new CallbackAndContract(activityResultContract, activityResultCallback));
             LinkedHashMap parsedResults = activityResultRegistry.mParsedPendingResults;
             if (parsedResults.containsKey(key)) {
                 Object result = parsedResults.get(key);
@@ -62,7 +62,7 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
         if (Lifecycle.Event.ON_STOP.equals(event)) {
             // Removes only the callback entry; nothing else about the key changes until
             // ON_DESTROY.
-            map.remove(key);
+            keyToCallback.remove(key);
         } else if (Lifecycle.Event.ON_DESTROY.equals(event)) {
             activityResultRegistry.unregister(key);
         }

@@ -21,12 +21,12 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object result) {
         if (Boolean.TRUE.equals(result)) {
-            AppUtils.adShown = true;
+            AppUtils.notificationsAllowed = true;
             return;
         }
         SharedPreferences prefs = this.page.getApplicationContext().getSharedPreferences(
                 "attitude.status.hindi.attitudestatushindishayari_preferences", 0);
-        AppUtils.shareCount = prefs.getInt("notification_denied", 0) + 1;
-        prefs.edit().putInt("notification_denied", AppUtils.shareCount).apply();
+        AppUtils.notificationDeniedCount = prefs.getInt("notification_denied", 0) + 1;
+        prefs.edit().putInt("notification_denied", AppUtils.notificationDeniedCount).apply();
     }
 }

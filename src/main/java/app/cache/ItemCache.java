@@ -11,18 +11,18 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 final public class ItemCache {
 
     public final LruCache cache;
-    public final MultiModelLoaderFactory delegate;
+    public final MultiModelLoaderFactory multiModelLoaderFactory;
 
-    public ItemCache(Pool helper) {
-        MultiModelLoaderFactory store = new MultiModelLoaderFactory(helper);
+    public ItemCache(Pool throwableListPool) {
+        MultiModelLoaderFactory factory = new MultiModelLoaderFactory(throwableListPool);
         this.cache = new LruCache(3);
-        this.delegate = store;
+        this.multiModelLoaderFactory = factory;
     }
 
-    public final synchronized ArrayList getItemsByClass(Class target) {
-        ArrayList cls;
+    public final synchronized ArrayList getDataClasses(Class modelClass) {
+        ArrayList dataClasses;
         // Reads straight from the delegate store; the bounded cache is not used here.
-        cls = this.delegate.getDataClasses(target);
-        return cls;
+        dataClasses = this.multiModelLoaderFactory.getDataClasses(modelClass);
+        return dataClasses;
     }
 }

@@ -7,20 +7,20 @@ package app.dialogs;
 public final class AdConfig {
     public static AdConfig instance;
 
-    public String bannerAdId;
-    public String bannerAdIdAlt;
-    public String interstitialAdId;
-    public String interstitialAdIdAlt;
-    public String rewardedAdId;
-    public String rewardedAdIdAlt;
-    public String nativeAdId;
-    public String nativeAdIdAlt;
-    public String interstitialAdIdBackup;
-    public String rewardedAdIdBackup;
-    public String nativeAdIdBackup;
-    public String facebookBannerId;
-    public String facebookInterstitialId;
-    public boolean enabled;
+    public String homeBannerId;
+    public String homeBannerIdAlt;
+    public String readingBannerId;
+    public String readingBannerIdAlt;
+    public String quotesBannerId;
+    public String quotesBannerIdAlt;
+    public String slideBannerId;
+    public String slideBannerIdAlt;
+    public String admobNativeId;
+    public String admobInterstitialId;
+    public String adManagerInterstitialId;
+    public String facebookInterstitialPlacementId;
+    public String facebookNativePlacementId;
+    public boolean copyInterstitialEnabled;
 
     /**
      * Built on the first call; every later call returns that same object. The Alt ids and
@@ -29,19 +29,19 @@ public final class AdConfig {
     public static AdConfig getInstance() {
         if (instance == null) {
             AdConfig config = new AdConfig();
-            config.bannerAdId = "YOUR_ADMOB_AD_UNIT_ID_1";
-            config.bannerAdIdAlt = "";
-            config.interstitialAdId = "YOUR_ADMOB_AD_UNIT_ID_1";
-            config.interstitialAdIdAlt = "";
-            config.rewardedAdId = "YOUR_ADMOB_AD_UNIT_ID_1";
-            config.rewardedAdIdAlt = "";
-            config.nativeAdId = "YOUR_ADMOB_AD_UNIT_ID_1";
-            config.nativeAdIdAlt = "";
-            config.interstitialAdIdBackup = "YOUR_ADMOB_AD_UNIT_ID_2";
-            config.rewardedAdIdBackup = "YOUR_ADMOB_AD_UNIT_ID_3";
-            config.nativeAdIdBackup = "";
-            config.facebookBannerId = "YOUR_FACEBOOK_PLACEMENT_ID_1";
-            config.facebookInterstitialId = "YOUR_FACEBOOK_PLACEMENT_ID_2";
+            config.homeBannerId = "YOUR_ADMOB_AD_UNIT_ID_1";
+            config.homeBannerIdAlt = "";
+            config.readingBannerId = "YOUR_ADMOB_AD_UNIT_ID_1";
+            config.readingBannerIdAlt = "";
+            config.quotesBannerId = "YOUR_ADMOB_AD_UNIT_ID_1";
+            config.quotesBannerIdAlt = "";
+            config.slideBannerId = "YOUR_ADMOB_AD_UNIT_ID_1";
+            config.slideBannerIdAlt = "";
+            config.admobNativeId = "YOUR_ADMOB_AD_UNIT_ID_2";
+            config.admobInterstitialId = "YOUR_ADMOB_AD_UNIT_ID_3";
+            config.adManagerInterstitialId = "";
+            config.facebookInterstitialPlacementId = "YOUR_FACEBOOK_PLACEMENT_ID_1";
+            config.facebookNativePlacementId = "YOUR_FACEBOOK_PLACEMENT_ID_2";
             instance = config;
         }
         return instance;

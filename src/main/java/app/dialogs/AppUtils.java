@@ -53,7 +53,7 @@ import attitude.status.hindi.attitudestatushindishayari.R;
 public abstract class AppUtils {
   public static ArrayList colors;
   public static int colorCount;
-  public static boolean enabled = true;
+  public static boolean userIconEnabled = true;
 
   public static Dialog ratingDialog;
 
@@ -66,16 +66,16 @@ public abstract class AppUtils {
 
 
 
-  public static boolean isLoaded = false;
-  public static boolean saveInProgress = false;
+  public static boolean readingColorEnabled = false;
+  public static boolean readingPageUsed = false;
   public static boolean ratingDialogShown = false;
   public static boolean clipboardUsed = false;
   public static boolean ratingDisabled = false;
-  public static boolean adShown = false;
+  public static boolean notificationsAllowed = false;
 
 
 
-  public static int shareCount = 0;
+  public static int notificationDeniedCount = 0;
 
   public static Toast toast;
 
@@ -304,7 +304,7 @@ public abstract class AppUtils {
    * @param context Context
    * @param message Message
    */
-  public static void showToast(final Context context, final String message, boolean reset) {
+  public static void showToast(final Context context, final String message, boolean delayed) {
     // One toast is built and reused. It uses the application context so it keeps no reference to
     // an activity.
     if(toast == null || toast.getView() == null) {
@@ -327,7 +327,7 @@ public abstract class AppUtils {
     // When reset is true, the posted task waits 50 ms on the main looper. Otherwise it runs on the
     // next turn of the loop.
     int delay = 0;
-    if(reset) {
+    if(delayed) {
       delay = 50;
     }
     new Handler(Looper.getMainLooper()).postDelayed(new ShowToastTask(1), delay);

@@ -72,8 +72,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             default:
                 dialogInterface.cancel();
                 int defaultValue = StatusSaverActivity.DEFAULT_VALUE;
-                final StatusSaverActivity activity1 = (StatusSaverActivity)activity;
-                final Dialog dialog = new Dialog(activity1);
+                final StatusSaverActivity statusSaverActivity = (StatusSaverActivity)activity;
+                final Dialog dialog = new Dialog(statusSaverActivity);
                 dialog.setContentView(2131558551);
                 // getWindow can return null. Color 0 makes the window background fully
                 // transparent.
@@ -83,7 +83,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
                 // Shown before the worker starts, which receives this dialog.
                 dialog.show();
-                ActionRunnable actionRunnable = new ActionRunnable(7, activity1, dialog);
+                ActionRunnable actionRunnable = new ActionRunnable(7, statusSaverActivity, dialog);
                 (new Thread((Runnable) actionRunnable)).start();
                 return;
         }

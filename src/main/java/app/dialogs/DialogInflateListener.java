@@ -18,7 +18,7 @@ public final class DialogInflateListener implements ViewStub.OnInflateListener {
     }
 
     @Override
-    public final void onInflate(ViewStub stub, View mInflatedView) {
+    public final void onInflate(ViewStub stub, View inflated) {
         switch (this.kind) {
             case 0:
                 DialogHolder dialogHolder = this.dialogState;
@@ -30,14 +30,14 @@ public final class DialogInflateListener implements ViewStub.OnInflateListener {
                     if (dialog2 != null && dialog2.getWindow() != null) {
                         ((Dialog) dialogHolder.dialog).getWindow().setLayout(-1, -2);
                     }
-                    mInflatedView.findViewById(R.id.privacy_button).setOnClickListener(new PrivacyInflateClickListener(this));
-                    mInflatedView.findViewById(R.id.content_button).setOnClickListener(new ContentInflateClickListener(this));
+                    inflated.findViewById(R.id.privacy_button).setOnClickListener(new PrivacyInflateClickListener(this));
+                    inflated.findViewById(R.id.content_button).setOnClickListener(new ContentInflateClickListener(this));
                     return;
                 }
                 return;
             default:
                 // Any other kind wires only the share view.
-                mInflatedView.findViewById(R.id.want_to_share_views).setOnClickListener(new LikedSavedClickListener(this));
+                inflated.findViewById(R.id.want_to_share_views).setOnClickListener(new LikedSavedClickListener(this));
                 return;
         }
     }

@@ -19,14 +19,14 @@ public final class DialogReloadInflateListener implements ViewStub.OnInflateList
     }
 
     @Override
-    public final void onInflate(ViewStub stub, View mInflatedView) {
+    public final void onInflate(ViewStub stub, View inflated) {
         DialogHolder dialogHolder = this.dialogState;
         // Does nothing if the held thread was interrupted. With showLoadingText false the text
         // becomes the nearly-done string. A live thread is interrupted before a new one replaces
         // it.
         if (((Thread) dialogHolder.thread) == null || !((Thread) dialogHolder.thread).isInterrupted()) {
             if (!this.showLoadingText) {
-                ((TextView) mInflatedView.findViewById(R.id.text_view)).setText(((Activity) dialogHolder.activity).getString(R.string.download_nearly_done));
+                ((TextView) inflated.findViewById(R.id.text_view)).setText(((Activity) dialogHolder.activity).getString(R.string.download_nearly_done));
             }
             if (((Thread) dialogHolder.thread) != null && ((Thread) dialogHolder.thread).isAlive()) {
                 ((Thread) dialogHolder.thread).interrupt();

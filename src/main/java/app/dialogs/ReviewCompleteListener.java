@@ -14,18 +14,18 @@ import com.google.android.play.core.review.ReviewInfo;
  * rating dialog's activity with the review info that the request gave; a failure is only logged.
  */
 public final class ReviewCompleteListener implements OnCompleteListener {
-    public final ReviewManager request;
+    public final ReviewManager reviewManager;
     public final Context context;
 
     public ReviewCompleteListener(int kind, ReviewManager request, Context context) {
-        this.request = request;
+        this.reviewManager = request;
         this.context = context;
     }
 
     @Override
     public final void onComplete(Task task) {
         if (task.isSuccessful()) {
-            request.launchReviewFlow((Activity) context, (ReviewInfo) task.getResult());
+            reviewManager.launchReviewFlow((Activity) context, (ReviewInfo) task.getResult());
         } else {
             Log.d("InAppReview", "review request failed");
         }

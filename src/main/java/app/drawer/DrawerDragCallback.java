@@ -12,12 +12,12 @@ import androidx.customview.widget.ViewDragHelper;
 public final class DrawerDragCallback extends ViewDragHelper.Callback {
     public ViewDragHelper dragHelper;
     public final DrawerLayout drawerLayout;
-    public final androidx.viewpager2.adapter.DeferredStep closeRunnable;
+    public final androidx.viewpager2.adapter.DeferredStep peekRunnable;
     public final int gravity;
 
     public DrawerDragCallback(DrawerLayout drawerLayout, int gravity) {
         this.drawerLayout = drawerLayout;
-        this.closeRunnable = new androidx.viewpager2.adapter.DeferredStep(this, 7);
+        this.peekRunnable = new androidx.viewpager2.adapter.DeferredStep(this, 7);
         this.gravity = gravity;
     }
 
@@ -39,7 +39,7 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public final void onEdgeTouched() {
-        androidx.viewpager2.adapter.DeferredStep runnable = this.closeRunnable;
+        androidx.viewpager2.adapter.DeferredStep runnable = this.peekRunnable;
         // Posts closeRunnable on the layout to run 160 ms later.
         drawerLayout.postDelayed(runnable, 160L);
     }

@@ -7,14 +7,14 @@ import androidx.datastore.core.SingleProcessDataStore;
  * Holds the state of a suspended collect so the call can pick up where it stopped.
  */
 public final class CollectContinuation extends ContinuationImpl {
-    public SingleProcessDataStore runner;
+    public SingleProcessDataStore savedStore;
     public Object result;
     public int label;
-    public final SingleProcessDataStore flow;
+    public final SingleProcessDataStore store;
 
-    public CollectContinuation(SingleProcessDataStore runner, ContinuationImpl completion) {
+    public CollectContinuation(SingleProcessDataStore store, ContinuationImpl completion) {
         super(completion);
-        this.flow = runner;
+        this.store = store;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class CollectContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit to mark a resume, then re-enters collect with this same frame.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.collect(this);
+        return this.store.collect(this);
     }
 }

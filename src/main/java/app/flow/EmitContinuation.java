@@ -4,14 +4,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.datastore.core.SingleProcessDataStore;
 
 public final class EmitContinuation extends ContinuationImpl {
-    public SingleProcessDataStore runner;
+    public SingleProcessDataStore savedStore;
     public Object result;
     public int label;
-    public final SingleProcessDataStore flow;
+    public final SingleProcessDataStore store;
 
-    public EmitContinuation(SingleProcessDataStore runner, ContinuationImpl completion) {
+    public EmitContinuation(SingleProcessDataStore store, ContinuationImpl completion) {
         super(completion);
-        this.flow = runner;
+        this.store = store;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class EmitContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters emit with this frame after the sign bit marks it as resuming.
-        return this.flow.emit(this);
+        return this.store.emit(this);
     }
 }

@@ -10,13 +10,13 @@ import callbacks.StatelessCallback;
 import androidx.datastore.core.SingleProcessDataStore;
 
 public final class FlowFactory {
-    public static SingleProcessDataStore createRunner(Serializer serializer, List list, CoroutineScope scope, Function0 produceFile, int i) {
+    public static SingleProcessDataStore create(Serializer serializer, List migrations, CoroutineScope scope, Function0 produceFile, int mask) {
         // Bit 4 of the mask means no list was passed
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             // Replaces the list even when one was passed; with i = 0 a null list stays null.
-            list = CollectionsKt.emptyList();
+            migrations = CollectionsKt.emptyList();
         }
-        List list2 = list;
+        List list2 = migrations;
         StatelessCallback corruptionHandler = new StatelessCallback(20);
         // The list goes into a single MigrationInitializer, so initializers always has exactly one
         // element.

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.datastore.core.SingleProcessDataStore;
 
 public final class MigrateContinuation extends ContinuationImpl {
-    public SingleProcessDataStore runner;
+    public SingleProcessDataStore savedStore;
     public Object first;
     public Serializable source;
     public Object value;
@@ -19,17 +19,17 @@ public final class MigrateContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Object result;
     public int label;
-    public final SingleProcessDataStore flow;
+    public final SingleProcessDataStore store;
 
-    public MigrateContinuation(SingleProcessDataStore runner, ContinuationImpl completion) {
+    public MigrateContinuation(SingleProcessDataStore store, ContinuationImpl completion) {
         super(completion);
-        this.flow = runner;
+        this.store = store;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.flow.migrate(this);
+        return this.store.migrate(this);
     }
 }

@@ -6,24 +6,24 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.datastore.core.SingleProcessDataStore;
 
 public final class OpenStreamContinuation extends ContinuationImpl {
-    public SingleProcessDataStore runner;
+    public SingleProcessDataStore savedStore;
     /**
      * Keeps the open stream across suspension so openAndRead can go on reading it after resuming.
      */
     public FileInputStream stream;
     public Object result;
-    public final SingleProcessDataStore flow;
+    public final SingleProcessDataStore store;
     public int label;
 
-    public OpenStreamContinuation(SingleProcessDataStore runner, ContinuationImpl completion) {
+    public OpenStreamContinuation(SingleProcessDataStore store, ContinuationImpl completion) {
         super(completion);
-        this.flow = runner;
+        this.store = store;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.flow.openAndRead(this);
+        return this.store.openAndRead(this);
     }
 }

@@ -5,16 +5,16 @@ import androidx.datastore.core.SingleProcessDataStore;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StateContinuation extends ContinuationImpl {
-    public Object runner;
+    public Object saved;
     public SingleProcessDataStore owner;
     public MutableStateFlow state;
     public Object result;
     public int label;
-    public final SingleProcessDataStore flow;
+    public final SingleProcessDataStore store;
 
-    public StateContinuation(SingleProcessDataStore runner, ContinuationImpl completion) {
+    public StateContinuation(SingleProcessDataStore store, ContinuationImpl completion) {
         super(completion);
-        this.flow = runner;
+        this.store = store;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class StateContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Resumes through the static handleState with a null second argument; the needed state
         // lives in this frame's fields.
-        return SingleProcessDataStore.handleState(this.flow, null, this);
+        return SingleProcessDataStore.handleState(this.store, null, this);
     }
 }

@@ -11,17 +11,17 @@ public final class StepContinuation extends ContinuationImpl {
     public Object second;
     public Object result;
     public int label;
-    public final SingleProcessDataStore flow;
+    public final SingleProcessDataStore store;
 
-    public StepContinuation(SingleProcessDataStore runner, ContinuationImpl completion) {
+    public StepContinuation(SingleProcessDataStore store, ContinuationImpl completion) {
         super(completion);
-        this.flow = runner;
+        this.store = store;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.flow.step(this);
+        return this.store.step(this);
     }
 }

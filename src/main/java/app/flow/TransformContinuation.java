@@ -4,16 +4,16 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.datastore.core.SingleProcessDataStore;
 
 public final class TransformContinuation extends ContinuationImpl {
-    public SingleProcessDataStore runner;
+    public SingleProcessDataStore savedStore;
     public Object first;
     public Object second;
     public Object result;
     public int label;
-    public final SingleProcessDataStore flow;
+    public final SingleProcessDataStore store;
 
-    public TransformContinuation(SingleProcessDataStore runner, ContinuationImpl completion) {
+    public TransformContinuation(SingleProcessDataStore store, ContinuationImpl completion) {
         super(completion);
-        this.flow = runner;
+        this.store = store;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class TransformContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null arguments are passed on resume; the values needed afterward are held in this
         // object's fields.
-        return this.flow.transform(null, null, this);
+        return this.store.transform(null, null, this);
     }
 }

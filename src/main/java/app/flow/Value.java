@@ -5,10 +5,10 @@ package app.flow;
  */
 public final class Value extends DataState {
     public final Object value;
-    public final int type;
+    public final int hashCode;
 
     public Value(Object value, int type) {
         this.value = value;
-        this.type = type;
+        this.hashCode = type;
     }
 }

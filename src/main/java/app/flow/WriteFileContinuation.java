@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.datastore.core.SingleProcessDataStore;
 
 public final class WriteFileContinuation extends ContinuationImpl {
-    public SingleProcessDataStore runner;
+    public SingleProcessDataStore savedStore;
     public File file;
     /**
      * Both output streams are kept in the frame so writeFile can still reach them after it
@@ -16,18 +16,18 @@ public final class WriteFileContinuation extends ContinuationImpl {
     public FileOutputStream output;
     public FileOutputStream backup;
     public Object result;
-    public final SingleProcessDataStore flow;
+    public final SingleProcessDataStore store;
     public int label;
 
-    public WriteFileContinuation(SingleProcessDataStore runner, ContinuationImpl completion) {
+    public WriteFileContinuation(SingleProcessDataStore store, ContinuationImpl completion) {
         super(completion);
-        this.flow = runner;
+        this.store = store;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.flow.writeFile(null, this);
+        return this.store.writeFile(null, this);
     }
 }

@@ -119,7 +119,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
                 // When an interstitial is enabled and ready, the intent goes to
                 // FeedIntentCallback instead of being started here. The Share event and
                 // onItemShared are then not called from this method.
-                if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                if (AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                     InterstitialManager.getInstance().showLoadingDialog(activity, new FeedIntentCallback(adapter, intent, 1));
                 } else {
                     activity.startActivity(intent);
@@ -142,7 +142,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             drawable.playAnimation();
             // The copy has already happened, so the ad only follows it; without a ready ad,
             // onItemAction is called instead.
-            if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+            if (AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                 InterstitialManager.getInstance().showLoadingDialog(activity, new StatelessCallback(20));
             } else {
                 AppUtils.onItemAction(activity);
@@ -159,7 +159,7 @@ public final class FeedAdapter extends RecyclerView.Adapter{
             drawable.animator.addListener(endListener);
             animationView.userActionsTaken.add(UserActionTaken.PLAY_OPTION);
             drawable.playAnimation();
-            if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+            if (AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                 InterstitialManager.getInstance().showLoadingDialog(activity, new StatelessHelper(21));
             } else {
                 AppUtils.onItemAction(activity);

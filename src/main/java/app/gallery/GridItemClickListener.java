@@ -95,7 +95,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                     try {
                         // Copying waits behind an ad only when AdConfig is enabled and an ad can
                         // show. The editor branch checks canShowAd alone.
-                        if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                        if (AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                             InterstitialManager.getInstance().showLoadingDialog(activity, new ClipboardCopyCallback(mediaAdapter, position));
                             return;
                         } else {
@@ -112,7 +112,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", (String) items.get(position));
-                    if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                    if (AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                         InterstitialManager.getInstance().showLoadingDialog(activity, new IntentTask(24, mediaAdapter, intent, false));
                         return;
                     } else {
@@ -159,7 +159,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                         // getUriForFile throws IllegalArgumentException. The catch below does not
                         // handle that exception.
                         shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(fragmentActivity, fragmentActivity.getPackageName() + ".FileProvider12", new File((String) paths.get(index))));
-                        if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                        if (AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                             InterstitialManager.getInstance().showLoadingDialog(fragmentActivity, new IntentTask(26, statusGridAdapter, shareIntent, false));
                             return;
                         } else {

@@ -53,21 +53,21 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
     }
 
     @Override
-    public final boolean deleteSurroundingText(int n, int n2) {
+    public final boolean deleteSurroundingText(int beforeLength, int afterLength) {
         final Editable editableText = this.editText.getEditableText();
         this.deleteHelper.getClass();
         // The helper gets the first try. Only when it returns false does the wrapped connection
         // delete. The false argument means the counts are in chars.
-        return EmojiCompatDeleteHelper.handleDeleteSurroundingText(this, editableText, n, n2,
-                false) || super.deleteSurroundingText(n, n2);
+        return EmojiCompatDeleteHelper.handleDeleteSurroundingText(this, editableText, beforeLength, afterLength,
+                false) || super.deleteSurroundingText(beforeLength, afterLength);
     }
 
     @Override
-    public final boolean deleteSurroundingTextInCodePoints(int n, int n2) {
+    public final boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) {
         final Editable editableText = this.editText.getEditableText();
         this.deleteHelper.getClass();
         // Same as above, but true means n and n2 count code points instead of chars.
-        return EmojiCompatDeleteHelper.handleDeleteSurroundingText(this, editableText, n, n2,
-                true) || super.deleteSurroundingTextInCodePoints(n, n2);
+        return EmojiCompatDeleteHelper.handleDeleteSurroundingText(this, editableText, beforeLength, afterLength,
+                true) || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
     }
 }

@@ -24,8 +24,8 @@ public final class EmojiKeyListener implements KeyListener {
     }
 
     @Override
-    public final void clearMetaKeyState(final View view, final Editable editable, final int n) {
-        this.keyListener.clearMetaKeyState(view, editable, n);
+    public final void clearMetaKeyState(final View view, final Editable editable, final int states) {
+        this.keyListener.clearMetaKeyState(view, editable, states);
     }
 
     @Override
@@ -34,31 +34,31 @@ public final class EmojiKeyListener implements KeyListener {
     }
 
     @Override
-    public final boolean onKeyDown(final View view, final Editable editable, final int n,
+    public final boolean onKeyDown(final View view, final Editable editable, final int keyCode,
                              final KeyEvent keyEvent) {
         this.keyHelper.getClass();
         final boolean b = false;
-        boolean b2 = false;
-        switch (n) {
+        boolean handled = false;
+        switch (keyCode) {
             default:
-                b2 = b;
+                handled = b;
                 break;
             case 67:
-                b2 = EmojiProcessor.delete(editable, keyEvent, false);
+                handled = EmojiProcessor.delete(editable, keyEvent, false);
                 break;
             case 112:
-                b2 = EmojiProcessor.delete(editable, keyEvent, true);
+                handled = EmojiProcessor.delete(editable, keyEvent, true);
                 break;
         }
 
         // When the helper handled the key, meta state is updated as after a normal keypress. The
         // wrapped listener is skipped so the text is not deleted a second time.
-        if (b2) {
+        if (handled) {
             MetaKeyKeyListener.adjustMetaAfterKeypress(editable);
             return true;
         }
         // b2 is always false here, so the result is just the wrapped listener's.
-        return this.keyListener.onKeyDown(view, editable, n, keyEvent) || b2;
+        return this.keyListener.onKeyDown(view, editable, keyCode, keyEvent) || handled;
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class EmojiKeyListener implements KeyListener {
     }
 
     @Override
-    public final boolean onKeyUp(final View view, final Editable editable, final int n,
+    public final boolean onKeyUp(final View view, final Editable editable, final int keyCode,
                            final KeyEvent keyEvent) {
-        return this.keyListener.onKeyUp(view, editable, n, keyEvent);
+        return this.keyListener.onKeyUp(view, editable, keyCode, keyEvent);
     }
 }

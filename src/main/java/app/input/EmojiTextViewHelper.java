@@ -25,8 +25,8 @@ public final class EmojiTextViewHelper extends EmojiTextViewHelperInternal {
     }
 
     @Override
-    public final void setAllCaps(final boolean b) {
-        if (b) {
+    public final void setAllCaps(final boolean allCaps) {
+        if (allCaps) {
             this.updateTransformation();
         }
     }
@@ -64,40 +64,40 @@ public final class EmojiTextViewHelper extends EmojiTextViewHelperInternal {
         // When disabled, every EmojiInputFilter is dropped, not only this helper's own. The same
         // array comes back when none is found.
         if (!enabled) {
-            SparseArray array = new SparseArray(1);
+            SparseArray toRemove = new SparseArray(1);
             for (int i = 0; i < filters.length; i++) {
                 final InputFilter inputFilter = filters[i];
                 if (inputFilter instanceof EmojiInputFilter) {
-                    array.put(i, inputFilter);
+                    toRemove.put(i, inputFilter);
                 }
             }
-            if (array.size() == 0) {
+            if (toRemove.size() == 0) {
                 return filters;
             }
             final int length = filters.length;
             // The new length is the old length minus the removed count. For example, 5 filters
             // with 2 emoji filters leave 3.
-            InputFilter[] filters2 = new InputFilter[filters.length - array.size()];
-            int n2 = 0;
+            InputFilter[] remaining = new InputFilter[filters.length - toRemove.size()];
+            int next = 0;
             for (int n = 0; n < length; n++) {
-                if (array.indexOfKey(n) < 0) {
-                    filters2[n2] = filters[n];
-                    n2++;
+                if (toRemove.indexOfKey(n) < 0) {
+                    remaining[next] = filters[n];
+                    next++;
                 }
             }
-            return filters2;
+            return remaining;
         }
         // When enabled, this filter is appended only if this exact instance is absent, so repeated
         // calls never stack it. A different EmojiInputFilter instance does not count as present.
-        final int n3 = filters.length;
-        for (int j = 0; j < n3; ++j) {
+        final int count = filters.length;
+        for (int j = 0; j < count; ++j) {
             if (filters[j] == this.emojiFilter) {
                 return filters;
             }
         }
-        final InputFilter[] filters3 = new InputFilter[filters.length + 1];
-        System.arraycopy(filters, 0, filters3, 0, n3);
-        filters3[n3] = this.emojiFilter;
-        return filters3;
+        final InputFilter[] appended = new InputFilter[filters.length + 1];
+        System.arraycopy(filters, 0, appended, 0, count);
+        appended[count] = this.emojiFilter;
+        return appended;
     }
 }

@@ -17,29 +17,29 @@ public final class EmojiTextViewWrapper extends EmojiTextViewHelperInternal {
     }
 
     @Override
-    public final void setAllCaps(final boolean b) {
+    public final void setAllCaps(final boolean allCaps) {
         if (!(androidx.emoji2.text.EmojiCompat.sInstance != null)) {
             return;
         }
-        this.helper.setAllCaps(b);
+        this.helper.setAllCaps(allCaps);
     }
 
     @Override
-    public final void setEnabled(final boolean b) {
+    public final void setEnabled(final boolean enabled) {
         if (!(androidx.emoji2.text.EmojiCompat.sInstance != null)) {
             // The flag is still recorded, but the view is left untouched.
-            this.helper.enabled = b;
+            this.helper.enabled = enabled;
             return;
         }
-        this.helper.setEnabled(b);
+        this.helper.setEnabled(enabled);
     }
 
     @Override
-    public final InputFilter[] getFilters(final InputFilter[] array) {
+    public final InputFilter[] getFilters(final InputFilter[] filters) {
         if (!(androidx.emoji2.text.EmojiCompat.sInstance != null)) {
             // The input array is returned unchanged.
-            return array;
+            return filters;
         }
-        return this.helper.getFilters(array);
+        return this.helper.getFilters(filters);
     }
 }

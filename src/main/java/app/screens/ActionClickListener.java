@@ -265,7 +265,7 @@ public final class ActionClickListener implements View.OnClickListener {
               share.setType("image/jpeg");
               // On the ad path the share intent goes to the launch task instead of being started
               // here. recordClick is called only on the direct path.
-              if(AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+              if(AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                 InterstitialManager.getInstance().showLoadingDialog(editor,new ActivityLaunchTask(17,editor,share,false));
               }
               else {

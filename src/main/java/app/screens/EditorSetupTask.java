@@ -127,7 +127,7 @@ public final class EditorSetupTask implements Runnable {
 
                 // 0 is View.VISIBLE and 8 is View.GONE. The three views are shown or hidden
                 // together according to AppUtils.enabled.
-                if (AppUtils.enabled) {
+                if (AppUtils.userIconEnabled) {
                     editor.findViewById(R.id.bottom_panel).setVisibility(0);
                     editor.userNameView.setVisibility(0);
                     editor.userIconView.setVisibility(0);

@@ -63,7 +63,7 @@ public final class GradientQuoteClickHandler implements AdapterView.OnItemClickL
 
                         // With ads enabled and an interstitial ready, the intent starts from the
                         // ad callback instead. recordClick runs only on the direct path.
-                        if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                        if (AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                             InterstitialManager.getInstance().showLoadingDialog(activity, new StartActivityCallback(activity, intent, 0));
                         } else {
                             AppUtils.recordClick(((PreviewFragment) owner).requireContext());
@@ -75,7 +75,7 @@ public final class GradientQuoteClickHandler implements AdapterView.OnItemClickL
                 }
                 if (which == 1) {
                     try {
-                        if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                        if (AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                             // On the ad path the follow-up runs inside the callback. The rating
                             // dialog here is shown only on the direct path.
                             InterstitialManager.getInstance().showLoadingDialog(activity, new PairCallback(19, value, activity));
@@ -91,7 +91,7 @@ public final class GradientQuoteClickHandler implements AdapterView.OnItemClickL
                 }
                 if (which == 2) {
                     // This branch has no try, so an exception here reaches the caller.
-                    if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                    if (AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                         InterstitialManager.getInstance().showLoadingDialog(activity, new ShareOrFavouriteTask(19, value, activity));
                     } else {
                         AppUtils.addToFavorites(activity, value);
@@ -149,7 +149,7 @@ public final class GradientQuoteClickHandler implements AdapterView.OnItemClickL
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TEXT", (String) list.get(idx));
 
-                        if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                        if (AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                             InterstitialManager.getInstance().showLoadingDialog(adapterActivity, new StartActivityAltTask(adapter, intent, 0));
                         } else {
                             // In this kind, the share path records a click before starting the
@@ -161,7 +161,7 @@ public final class GradientQuoteClickHandler implements AdapterView.OnItemClickL
                     }
                 } else if (which == 1) {
                     try {
-                        if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                        if (AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                             InterstitialManager.getInstance().showLoadingDialog(adapterActivity, new CopyOrFavoriteTask(adapter, idx, 0));
                         } else {
                             AppUtils.recordClick(adapterActivity);
@@ -171,7 +171,7 @@ public final class GradientQuoteClickHandler implements AdapterView.OnItemClickL
                     } catch (Exception ignored) {
                     }
                 } else if (which == 2) {
-                    if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                    if (AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                         InterstitialManager.getInstance().showLoadingDialog(adapterActivity, new CopyOrFavoriteTask(adapter, idx, 1));
                     } else {
                         AppUtils.addToFavorites(adapterActivity, (String) list.get(idx));

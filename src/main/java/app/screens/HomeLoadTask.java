@@ -93,7 +93,7 @@ public final class HomeLoadTask implements Runnable {
                 if (activity.contentAdapter != null) {
                     activity.runOnUiThread(new HomeUiTask(activity, buildStartTimestamp, 2));
                 } else {
-                    AppUtils.saveInProgress = AppState.getPreferences(activity.getApplicationContext()).getBoolean("used", false);
+                    AppUtils.readingPageUsed = AppState.getPreferences(activity.getApplicationContext()).getBoolean("used", false);
 
                     Context appCtx = activity.getApplicationContext();
 
@@ -112,17 +112,17 @@ public final class HomeLoadTask implements Runnable {
                     SharedPreferences saver = appCtx.getSharedPreferences(appCtx.getString(R.string.preference_key), Context.MODE_PRIVATE);
                     saver.edit().putInt("app_open", AppUtils.sessionCount).apply();
 
-                    AppUtils.isLoaded = activity.getApplicationContext().
+                    AppUtils.readingColorEnabled = activity.getApplicationContext().
                             getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
                                     Context.MODE_PRIVATE).getBoolean("reading_color_enabled", false);
-                    AppUtils.enabled = activity.getApplicationContext().
+                    AppUtils.userIconEnabled = activity.getApplicationContext().
                             getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
                                     Context.MODE_PRIVATE).getBoolean("user_icon_enabled", true);
 
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                     // devices count as granted. 0 is PackageManager.PERMISSION_GRANTED.
-                    AppUtils.adShown = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
-                    AppUtils.shareCount = activity.getApplicationContext().
+                    AppUtils.notificationsAllowed = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
+                    AppUtils.notificationDeniedCount = activity.getApplicationContext().
                             getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences",
                                     Context.MODE_PRIVATE).getInt("notification_denied", 0);
 

@@ -172,7 +172,7 @@ public final class InterstitialManager {
                     // The code is recorded before the request, so the next call moves past it
                     // whether or not this load succeeds.
                     loadedTypes.add(5);
-                    facebookInterstitial = new com.facebook.ads.InterstitialAd(activityRef.get(), AdConfig.getInstance().facebookBannerId);
+                    facebookInterstitial = new com.facebook.ads.InterstitialAd(activityRef.get(), AdConfig.getInstance().facebookInterstitialPlacementId);
                     isLoading = true;
                     facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(new FbInterstitialListener(this, 0)).build());
                 }
@@ -190,7 +190,7 @@ public final class InterstitialManager {
                     loadedTypes.add(6);
                     isLoading = true;
                     AppState.logEvent(activityRef.get().getApplicationContext(),"lodCaldAdmob");
-                    InterstitialAd.load(activityRef.get(), AdConfig.getInstance().rewardedAdIdBackup, new AdRequest.Builder().build(), new AdmobIntLoadCallback(this, 2));
+                    InterstitialAd.load(activityRef.get(), AdConfig.getInstance().admobInterstitialId, new AdRequest.Builder().build(), new AdmobIntLoadCallback(this, 2));
                 }
                 break;
 
@@ -207,7 +207,7 @@ public final class InterstitialManager {
                     AppState.logEvent(activityRef.get().getApplicationContext(),"lodCaldMngr");
                     isLoading = true;
                     AdManagerAdRequest adManagerAdRequest = new AdManagerAdRequest.Builder().build();
-                    AdManagerInterstitialAd.load(activityRef.get(), AdConfig.getInstance().nativeAdIdBackup, adManagerAdRequest, new AdManagerLoadCallback(this));
+                    AdManagerInterstitialAd.load(activityRef.get(), AdConfig.getInstance().adManagerInterstitialId, adManagerAdRequest, new AdManagerLoadCallback(this));
                 }
                 break;
 
@@ -322,7 +322,7 @@ public final class InterstitialManager {
         long timeSinceLastShow = currentTime - lastShownTime;
 
         boolean adAvailable = (admobInterstitial != null || adManagerInterstitial != null || (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) || (levelPlayInterstitial != null && levelPlayInterstitial.isAdReady()));
-        boolean onceSaved = AppUtils.saveInProgress;
+        boolean onceSaved = AppUtils.readingPageUsed;
 
         boolean result = onceSaved && adAvailable &&
                 timeSinceLastShow > minIntervalMs &&

@@ -70,7 +70,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                                         activity.startActivity(intent);
                                     }
                                 }
-                            } else if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                            } else if (AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                                 InterstitialManager.getInstance().showLoadingDialog(activity, new AddFavoriteCallback(23, adapter, text, false));
                             } else {
                                 AppUtils.addToFavorites(activity, text);
@@ -79,7 +79,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                             // Copy errors are swallowed here; failures at positions 2 and 3 are
                             // not caught.
                             try {
-                                if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                                if (AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                                     InterstitialManager.getInstance().showLoadingDialog(activity, new PairCallback(25, adapter, text, false));
                                 } else {
                                     AppUtils.copyToClipboard(activity, text);
@@ -93,7 +93,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");
                             intent.putExtra("android.intent.extra.TEXT", text);
-                            if (AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                            if (AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                                 InterstitialManager.getInstance().showLoadingDialog(activity, new IntentLauncher(adapter, intent, 0));
                             } else {
                                 activity.startActivity(intent);

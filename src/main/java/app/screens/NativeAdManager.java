@@ -111,7 +111,7 @@ public final class NativeAdManager {
                             this.managerBannerView = new AdManagerAdView(this.activityRef.get());
                             slot = this.slot;
                             AdConfig config = AdConfig.getInstance();
-                            adUnitId = config.bannerAdIdAlt;
+                            adUnitId = config.homeBannerIdAlt;
                             // Slot 0 uses the Alt banner id, 1 the Alt interstitial id, 2 the Alt
                             // rewarded id, 3 the Alt native id; any other slot, such as 4, uses
                             // the Alt banner id.
@@ -119,18 +119,18 @@ public final class NativeAdManager {
                                 if (slot != 1) {
                                     if (slot != 2) {
                                         if (slot != 3) {
-                                            adUnitId = config.bannerAdIdAlt;
+                                            adUnitId = config.homeBannerIdAlt;
                                         } else {
-                                            adUnitId = AdConfig.getInstance().nativeAdIdAlt;
+                                            adUnitId = AdConfig.getInstance().slideBannerIdAlt;
                                         }
                                     } else {
-                                        adUnitId = AdConfig.getInstance().rewardedAdIdAlt;
+                                        adUnitId = AdConfig.getInstance().quotesBannerIdAlt;
                                     }
                                 } else {
-                                    adUnitId = AdConfig.getInstance().interstitialAdIdAlt;
+                                    adUnitId = AdConfig.getInstance().readingBannerIdAlt;
                                 }
                             } else {
-                                adUnitId = AdConfig.getInstance().bannerAdIdAlt;
+                                adUnitId = AdConfig.getInstance().homeBannerIdAlt;
                             }
 
                             this.managerBannerView.setAdUnitId(adUnitId);
@@ -151,24 +151,24 @@ public final class NativeAdManager {
                             this.bannerView = new AdView(this.activityRef.get());
                             slot = this.slot;
                             AdConfig config = AdConfig.getInstance();
-                            adUnitId = config.bannerAdId;
+                            adUnitId = config.homeBannerId;
                             // Same slot mapping as above, with the ids that lack the Alt suffix.
                             if (slot != 0) {
                                 if (slot != 1) {
                                     if (slot != 2) {
                                         if (slot != 3) {
-                                            adUnitId = config.bannerAdId;
+                                            adUnitId = config.homeBannerId;
                                         } else {
-                                            adUnitId = AdConfig.getInstance().nativeAdId;
+                                            adUnitId = AdConfig.getInstance().slideBannerId;
                                         }
                                     } else {
-                                        adUnitId = AdConfig.getInstance().rewardedAdId;
+                                        adUnitId = AdConfig.getInstance().quotesBannerId;
                                     }
                                 } else {
-                                    adUnitId = AdConfig.getInstance().interstitialAdId;
+                                    adUnitId = AdConfig.getInstance().readingBannerId;
                                 }
                             } else {
-                                adUnitId = AdConfig.getInstance().bannerAdId;
+                                adUnitId = AdConfig.getInstance().homeBannerId;
                             }
 
                             this.bannerView.setAdUnitId(adUnitId);
@@ -186,7 +186,7 @@ public final class NativeAdManager {
 
                             this.loadedTypes.add(3);
 
-                            this.fbNativeAd = new com.facebook.ads.NativeAd(this.activityRef.get(), AdConfig.getInstance().facebookInterstitialId);
+                            this.fbNativeAd = new com.facebook.ads.NativeAd(this.activityRef.get(), AdConfig.getInstance().facebookNativePlacementId);
                             com.facebook.ads.NativeAd fbAd = this.fbNativeAd;
                             fbAd.loadAd(fbAd.buildLoadAdConfig().withAdListener(new FbNativeListener(this)).build());
                         }
@@ -216,7 +216,7 @@ public final class NativeAdManager {
 
                             this.loadedTypes.add(16);
 
-                            new AdLoader.Builder(this.activityRef.get(), AdConfig.getInstance().interstitialAdIdBackup)
+                            new AdLoader.Builder(this.activityRef.get(), AdConfig.getInstance().admobNativeId)
                                     .forNativeAd(new NativeAdLoadedListener(this))
                                     .withAdListener(new AdLoadListener(this, 2))
                                     .withNativeAdOptions((new NativeAdOptions.Builder()).build())

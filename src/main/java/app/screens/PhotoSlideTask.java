@@ -74,7 +74,7 @@ public final class PhotoSlideTask implements Runnable {
                    AppUtils.showToast(slide.getApplicationContext(), slide.getString(R.string.succesfully_download_image), false);
                     // An interstitial is offered only when ads are enabled and InterstitialManager
                     // allows one. Otherwise the rating dialog is shown instead.
-                    if(AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                    if(AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                        InterstitialManager.getInstance().showLoadingDialog(slide, new StatelessHelper(14));
                     }
                     else {
@@ -108,7 +108,7 @@ public final class PhotoSlideTask implements Runnable {
             default: {
                 if(slide.visible) {
                     AppUtils.showToast(slide.getApplicationContext(), slide.getString(R.string.succesfully_download_image), false);
-                    if(AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd()) {
+                    if(AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd()) {
                         InterstitialManager.getInstance().showLoadingDialog(slide, new StatelessCallback(15));
                     }
                     else {

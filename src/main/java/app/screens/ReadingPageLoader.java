@@ -61,20 +61,20 @@ public final class ReadingPageLoader implements Runnable {
         int pageId, catId;
         // The "used" preference is written once per process, and saveInProgress stays true
         // afterwards.
-        if (!AppUtils.saveInProgress) {
-            AppUtils.saveInProgress = true;
+        if (!AppUtils.readingPageUsed) {
+            AppUtils.readingPageUsed = true;
             AppState.getPreferences(page.getApplicationContext())
                     .edit().putBoolean("used", true).apply();
         }
         // If the adapter for the current isLoaded mode already exists, wait 500 ms and just show
         // it on the UI thread. The sleep blocks, so mode 1 must not run on the main thread.
-        if (AppUtils.isLoaded ? page.colorAdapter != null
+        if (AppUtils.readingColorEnabled ? page.colorAdapter != null
                 : page.adapter != null) {
             try {
                 Thread.sleep(500L);
             } catch (InterruptedException ignored) {
             }
-            int modeValue = AppUtils.isLoaded ? 2 : 3;
+            int modeValue = AppUtils.readingColorEnabled ? 2 : 3;
             page.runOnUiThread(new ReadingPageLoader(
                     page, modeValue));
             return;
@@ -147,7 +147,7 @@ public final class ReadingPageLoader implements Runnable {
                         rng.nextInt(tailSize) + 50, moving);
             }
         }
-        if (AppUtils.isLoaded) {
+        if (AppUtils.readingColorEnabled) {
             String pageTitle = page.getIntent()
                     .getStringExtra("name");
             page.colorAdapter =

@@ -32,7 +32,7 @@ import app.gallery.MediaAdapter;
 import app.gallery.StatusGridAdapter;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import com.google.firebase.inject.Provider;
-import app.messaging.DelayedRunnable;
+import app.messaging.StatusNotificationTask;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 import androidx.core.app.NotificationCompat;
@@ -126,7 +126,7 @@ public final class TaskRunner implements Runnable {
                 if (previous != null && previous.isAlive()) {
                     service.workerThread.interrupt();
                 }
-                (service.workerThread = new Thread(new DelayedRunnable(service, applicationContext,
+                (service.workerThread = new Thread(new StatusNotificationTask(service, applicationContext,
                         (String) this.extra, (String) this.payload))).start();
                 break;
             }
@@ -149,7 +149,7 @@ public final class TaskRunner implements Runnable {
                     NativeAdManager nativeAdManager = page.adManager;
                     // isLoaded chooses between the two adapters. In the FeedAdapter path, any
                     // native ad the manager already holds is handed over before attaching.
-                    if (AppUtils.isLoaded) {
+                    if (AppUtils.readingColorEnabled) {
                         MediaAdapter mediaAdapter = (MediaAdapter) this.payload;
                         if (mediaAdapter != null) {
                             page.recyclerView.setAdapter(mediaAdapter);
@@ -171,7 +171,7 @@ public final class TaskRunner implements Runnable {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                     // devices skip the request, as do sessions where an ad was shown or shareCount
                     // is nonzero.
-                    if (AppUtils.adShown || AppUtils.shareCount != 0 || Build.VERSION.SDK_INT < 33) {
+                    if (AppUtils.notificationsAllowed || AppUtils.notificationDeniedCount != 0 || Build.VERSION.SDK_INT < 33) {
                     } else {
                         page.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     }

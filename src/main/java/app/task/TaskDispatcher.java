@@ -229,29 +229,29 @@ implements Runnable {
                 // Nothing is read while the activity is finishing, and configFetched stays
                 // unchanged.
                 if (!((app.listeners.ConfigFetchListener) outer.target).activity.isFinishing()) {
-                    AdConfig.getInstance().enabled = FirebaseRemoteConfig.getInstance().getBoolean("copy_int");
+                    AdConfig.getInstance().copyInterstitialEnabled = FirebaseRemoteConfig.getInstance().getBoolean("copy_int");
                     AdConfig config = AdConfig.getInstance();
                     FirebaseRemoteConfig.getInstance().getBoolean("use_current_engage");
                     config.getClass();
                     AdConfig adConfig = AdConfig.getInstance();
                     adConfig.getClass();
-                    adConfig.bannerAdId = FirebaseRemoteConfig.getInstance().getString("admb_home_sqr_bnr");
-                    adConfig.bannerAdIdAlt = FirebaseRemoteConfig.getInstance().getString("manager_home_sqr_bnr");
-                    adConfig.rewardedAdId = FirebaseRemoteConfig.getInstance().getString("quotes_sqr_bnr_admob");
-                    adConfig.rewardedAdIdAlt = FirebaseRemoteConfig.getInstance().getString("quotes_square_banner_manager");
-                    adConfig.interstitialAdId = FirebaseRemoteConfig.getInstance().getString("reading_page_sqr_admb");
-                    adConfig.interstitialAdIdAlt = FirebaseRemoteConfig.getInstance().getString("reading_page_sqr_manager");
-                    adConfig.nativeAdId = FirebaseRemoteConfig.getInstance().getString("text_slide_sqr_admb");
-                    adConfig.nativeAdIdAlt = FirebaseRemoteConfig.getInstance().getString("text_slide_sqr_manager");
+                    adConfig.homeBannerId = FirebaseRemoteConfig.getInstance().getString("admb_home_sqr_bnr");
+                    adConfig.homeBannerIdAlt = FirebaseRemoteConfig.getInstance().getString("manager_home_sqr_bnr");
+                    adConfig.quotesBannerId = FirebaseRemoteConfig.getInstance().getString("quotes_sqr_bnr_admob");
+                    adConfig.quotesBannerIdAlt = FirebaseRemoteConfig.getInstance().getString("quotes_square_banner_manager");
+                    adConfig.readingBannerId = FirebaseRemoteConfig.getInstance().getString("reading_page_sqr_admb");
+                    adConfig.readingBannerIdAlt = FirebaseRemoteConfig.getInstance().getString("reading_page_sqr_manager");
+                    adConfig.slideBannerId = FirebaseRemoteConfig.getInstance().getString("text_slide_sqr_admb");
+                    adConfig.slideBannerIdAlt = FirebaseRemoteConfig.getInstance().getString("text_slide_sqr_manager");
                     FirebaseRemoteConfig.getInstance().getString("admob_bnr_50");
                     FirebaseRemoteConfig.getInstance().getString("manager_bnr_50");
-                    adConfig.rewardedAdIdBackup = FirebaseRemoteConfig.getInstance().getString("admob_int");
-                    adConfig.nativeAdIdBackup = FirebaseRemoteConfig.getInstance().getString("manager_int");
-                    adConfig.facebookBannerId = FirebaseRemoteConfig.getInstance().getString("fb_int");
-                    adConfig.facebookInterstitialId = FirebaseRemoteConfig.getInstance().getString("fb_ntv");
+                    adConfig.admobInterstitialId = FirebaseRemoteConfig.getInstance().getString("admob_int");
+                    adConfig.adManagerInterstitialId = FirebaseRemoteConfig.getInstance().getString("manager_int");
+                    adConfig.facebookInterstitialPlacementId = FirebaseRemoteConfig.getInstance().getString("fb_int");
+                    adConfig.facebookNativePlacementId = FirebaseRemoteConfig.getInstance().getString("fb_ntv");
                     FirebaseRemoteConfig.getInstance().getString("fb_bottom_bnr");
                     FirebaseRemoteConfig.getInstance().getString("fb_ntv_bnr");
-                    adConfig.interstitialAdIdBackup = FirebaseRemoteConfig.getInstance().getString("admb_ntv_ad");
+                    adConfig.admobNativeId = FirebaseRemoteConfig.getInstance().getString("admb_ntv_ad");
                     FirebaseRemoteConfig.getInstance().getString("manager_ao");
                     FirebaseRemoteConfig.getInstance().getString("admob_ao");
                     AppState.appOpenEnabled = FirebaseRemoteConfig.getInstance().getBoolean("app_open_enabled");

@@ -273,7 +273,7 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.editor_menu, menu);
-        if (!AppUtils.enabled) {
+        if (!AppUtils.userIconEnabled) {
             menu.getItem(0).setIcon(R.drawable.ic_user_circle);
         }
         return true;
@@ -304,16 +304,16 @@ public class ImageEditor extends AppCompatActivity implements SelectionCallback 
             }
             InterstitialManager.getInstance().incrementShownCount();
         } else if (id == R.id.action_enabled) {
-            if (AppUtils.enabled) {
-                AppUtils.enabled = false;
+            if (AppUtils.userIconEnabled) {
+                AppUtils.userIconEnabled = false;
                 item.setIcon(R.drawable.ic_user_circle);
             } else {
-                AppUtils.enabled = true;
+                AppUtils.userIconEnabled = true;
                 item.setIcon(R.drawable.ic_toggle_on);
             }
             // Hiding the photo also hides the bottom panel and the name. The choice is saved under
             // "user_icon_enabled" so it persists.
-            if (!AppUtils.enabled) {
+            if (!AppUtils.userIconEnabled) {
                 findViewById(R.id.bottom_panel).setVisibility(View.GONE);
                 userIconView.setVisibility(View.GONE);
                 userNameView.setVisibility(View.GONE);

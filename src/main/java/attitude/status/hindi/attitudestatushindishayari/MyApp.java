@@ -185,7 +185,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         // set, and more than 10000 ms since the last interstitial. With singleShow on, shownCount
         // must also exceed 2. Example: a last show 8000 ms ago blocks the ad.
         if(AppState.adsEnabled)
-            if(adManager != null && !AppState.isSplash && adManager.isAdAvailable() && AppUtils.saveInProgress && System.currentTimeMillis() - InterstitialManager.getInstance().lastShownTime > 10000L && (!AppState.singleShow || InterstitialManager.getInstance().shownCount > 2))
+            if(adManager != null && !AppState.isSplash && adManager.isAdAvailable() && AppUtils.readingPageUsed && System.currentTimeMillis() - InterstitialManager.getInstance().lastShownTime > 10000L && (!AppState.singleShow || InterstitialManager.getInstance().shownCount > 2))
             {
                 currentActivity.getLocalClassName();
                 // A screen that is still current and reports screenShowsAd blocks the ad; a different

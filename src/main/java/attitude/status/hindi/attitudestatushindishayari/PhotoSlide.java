@@ -71,7 +71,7 @@ public class PhotoSlide extends AppCompatActivity
             {
                 // With ads on and one allowed, ShareOrFavouriteTask launches the intent behind the loading
                 // dialog. Otherwise the click is recorded and sharing starts at once.
-                if(AdConfig.getInstance().enabled && InterstitialManager.getInstance().canShowAd())
+                if(AdConfig.getInstance().copyInterstitialEnabled && InterstitialManager.getInstance().canShowAd())
                 {
                     InterstitialManager.getInstance().showLoadingDialog(this, new ShareOrFavouriteTask(18, this, intent, false));
                 } else

@@ -97,7 +97,7 @@ public class ReadingPage extends AppCompatActivity
         getMenuInflater().inflate(R.menu.menu_reading, menu);
         // AppUtils.isLoaded holds the night-mode state. The second menu entry shows the filled sun
         // while it is on.
-        if(AppUtils.isLoaded)
+        if(AppUtils.readingColorEnabled)
             menu.getItem(1).setIcon(R.drawable.ic_sun_fill);
         return true;
     }
@@ -132,9 +132,9 @@ public class ReadingPage extends AppCompatActivity
             (new Handler(Looper.getMainLooper())).postDelayed(new ReadingPageLoader(this, 0), 1000L);
             // The flag, icon and stored preference flip together, then the list reloads in the new
             // colours.
-            if(AppUtils.isLoaded)
+            if(AppUtils.readingColorEnabled)
             {
-                AppUtils.isLoaded = false;
+                AppUtils.readingColorEnabled = false;
                 menuitem.setIcon(R.drawable.ic_sun_outline);
                 getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", 0).edit().putBoolean("reading_color_enabled", false).apply();
                 reloadContent();
@@ -142,7 +142,7 @@ public class ReadingPage extends AppCompatActivity
             {
                 loading = true;
                 (new Handler(Looper.getMainLooper())).postDelayed(new ReadingPageLoader(this, 0), 1000L);
-                AppUtils.isLoaded = true;
+                AppUtils.readingColorEnabled = true;
                 menuitem.setIcon(R.drawable.ic_sun_fill);
                 getApplicationContext().getSharedPreferences("attitude.status.hindi.attitudestatushindishayari_preferences", 0).edit().putBoolean("reading_color_enabled", true).apply();
                 reloadContent();

@@ -58,7 +58,7 @@ public class ImageEditorTest
     @Before
     public void userPanelShown()
     {
-        AppUtils.enabled = true;
+        AppUtils.userIconEnabled = true;
     }
 
     /** The editor's tool rows in order: 0 background ... 3 font ... 6 save, 7 share. */

@@ -50,7 +50,7 @@ public class LikedSavedTest
         context = RuntimeEnvironment.getApplication();
         pictures = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         // What Home's start-up sets (HomeLoadTask) for the reading page the liked quotes come from.
-        AppUtils.isLoaded = false;
+        AppUtils.readingColorEnabled = false;
     }
 
     @Test

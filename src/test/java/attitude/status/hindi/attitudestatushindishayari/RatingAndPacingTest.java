@@ -77,9 +77,9 @@ public class RatingAndPacingTest
         AppUtils.ratingDialogShown = false;
         AppUtils.ratingDisabled = false;
         AppUtils.ratingDialog = null;
-        AppUtils.isLoaded = false;
-        AppUtils.saveInProgress = false;
-        AdConfig.getInstance().enabled = false;
+        AppUtils.readingColorEnabled = false;
+        AppUtils.readingPageUsed = false;
+        AdConfig.getInstance().copyInterstitialEnabled = false;
         InterstitialManager.instance = null;
     }
 
@@ -229,7 +229,7 @@ public class RatingAndPacingTest
     public void canShowAdOnItsBoundaries()
     {
         InterstitialManager manager = InterstitialManager.getInstance();
-        AppUtils.saveInProgress = true;
+        AppUtils.readingPageUsed = true;
         manager.admobInterstitial = new ReadyAd();
         manager.shownCount = 3;
         manager.lastShownTime = System.currentTimeMillis() - 10500;
@@ -241,9 +241,9 @@ public class RatingAndPacingTest
         manager.lastShownTime = System.currentTimeMillis() - 9500;
         assertFalse(manager.canShowAd());
         manager.lastShownTime = System.currentTimeMillis() - 10500;
-        AppUtils.saveInProgress = false;
+        AppUtils.readingPageUsed = false;
         assertFalse(manager.canShowAd());
-        AppUtils.saveInProgress = true;
+        AppUtils.readingPageUsed = true;
         manager.adsDisabled = true;
         assertFalse(manager.canShowAd());
         manager.adsDisabled = false;
@@ -266,7 +266,7 @@ public class RatingAndPacingTest
         ReadyAd ad = new ReadyAd();
         manager.admobInterstitial = ad;
         manager.shownCount = 2;
-        AdConfig.getInstance().enabled = true;
+        AdConfig.getInstance().copyInterstitialEnabled = true;
 
         // The tap itself is the third counted action.
         page.recyclerView.findViewById(R.id.share_button).performClick();
@@ -315,7 +315,7 @@ public class RatingAndPacingTest
             }
         };
         app.adManager.loadTime = System.currentTimeMillis();
-        AppUtils.saveInProgress = true;
+        AppUtils.readingPageUsed = true;
         AppState.currentScreen = "MainActivity";
         AppState.screenShowsAd = true;
 

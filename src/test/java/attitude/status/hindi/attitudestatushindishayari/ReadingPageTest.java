@@ -52,10 +52,10 @@ public class ReadingPageTest
         context = RuntimeEnvironment.getApplication();
         prefs = AppState.getPreferences(context);
         // What Home's start-up sets for the page (HomeLoadTask), and the once-per-process "used" write.
-        AppUtils.isLoaded = false;
-        AppUtils.saveInProgress = false;
-        AppUtils.adShown = false;
-        AppUtils.shareCount = 0;
+        AppUtils.readingColorEnabled = false;
+        AppUtils.readingPageUsed = false;
+        AppUtils.notificationsAllowed = false;
+        AppUtils.notificationDeniedCount = 0;
         AppState.showNewBadge = false;
     }
 
@@ -131,7 +131,7 @@ public class ReadingPageTest
         assertTrue(prefs.getBoolean("reading_color_enabled", false));
         // A second toggle while the reload is pending only asks the user to wait.
         page.onOptionsItemSelected(new RoboMenuItem(R.id.night_mode_button));
-        assertTrue(AppUtils.isLoaded);
+        assertTrue(AppUtils.readingColorEnabled);
         TestSupport.await("the cards", 200, () -> page.colorAdapter != null && page.recyclerView.getVisibility() == View.VISIBLE);
         assertEquals("Please wait", TestSupport.toastText());
 

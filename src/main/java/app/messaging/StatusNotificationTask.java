@@ -27,14 +27,14 @@ import java.io.OutputStream;
  * picture in the cache folder and has TaskRunner post the notification with it. It stops quietly
  * when the service interrupts it.
  */
-public final class DelayedRunnable implements Runnable, NotificationSource {
+public final class StatusNotificationTask implements Runnable, NotificationSource {
     private static final int SIZE = 720;
 
     public final Context context;
     public final String body;
 
     /** The title is not shown: the notification carries only the picture. */
-    public DelayedRunnable(FirebaseMessagingclass service, Context context, String body, String title) {
+    public StatusNotificationTask(FirebaseMessagingclass service, Context context, String body, String title) {
         this.context = context;
         this.body = body;
     }
