@@ -127,7 +127,7 @@ public abstract class AppUtils {
       ratingDialog.findViewById(R.id.rating_five_stars).setOnClickListener(new RatingClickListener(context, 2));
       ratingDialog.findViewById(R.id.rating_later).setOnClickListener(new RatingClickListener(context, 3));
       ratingDialog.findViewById(R.id.rating_never).setOnClickListener(new RatingClickListener(context, 4));
-      ratingDialog.findViewById(2131361974).setOnClickListener(new DismissClickListener());
+      ratingDialog.findViewById(R.id.close).setOnClickListener(new DismissClickListener());
       ratingDialog.setOnCancelListener(new DialogCancelListener());
       ratingDialogShown = true;
     }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import app.gallery.ActionRunnable;
 import app.gallery2.DeleteDialogTask;
 import app.gallery2.StatusLoaderTask;
+import attitude.status.hindi.attitudestatushindishayari.R;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.SavedStatus;
 import attitude.status.hindi.attitudestatushindishayari.statusSaver.StatusSaverActivity;
 
@@ -53,7 +54,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // Created once with its layout, then reused on later clicks.
                 if (savedStatus.dialog==null){
                     savedStatus.dialog = new Dialog(savedStatus);
-                    savedStatus.dialog.setContentView(2131558552);
+                    savedStatus.dialog.setContentView(R.layout.loading_delete_saved);
                 }
                 savedStatus.runOnUiThread(new DeleteDialogTask(savedStatus, 0));
                 Thread thread = savedStatus.loaderThread;
@@ -74,7 +75,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 int defaultValue = StatusSaverActivity.DEFAULT_VALUE;
                 final StatusSaverActivity statusSaverActivity = (StatusSaverActivity)activity;
                 final Dialog dialog = new Dialog(statusSaverActivity);
-                dialog.setContentView(2131558551);
+                dialog.setContentView(R.layout.loading_delete);
                 // getWindow can return null. Color 0 makes the window background fully
                 // transparent.
                 if (((Dialog)dialog).getWindow() != null) {

@@ -21,6 +21,8 @@ import androidx.appcompat.app.AppLocalesStorageHelper;
 import androidx.core.os.LocaleListCompat;
 import androidx.core.os.LocaleListPlatformWrapper;
 
+import attitude.status.hindi.attitudestatushindishayari.R;
+
 /**
  * Runs one action picked by type: 0 shows a toast, 1 syncs app locales with the system, 2 queues
  * type 3 on a background thread, and any other value runs the default case.
@@ -39,7 +41,7 @@ public final class LocaleSetupTask implements Runnable {
         switch (this.type) {
             case 0: {
                 Context context = this.context;
-                AppUtils.showToast(context, context.getString(2131951956), true);
+                AppUtils.showToast(context, context.getString(R.string.restart_toast), true);
                 return;
             }
 

@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import analytics.AppState;
+import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
  * The type is the chosen rating. Types 0 to 3 only log inAppRating_1 to inAppRating_4. Any other
@@ -70,7 +71,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 AppUtils.ratingDisabled = true;
                 // Only the top rating persists the "rating" flag, in the preferences file named by
                 // the string resource.
-                context.getSharedPreferences(context.getString(2131951934), 0).edit().putBoolean("rating", true).apply();
+                context.getSharedPreferences(context.getString(R.string.preference_key), 0).edit().putBoolean("rating", true).apply();
                 Context appContext = context.getApplicationContext();
                 // Falls back to the activity itself when there is no application context.
                 Context reviewContext = appContext == null ? context : appContext;
