@@ -21,7 +21,7 @@ final public class ItemCache {
 
     public final synchronized ArrayList getDataClasses(Class modelClass) {
         ArrayList dataClasses;
-        // Reads straight from the delegate store; the bounded cache is not used here.
+        // Reads straight from multiModelLoaderFactory; the bounded cache is not used here.
         dataClasses = this.multiModelLoaderFactory.getDataClasses(modelClass);
         return dataClasses;
     }

@@ -24,7 +24,7 @@ public final class AdConfig {
 
     /**
      * Built on the first call; every later call returns that same object. The Alt ids and
-     * nativeAdIdBackup start empty, and enabled starts false.
+     * adManagerInterstitialId start empty, and copyInterstitialEnabled starts false.
      */
     public static AdConfig getInstance() {
         if (instance == null) {

@@ -324,7 +324,7 @@ public abstract class AppUtils {
     final Toast to = toast;
     if(to.getView() != null)
       ((TextView) to.getView().findViewById(R.id.toastText)).setText(message);
-    // When reset is true, the posted task waits 50 ms on the main looper. Otherwise it runs on the
+    // When delayed is true, the posted task waits 50 ms on the main looper. Otherwise it runs on the
     // next turn of the loop.
     int delay = 0;
     if(delayed) {

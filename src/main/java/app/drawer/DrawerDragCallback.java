@@ -40,7 +40,7 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
     @Override
     public final void onEdgeTouched() {
         androidx.viewpager2.adapter.DeferredStep runnable = this.peekRunnable;
-        // Posts closeRunnable on the layout to run 160 ms later.
+        // Posts peekRunnable on the layout to run 160 ms later.
         drawerLayout.postDelayed(runnable, 160L);
     }
 

@@ -13,7 +13,7 @@ public final class FlowFactory {
     public static SingleProcessDataStore create(Serializer serializer, List migrations, CoroutineScope scope, Function0 produceFile, int mask) {
         // Bit 4 of the mask means no list was passed
         if ((mask & 4) != 0) {
-            // Replaces the list even when one was passed; with i = 0 a null list stays null.
+            // Replaces the list even when one was passed; with mask = 0 a null list stays null.
             migrations = CollectionsKt.emptyList();
         }
         List list2 = migrations;

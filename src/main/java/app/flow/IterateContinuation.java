@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Unlike the others, this frame holds no runner; iterator and source keep the iteration position
+ * Unlike the others, this frame holds no store; iterator and source keep the iteration position
  * across suspension.
  */
 public final class IterateContinuation extends ContinuationImpl {

@@ -66,7 +66,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
     public final boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) {
         final Editable editableText = this.editText.getEditableText();
         this.deleteHelper.getClass();
-        // Same as above, but true means n and n2 count code points instead of chars.
+        // Same as above, but true means beforeLength and afterLength count code points instead of chars.
         return EmojiCompatDeleteHelper.handleDeleteSurroundingText(this, editableText, beforeLength, afterLength,
                 true) || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
     }

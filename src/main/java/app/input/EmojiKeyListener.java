@@ -57,7 +57,7 @@ public final class EmojiKeyListener implements KeyListener {
             MetaKeyKeyListener.adjustMetaAfterKeypress(editable);
             return true;
         }
-        // b2 is always false here, so the result is just the wrapped listener's.
+        // handled is always false here, so the result is just the wrapped listener's.
         return this.keyListener.onKeyDown(view, editable, keyCode, keyEvent) || handled;
     }
 
