@@ -126,7 +126,7 @@ public final class EditorSetupTask implements Runnable {
                 editor.userIconView.setOnClickListener(new EditorClickHandler(editor, 5));
 
                 // 0 is View.VISIBLE and 8 is View.GONE. The three views are shown or hidden
-                // together according to AppUtils.enabled.
+                // together according to AppUtils.userIconEnabled.
                 if (AppUtils.userIconEnabled) {
                     editor.findViewById(R.id.bottom_panel).setVisibility(0);
                     editor.userNameView.setVisibility(0);

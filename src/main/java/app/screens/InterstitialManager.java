@@ -312,7 +312,7 @@ public final class InterstitialManager {
     }
 
     /**
-     * True only when all of these hold: AppUtils.saveInProgress is set, an ad is ready, more than
+     * True only when all of these hold: AppUtils.readingPageUsed is set, an ad is ready, more than
      * minIntervalMs has passed, shownCount exceeds minShowCount, and ads are not disabled.
      * lastShownTime starts at 0, so the interval check passes before the first show.
      */

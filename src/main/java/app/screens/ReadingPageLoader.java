@@ -59,14 +59,14 @@ public final class ReadingPageLoader implements Runnable {
     }
     private void buildAdapters() {
         int pageId, catId;
-        // The "used" preference is written once per process, and saveInProgress stays true
+        // The "used" preference is written once per process, and readingPageUsed stays true
         // afterwards.
         if (!AppUtils.readingPageUsed) {
             AppUtils.readingPageUsed = true;
             AppState.getPreferences(page.getApplicationContext())
                     .edit().putBoolean("used", true).apply();
         }
-        // If the adapter for the current isLoaded mode already exists, wait 500 ms and just show
+        // If the adapter for the current readingColorEnabled mode already exists, wait 500 ms and just show
         // it on the UI thread. The sleep blocks, so mode 1 must not run on the main thread.
         if (AppUtils.readingColorEnabled ? page.colorAdapter != null
                 : page.adapter != null) {

@@ -147,7 +147,7 @@ public final class TaskRunner implements Runnable {
                     page.recyclerView.setLayoutManager(new LinearLayoutManager(1));
                     FeedAdapter feedAdapter = (FeedAdapter) this.extra;
                     NativeAdManager nativeAdManager = page.adManager;
-                    // isLoaded chooses between the two adapters. In the FeedAdapter path, any
+                    // readingColorEnabled chooses between the two adapters. In the FeedAdapter path, any
                     // native ad the manager already holds is handed over before attaching.
                     if (AppUtils.readingColorEnabled) {
                         MediaAdapter mediaAdapter = (MediaAdapter) this.payload;
@@ -169,7 +169,7 @@ public final class TaskRunner implements Runnable {
                     }
 
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
-                    // devices skip the request, as do sessions where an ad was shown or shareCount
+                    // devices skip the request, as do sessions where it was granted or notificationDeniedCount
                     // is nonzero.
                     if (AppUtils.notificationsAllowed || AppUtils.notificationDeniedCount != 0 || Build.VERSION.SDK_INT < 33) {
                     } else {

@@ -181,7 +181,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         AppState.currentScreen.equals(currentActivity.getLocalClassName());
         System.currentTimeMillis();
         long lastShownTime = InterstitialManager.getInstance().lastShownTime;
-        // All must hold: ads enabled, manager present, not on splash, ad available, saveInProgress
+        // All must hold: ads enabled, manager present, not on splash, ad available, readingPageUsed
         // set, and more than 10000 ms since the last interstitial. With singleShow on, shownCount
         // must also exceed 2. Example: a last show 8000 ms ago blocks the ad.
         if(AppState.adsEnabled)

@@ -95,7 +95,7 @@ public class ReadingPage extends AppCompatActivity
     public final boolean onCreateOptionsMenu(Menu menu)
     {
         getMenuInflater().inflate(R.menu.menu_reading, menu);
-        // AppUtils.isLoaded holds the night-mode state. The second menu entry shows the filled sun
+        // AppUtils.readingColorEnabled holds the night-mode state. The second menu entry shows the filled sun
         // while it is on.
         if(AppUtils.readingColorEnabled)
             menu.getItem(1).setIcon(R.drawable.ic_sun_fill);
