@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -65,27 +64,25 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         savedStatus.loaderThread.interrupt();
                     }
                 }
-                SavedStatus savedStatus1 = (SavedStatus) activity;
-                savedStatus1.loaderThread = new Thread(new StatusLoaderTask(savedStatus1, 1));
-                savedStatus1.loaderThread.start();
+                savedStatus.loaderThread = new Thread(new StatusLoaderTask(savedStatus, 1));
+                savedStatus.loaderThread.start();
                 return;
 
             default:
                 dialogInterface.cancel();
-                int defaultValue = StatusSaverActivity.DEFAULT_VALUE;
                 final StatusSaverActivity statusSaverActivity = (StatusSaverActivity)activity;
                 final Dialog dialog = new Dialog(statusSaverActivity);
                 dialog.setContentView(R.layout.loading_delete);
                 // getWindow can return null. Color 0 makes the window background fully
                 // transparent.
-                if (((Dialog)dialog).getWindow() != null) {
-                    ((Dialog)dialog).getWindow().setBackgroundDrawable((Drawable)(new ColorDrawable(0)));
+                if (dialog.getWindow() != null) {
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 }
 
                 // Shown before the worker starts, which receives this dialog.
                 dialog.show();
                 ActionRunnable actionRunnable = new ActionRunnable(7, statusSaverActivity, dialog);
-                (new Thread((Runnable) actionRunnable)).start();
+                (new Thread(actionRunnable)).start();
                 return;
         }
     }

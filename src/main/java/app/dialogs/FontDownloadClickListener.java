@@ -38,7 +38,6 @@ public final class FontDownloadClickListener implements View.OnClickListener {
         fontDownloadDialog.statusText.setTextColor(-16777216);
         TextView textView = fontDownloadDialog.statusText;
         Resources resources = fontDownloadDialog.activity.getResources();
-        ThreadLocal cache = ResourcesCompat.sTempTypedValue;
         textView.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.rounded_ripple_white, null));
         fontDownloadDialog.progressBar.setVisibility(0);
         // Any running download is interrupted before the field is replaced by a new thread.

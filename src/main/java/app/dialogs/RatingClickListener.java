@@ -78,7 +78,7 @@ public final class RatingClickListener implements View.OnClickListener {
 
                 ReviewServiceClient reviewClient = new ReviewServiceClient(reviewContext);
                 ReviewManager reviewManager = new ReviewManager(reviewClient);
-                ReviewServiceClient client = (ReviewServiceClient) reviewManager.service;
+                ReviewServiceClient client = reviewManager.service;
                 PlayCoreLogger logger = ReviewServiceClient.logger;
                 Object[] args = new Object[]{client.packageName};
                 logger.info("requestInAppReview (%s)", args);

@@ -13,10 +13,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import java.util.WeakHashMap;
-
 import androidx.core.view.AccessibilityDelegateCompat;
-import androidx.core.view.ViewCompat;
 
 /**
  * Makes the layout report itself as DrawerLayout and never as focusable. When CAN_HIDE_DESCENDANTS is false it also
@@ -44,7 +41,6 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateComp
             if (drawerView != null) {
                 int gravity = drawerLayout.getDrawerViewAbsoluteGravity(drawerView);
                 drawerLayout.getClass();
-                WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
                 Gravity.getAbsoluteGravity(gravity, drawerLayout.getLayoutDirection());
             }
             return true;
@@ -72,7 +68,6 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateComp
             // -1 marks the node as describing the host view itself rather than a virtual child.
             info.mVirtualDescendantId = -1;
             node.setSource(host);
-            WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
             ViewParent parentForAccessibility = host.getParentForAccessibility();
             if (parentForAccessibility instanceof View) {
                 node.setParent((View) parentForAccessibility);

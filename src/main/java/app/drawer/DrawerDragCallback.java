@@ -84,7 +84,6 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
     @Override
     public final void onViewReleased(View releasedChild, float xvel, float yvel) {
         DrawerLayout drawerLayout = this.drawerLayout;
-        int[] attrs = DrawerLayout.THEME_ATTRS;
         float onScreen = ((DrawerLayout.LayoutParams) releasedChild.getLayoutParams()).onScreen;
         int childWidth = releasedChild.getWidth();
         int left;

@@ -16,11 +16,10 @@ public final class FlowFactory {
             // Replaces the list even when one was passed; with mask = 0 a null list stays null.
             migrations = CollectionsKt.emptyList();
         }
-        List list2 = migrations;
         StatelessCallback corruptionHandler = new StatelessCallback(20);
         // The list goes into a single MigrationInitializer, so initializers always has exactly one
         // element.
-        List initializers = CollectionsKt.listOf(new MigrationInitializer(list2, null));
+        List initializers = CollectionsKt.listOf(new MigrationInitializer(migrations, null));
         return new SingleProcessDataStore(produceFile, serializer, initializers, corruptionHandler, scope);
     }
 }

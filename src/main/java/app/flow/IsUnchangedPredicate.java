@@ -24,7 +24,7 @@ public final class IsUnchangedPredicate extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        IsUnchangedPredicate isUnchangedPredicate = (IsUnchangedPredicate) create((DataState) obj, (Continuation) obj2);
+        IsUnchangedPredicate isUnchangedPredicate = (IsUnchangedPredicate) create(obj, (Continuation) obj2);
         return isUnchangedPredicate.invokeSuspend(Unit.INSTANCE);
     }
 

@@ -12,8 +12,6 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 
-import java.nio.ByteBuffer;
-
 /**
  * Wraps an editor's input connection so surrounding-text deletes go through
  * EmojiCompatDeleteHelper before the wrapped connection handles them.
@@ -46,7 +44,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
                 // A field offset of 0 means the field is absent, so the version is reported as 0.
                 // The read is absolute and leaves the buffer position unchanged.
                 extras.putInt("android.support.text.emoji.emojiCompat_metadataVersion",
-                        offset != 0 ? ((ByteBuffer) metadata.bb).getInt(offset + metadata.bb_pos) : 0);
+                        offset != 0 ? metadata.bb.getInt(offset + metadata.bb_pos) : 0);
                 editorInfo.extras.putBoolean("android.support.text.emoji.emojiCompat_replaceAll", false);
             }
         }

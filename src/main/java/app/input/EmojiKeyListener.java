@@ -37,11 +37,10 @@ public final class EmojiKeyListener implements KeyListener {
     public final boolean onKeyDown(final View view, final Editable editable, final int keyCode,
                              final KeyEvent keyEvent) {
         this.keyHelper.getClass();
-        final boolean b = false;
         boolean handled = false;
         switch (keyCode) {
             default:
-                handled = b;
+                handled = false;
                 break;
             case 67:
                 handled = EmojiProcessor.delete(editable, keyEvent, false);
