@@ -2,6 +2,7 @@ package app.dialogs;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import attitude.status.hindi.attitudestatushindishayari.R;
@@ -26,9 +27,8 @@ public final class DialogInflateListener implements ViewStub.OnInflateListener {
                 // Kind 0 wires the buttons only when the dialog is null or showing. It first sets
                 // the window to full width (-1) and wrap-content height (-2).
                 if (dialog == null || dialog.isShowing()) {
-                    Dialog dialog2 = (Dialog) dialogHolder.dialog;
-                    if (dialog2 != null && dialog2.getWindow() != null) {
-                        ((Dialog) dialogHolder.dialog).getWindow().setLayout(-1, -2);
+                    if (dialog != null && dialog.getWindow() != null) {
+                        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     inflated.findViewById(R.id.privacy_button).setOnClickListener(new PrivacyInflateClickListener(this));
                     inflated.findViewById(R.id.content_button).setOnClickListener(new ContentInflateClickListener(this));

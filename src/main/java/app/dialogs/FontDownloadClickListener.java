@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,12 +35,11 @@ public final class FontDownloadClickListener implements View.OnClickListener {
         fontDownloadDialog.statusText.setClickable(false);
         InterstitialManager.getInstance().incrementShownCount();
         fontDownloadDialog.statusText.setText(fontDownloadDialog.activity.getString(R.string.downloading_fonts));
-        // -16777216 is 0xFF000000, opaque black.
-        fontDownloadDialog.statusText.setTextColor(-16777216);
+        fontDownloadDialog.statusText.setTextColor(Color.BLACK);
         TextView textView = fontDownloadDialog.statusText;
         Resources resources = fontDownloadDialog.activity.getResources();
         textView.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.rounded_ripple_white, null));
-        fontDownloadDialog.progressBar.setVisibility(0);
+        fontDownloadDialog.progressBar.setVisibility(View.VISIBLE);
         // Any running download is interrupted before the field is replaced by a new thread.
         Thread thread = fontDownloadDialog.downloadThread;
         if (thread != null && thread.isAlive()) {

@@ -2,6 +2,7 @@ package app.dialogs;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
 
@@ -54,7 +55,7 @@ public final class LocaleSetupTask implements Runnable {
                             "androidx.appcompat.app.AppLocalesMetadataHolderService");
                     // A value of 1 means the component is already enabled. That marks the sync as
                     // done, so this case does the work at most once.
-                    if (context.getPackageManager().getComponentEnabledSetting(holderService) != 1) {
+                    if (context.getPackageManager().getComponentEnabledSetting(holderService) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         LocaleListCompat appLocales;
                         resolveLocales:
                         {
@@ -106,7 +107,7 @@ public final class LocaleSetupTask implements Runnable {
                         }
                         // The flags are ENABLED and DONT_KILL_APP, so the process keeps running
                         // after this once-only marker is set.
-                        context.getPackageManager().setComponentEnabledSetting(holderService, 1, 1);
+                        context.getPackageManager().setComponentEnabledSetting(holderService, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
                 }
                 // Set on every path through this case, including below API 33 and when the sync

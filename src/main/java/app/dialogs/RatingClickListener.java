@@ -71,7 +71,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 AppUtils.ratingDisabled = true;
                 // Only the top rating persists the "rating" flag, in the preferences file named by
                 // the string resource.
-                context.getSharedPreferences(context.getString(R.string.preference_key), 0).edit().putBoolean("rating", true).apply();
+                context.getSharedPreferences(context.getString(R.string.preference_key), Context.MODE_PRIVATE).edit().putBoolean("rating", true).apply();
                 Context appContext = context.getApplicationContext();
                 // Falls back to the activity itself when there is no application context.
                 Context reviewContext = appContext == null ? context : appContext;
@@ -88,7 +88,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 // throwing, a failed task is built, so the listener below handles both paths.
                 if (service == null) {
                     args = new Object[0];
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore", PlayCoreLogger.format((String) logger.tag, "Play Store app is either not installed or not the official version", args));
                     }
 

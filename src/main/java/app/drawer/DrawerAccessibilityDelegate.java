@@ -34,7 +34,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateComp
     public final boolean dispatchPopulateAccessibilityEvent(View view, AccessibilityEvent event) {
         // Type 32 is TYPE_WINDOW_STATE_CHANGED. Such events are consumed here with true and never
         // reach the platform delegate.
-        if (event.getEventType() == 32) {
+        if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
             event.getText();
             DrawerLayout drawerLayout = this.drawerLayout;
             View drawerView = drawerLayout.findVisibleDrawer();

@@ -77,7 +77,7 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
         // goes INVISIBLE.
         float offset = left / width;
         drawerLayout.setDrawerViewOffset(changedView, offset);
-        changedView.setVisibility(offset == 0.0f ? 4 : 0);
+        changedView.setVisibility(offset == 0.0f ? View.INVISIBLE : View.VISIBLE);
         drawerLayout.invalidate();
     }
 

@@ -42,10 +42,10 @@ public final class EmojiKeyListener implements KeyListener {
             default:
                 handled = false;
                 break;
-            case 67:
+            case KeyEvent.KEYCODE_DEL:
                 handled = EmojiProcessor.delete(editable, keyEvent, false);
                 break;
-            case 112:
+            case KeyEvent.KEYCODE_FORWARD_DEL:
                 handled = EmojiProcessor.delete(editable, keyEvent, true);
                 break;
         }
