@@ -25,8 +25,8 @@ import androidx.core.os.LocaleListPlatformWrapper;
 import attitude.status.hindi.attitudestatushindishayari.R;
 
 /**
- * Runs one action picked by type: 0 shows a toast, 1 syncs app locales with the system, 2 queues
- * type 3 on a background thread, and any other value runs the default case.
+ * Runs one action picked by type: 0 shows the restart toast, 1 syncs app locales with the
+ * system; any other type does nothing.
  */
 public final class LocaleSetupTask implements Runnable {
 
