@@ -80,9 +80,7 @@ import app.task.TaskDispatcher;
 
 import analytics.AppState;
 
-import app.ads.BannerAdCallback;
-import app.ads.LevelPlayAdCallback;
-import app.ads.NativeAdCallback;
+import callbacks.AdCallback;
 
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieResult;
@@ -134,10 +132,8 @@ public class DispatchWrapper
         LocalUriFetcherFactory,
         Reader,
         OnCompleteListener,
-        NativeAdCallback,
-        BannerAdCallback,
+        AdCallback,
         AdFinishListener,
-        LevelPlayAdCallback,
         ContentQueryWrapper,
         AccessibilityViewCommand,
         OnApplyWindowInsetsListener {

@@ -56,8 +56,7 @@ import org.json.JSONObject;
 
 /**
  * Runs one of many unrelated actions chosen by kind. Each kind casts payload and target to its own
- * types, so pairing a kind with the wrong objects throws ClassCastException. target is not final
- * because kind 21 replaces it while draining a queue.
+ * types, so pairing a kind with the wrong objects throws ClassCastException.
  */
 public final class ActionRunnable implements Runnable {
     public final int kind;

@@ -17,7 +17,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.dialogs.AppUtils;
 import app.gallery2.StatusStorage;
 import app.model.StatusItem;
-import app.permissions.PermissionHelper;
+import com.google.android.gms.internal.ads.StoragePermissions;
 import locale.LocaleHelper;
 import helpers.StatelessHelper;
 import app.tasks.HomeUiTask;
@@ -499,7 +499,7 @@ public final class HomeLoadTask implements Runnable {
                         if (AppState.topTypeStatusSaver) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
-                                        && PermissionHelper.checkPermission(activity) == PackageManager.PERMISSION_GRANTED) {
+                                        && StoragePermissions.checkReadStorage(activity) == PackageManager.PERMISSION_GRANTED) {
                                     hasPermission = true;
                                 } else {
                                     hasPermission = StatusStorage.getInstance().scopedGranted;
