@@ -18,8 +18,8 @@ public final class CollectContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit to mark a resume, then re-enters collect with this same frame.
         this.label |= Integer.MIN_VALUE;
         return this.store.collect(this);

@@ -15,8 +15,8 @@ public final class CollectStep extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Resumes the collector's emit with a null value; progress is carried by label and result.
         return this.collector.emit(null, this);

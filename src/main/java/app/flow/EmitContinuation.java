@@ -15,8 +15,8 @@ public final class EmitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Re-enters emit with this frame after the sign bit marks it as resuming.
         return this.store.emit(this);

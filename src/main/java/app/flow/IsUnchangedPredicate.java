@@ -15,22 +15,22 @@ public final class IsUnchangedPredicate extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         IsUnchangedPredicate isUnchangedPredicate = new IsUnchangedPredicate(this.initial, continuation);
         // The first argument becomes value, the state compared against initial.
-        isUnchangedPredicate.value = obj;
+        isUnchangedPredicate.value = value;
         return isUnchangedPredicate;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        IsUnchangedPredicate isUnchangedPredicate = (IsUnchangedPredicate) create(obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        IsUnchangedPredicate isUnchangedPredicate = (IsUnchangedPredicate) create(value, (Continuation) completion);
         return isUnchangedPredicate.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         DataState current = (DataState) this.value;
         DataState initial = this.initial;
         // True only when initial is neither Value nor ReadError and current is the very same

@@ -17,8 +17,8 @@ public final class IterateContinuation extends ContinuationImpl {
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return androidx.datastore.core.MigrationRunner.runMigrations(null, null, this);
     }

@@ -18,8 +18,8 @@ public final class StateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Resumes through the static handleState with a null second argument; the needed state
         // lives in this frame's fields.

@@ -17,8 +17,8 @@ public final class TransformContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The null arguments are passed on resume; the values needed afterward are held in this
         // object's fields.

@@ -42,12 +42,12 @@ public final class SpannedBundleWriter implements sk, Yl {
     }
 
     @Override
-    public void zza(Object obj) {
+    public void zza(Object value) {
         switch (this.mode) {
             // Each item becomes a Bundle. The list and the sample's long value are marshalled
             // through a Parcel, and the raw bytes are written as a single sample.
             case 1: {
-                CuesWithTiming sample = (CuesWithTiming) obj;
+                CuesWithTiming sample = (CuesWithTiming) value;
                 SubtitleTranscodingTrackOutput output = (SubtitleTranscodingTrackOutput) this.payload;
                 Assertions.checkNotNull(output.currentFormat);
                 ImmutableList items = sample.cues;
@@ -160,7 +160,7 @@ public final class SpannedBundleWriter implements sk, Yl {
                 return;
             }
             default:
-                ((kH) obj).b((jH) this.payload, this.index, offset);
+                ((kH) value).b((jH) this.payload, this.index, offset);
                 return;
         }
     }
