@@ -19,7 +19,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
 
-        // owner.b must be a StatusSaverActivity, or the cast throws. The menu is anchored to its
+        // owner.target must be a StatusSaverActivity, or the cast throws. The menu is anchored to its
         // emptyView.
         StatusSaverActivity activity = (StatusSaverActivity) this.owner.target;
         final PopupMenu popupMenu = new PopupMenu(activity, activity.emptyView);

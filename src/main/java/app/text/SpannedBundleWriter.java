@@ -63,7 +63,6 @@ public final class SpannedBundleWriter implements sk, Yl {
                         bundle.putCharSequence(Cue.FIELD_TEXT, text);
                         if (text instanceof Spanned) {
                             Spanned spanned = (Spanned) text;
-                            String tag = CustomSpanBundler.a;
                             ArrayList spanBundles = new ArrayList<>();
                             // Each span kind needs its own getSpans call, because spans are
                             // matched by class. Kinds are written in a fixed order, tagged 1 to 4.

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.text.Spanned;
 
 public final class CustomSpanBundler {
-    public static final String a = "Fi";
-
     public static Bundle spanToBundle(Spanned spanned, Object span, int kind, Bundle data) {
         Bundle bundle = new Bundle();
         bundle.putInt("0", spanned.getSpanStart(span));
